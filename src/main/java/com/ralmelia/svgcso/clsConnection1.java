@@ -1,0 +1,200 @@
+package com.ralmelia.svgcso;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.StrictMode;
+import android.util.Log;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class clsConnection1 {
+    Connection connect;
+    String un, db;
+    String passwords;
+    String call;
+    ConnectionClass1 connectionclass1;
+    Context mContext;
+    public clsConnection1(Context context)
+    {
+        this.mContext = context;
+    }
+
+    private Connection CONN(String _user, String _pass, String _DB,String _server) {
+        Connection conn = null;
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        String ConnURL;
+        try {
+            Class.forName("net.sourceforge.jtds.jdbc.Driver");
+            ConnURL = "jdbc:jtds:sqlserver://"+_server+";"
+                    + "databaseName=" + _DB + ";user=" + _user + ";password="
+                    + _pass + ";";
+            conn = DriverManager.getConnection(ConnURL);
+
+        } catch (SQLException se) {
+            Log.e("ERRO", se.getMessage());
+        } catch (ClassNotFoundException e) {
+            Log.e("ERRO", e.getMessage());
+        } catch (Exception e) {
+            Log.e("ERRO", e.getMessage());
+        }
+        return conn;
+    }
+
+    public void exeQry(String SqlCommand)
+    {
+        connectionclass1 = new ConnectionClass1();
+        call = connectionclass1.getip();
+        un = connectionclass1.getun();
+        passwords = connectionclass1.getpassword();
+        db = connectionclass1.getdb();
+        connect = CONN(un, passwords, db, call);
+        try
+        {
+            Statement cs = connect.createStatement();
+            cs.executeUpdate(SqlCommand);
+        }
+        catch (SQLException e) {
+        }
+    }
+
+    public String SelectScalar(String SqlCommand)
+    {
+        String Value = null;
+        connectionclass1 = new ConnectionClass1();
+        call = connectionclass1.getip();
+        un = connectionclass1.getun();
+        passwords = connectionclass1.getpassword();
+        db = connectionclass1.getdb();
+        connect = CONN(un, passwords, db, call);
+        try
+        {
+            Statement cs = connect.createStatement();
+            ResultSet rs;
+            rs = cs.executeQuery(SqlCommand);
+            if(rs.next())
+            {
+                Value = rs.getString("Value").toString();
+            }
+            else
+            {
+                Value = "";
+            }
+            return Value;
+        }
+        catch (SQLException e) {
+            return Value;
+        }
+    }
+
+    public ResultSet SelectDS(String SqlCommand)
+    {
+        ResultSet rs=null;
+        connectionclass1 = new ConnectionClass1();
+        call = connectionclass1.getip();
+        un = connectionclass1.getun();
+        passwords = connectionclass1.getpassword();
+        db = connectionclass1.getdb();
+        connect = CONN(un, passwords, db, call);
+        try
+        {
+            Statement cs = null;
+            cs = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            rs = cs.executeQuery(SqlCommand);
+        }
+        catch (SQLException e) {
+        }
+        return rs;
+    }
+
+    public ResultSet SelectSP(String SqlCommand)
+    {
+        ResultSet rs=null;
+        connectionclass1 = new ConnectionClass1();
+        call = connectionclass1.getip();
+        un = connectionclass1.getun();
+        passwords = connectionclass1.getpassword();
+        db = connectionclass1.getdb();
+        connect = CONN(un, passwords, db, call);
+        String query = "EXEC "+SqlCommand;
+        try
+        {
+            Statement cs = null;
+            cs = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            rs = cs.executeQuery(query);
+        }
+        catch (SQLException e) {
+        }
+        return rs;
+    }
+    public boolean isNetworkConnected()
+    {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo ni = cm.getActiveNetworkInfo();
+        if (ni == null)
+        {
+            return false;
+        }
+        else
+            return true;
+    }
+    public void showMessage(String Title,String Message)
+    {
+        AlertDialog.Builder builder =new AlertDialog.Builder(mContext);
+        builder.setCancelable(true);
+        builder.setPositiveButton("OK",null);
+        builder.setTitle(Title);
+        builder.setMessage(Message);
+        builder.show();
+    }
+
+    public String CurrentDate()
+    {
+        Calendar c = Calendar.getInstance();
+        SimpleDateFormat df = new SimpleDateFormat("dd-MMM-yyyy");
+        String formattedDate = df.format(c.getTime());
+        return formattedDate;
+    }
+
+    public Integer dateDiff(String StartDate,String EndDate)
+    {
+        long diff = -1;
+        try {
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
+                Date date1 = sdf.parse(StartDate);
+                Date date2 = sdf.parse(EndDate);
+                diff = 1 + Math.abs(date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000);
+                Log.e("HERE", "HERE: " + Long.toString(diff));
+            } catch (Exception exception) {
+            Log.e("DIDN'T WORK", "exception " + exception);
+        }
+        return (int)diff;
+    }
+
+    public String dateAdd(String Date, Integer Days){
+        if(Days >0 ){
+            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+            Calendar c = Calendar.getInstance();
+            try {
+                c.setTime(format.parse(Date));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            c.add(Calendar.DATE, Days);
+            SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
+            Date resultdate = new Date(c.getTimeInMillis());
+           return sdf.format(resultdate);
+        }
+        else return Date;
+    }
+}

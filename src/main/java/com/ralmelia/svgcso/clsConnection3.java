@@ -1,0 +1,201 @@
+package com.ralmelia.svgcso;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.StrictMode;
+import android.util.Log;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class clsConnection3 {
+
+    String un, passwords, db, call;
+    ConnectionClass3 connectionclass3;
+    Connection connect;
+    Context mContext;
+
+
+    public clsConnection3(Context context) {
+        mContext = context;
+    }
+
+    @SuppressLint("NewApi")
+    private Connection CONN(String un,String Password,String db,String Ip) {
+        StrictMode.ThreadPolicy policy=new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        Connection CONN = null;
+        String ConnURL = null;
+        try{
+            Class.forName("net.sourceforge.jtds.jdbc.Driver");
+            ConnURL ="jdbc:jtds:sqlserver://"+Ip+";databaseName="+db+";user=" + un + ";password=" + Password + ";";
+            CONN = DriverManager.getConnection(ConnURL);
+        }
+
+        catch (SQLException se){
+            Log.e("ERRO",se.getMessage());
+        } catch (ClassNotFoundException e){
+            Log.e("ERRO",e.getMessage());
+        } catch (Exception e){
+            Log.e("ERRO",e.getMessage());
+        }
+        return CONN;
+    }
+
+    /**
+     * Execute the procedure with an update or Delete statement
+     * @param sQry statement to run
+     */
+    public void exeQry(String sQry) {
+        connectionclass3 = new ConnectionClass3();
+        call = connectionclass3.getip(); //Server name or IP
+        un = connectionclass3.getun(); //Username
+        passwords = connectionclass3.getpassword(); //Password
+        db = connectionclass3.getdb(); //Database name
+        connect = CONN(un, passwords, db, call); // Open Connection
+
+        Statement stmt;
+        try {
+            stmt = connect.createStatement();
+            stmt.executeUpdate(sQry);
+        } catch (SQLException e) {
+        }
+
+    }
+    /**
+     * Runs a query and returns the "Value" column of the first row, or "" if there is no row
+     * @param sQry query to run
+     */
+    public String SelectScalar(String sQry) {
+        connectionclass3 = new ConnectionClass3();
+        call = connectionclass3.getip(); //Server name or IP
+        un = connectionclass3.getun(); //Username
+        passwords = connectionclass3.getpassword(); //Password
+        db = connectionclass3.getdb(); //Database name
+        connect = CONN(un, passwords, db, call); // Open Connection
+
+        Statement stmt;
+        String Value = null;
+        try {
+            stmt = connect.createStatement();
+            ResultSet rss = stmt.executeQuery(sQry);
+            if(rss.next()){
+                Value=rss.getString("Value").toString();
+            }else{
+                Value="";
+            }
+            return Value;
+        } catch (SQLException e) {
+        }
+        return Value;
+
+    }
+
+    /**
+     * Runs a query and returns a scrollable, read-only result set
+     * @param sQry query to run
+     */
+    public ResultSet SelectDS(String sQry) {
+        connectionclass3 = new ConnectionClass3();
+        call = connectionclass3.getip(); //Server name or IP
+        un = connectionclass3.getun(); //Username
+        passwords = connectionclass3.getpassword(); //Password
+        db = connectionclass3.getdb(); //Database name
+        connect = CONN(un, passwords, db, call); // Open Connection
+
+        Statement stmt;
+        ResultSet rss = null;
+        try {
+            stmt = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            rss = stmt.executeQuery(sQry);
+
+        } catch (SQLException e) {
+        }
+        return rss;
+
+    }
+
+    /**
+     * Select SP only , execute SP
+     * @param sQry procedure name and arguments
+     */
+    public ResultSet SelectSP(String sQry) {
+        connectionclass3 = new ConnectionClass3();
+        call = connectionclass3.getip(); //Server name or IP
+        un = connectionclass3.getun(); //Username
+        passwords = connectionclass3.getpassword(); //Password
+        db = connectionclass3.getdb(); //Database name
+        connect = CONN(un, passwords, db, call); // Open Connection
+        String Qry ="EXEC " + sQry;
+        Statement stmt;
+        ResultSet rss = null;
+        try {
+            stmt = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+                    ResultSet.CONCUR_READ_ONLY);
+
+            rss = stmt.executeQuery(Qry);
+
+        } catch (SQLException e) {
+        }
+        return rss;
+    }
+
+    public boolean isNetworkConnected() {
+        return ((ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
+    }
+
+    public void showMessage(String title, String info) {
+        AlertDialog.Builder dlg = new AlertDialog.Builder(mContext);
+        dlg.setCancelable(true);
+        dlg.setPositiveButton("OK", null);
+        dlg.setTitle(title);
+        dlg.setMessage(info);
+        dlg.show();
+    }
+
+    public String CurrentDate() {
+        Calendar cal = Calendar.getInstance();
+        SimpleDateFormat curdate = new SimpleDateFormat("dd-MMM-yyyy");
+        return curdate.format(cal.getTime());
+    }
+
+    public Integer dateDiff(String dt1,String dt2) {
+        long Value = -1;
+        try {
+            SimpleDateFormat myFormat = new SimpleDateFormat("MM/dd/yyyy");
+            Date date1 = myFormat.parse(dt1);
+            Date date2 = myFormat.parse(dt2);
+            long diff = Math.abs(date2.getTime() - date1.getTime());
+            Value = 1 + diff / (1000 * 60 * 60 * 24);
+            Log.e("HERE", "HERE: " + Long.toString(Value));
+        } catch (Exception exception) {
+            Log.e("DIDN'T WORK", "exception " + exception);
+        }
+        return (int) Value;
+    }
+    public String dateAdd(String date,Integer days){
+
+        if(days>0){
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy");
+            Calendar cal = Calendar.getInstance();
+            try {
+                cal.setTime(simpleDateFormat.parse(date));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            cal.add(Calendar.DATE, days);
+            date = new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis()));
+        }
+
+        return date;
+    }
+}

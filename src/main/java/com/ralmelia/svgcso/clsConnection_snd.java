@@ -1,0 +1,175 @@
+package com.ralmelia.svgcso;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.StrictMode;
+import android.util.Log;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+public class clsConnection_snd {
+    ConnectionClass_snd ConnectionClass_snd;
+    String call;
+    String un;
+    String passwords;
+    String db;
+    Context mContext;
+    Connection connect;
+
+    public clsConnection_snd(Context c) {
+        this.mContext = c;
+    }
+
+    private Connection CONN(String Username, String Password, String Database, String servername) {
+        StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+        StrictMode.setThreadPolicy(policy);
+        Connection Conn = null;
+        String ConnURL = null;
+        try {
+            Class.forName("net.sourceforge.jtds.jdbc.Driver");
+            ConnURL = "jdbc:jtds:sqlserver://" + servername + ";"
+                    + "databaseName=" + Database + ";user="
+                    + Username + ";password=" + Password + ";";
+            Conn = DriverManager.getConnection(ConnURL);
+        } catch (SQLException se) {
+            Log.e("ERRO", se.getMessage());
+        } catch (ClassNotFoundException e) {
+            Log.e("ERRO", e.getMessage());
+        } catch (Exception e) {
+            Log.e("ERRO", e.getMessage());
+        }
+        return Conn;
+    }
+
+    public void exeQry(String qry) {
+        ConnectionClass_snd = new ConnectionClass_snd();
+        call = ConnectionClass_snd.getip();
+        un = ConnectionClass_snd.getun();
+        passwords = ConnectionClass_snd.getpassword();
+        db = ConnectionClass_snd.getdb();
+        connect = CONN(un, passwords, db, call);
+        try {
+            Statement stm = connect.createStatement();
+            stm.executeUpdate(qry);
+        } catch (SQLException ex) {
+        }
+    }
+
+    public String SelectScalar(String qry) {
+        String ReturnValue = null;
+        ConnectionClass_snd = new ConnectionClass_snd();
+        call = ConnectionClass_snd.getip();
+        un = ConnectionClass_snd.getun();
+        passwords = ConnectionClass_snd.getpassword();
+        db = ConnectionClass_snd.getdb();
+        connect = CONN(un, passwords, db, call);
+        try {
+            Statement stm = connect.createStatement();
+            ResultSet rs = stm.executeQuery(qry);
+            if (rs.next()) {
+                ReturnValue = rs.getString("Value").toString();
+            } else {
+                ReturnValue = "";
+            }
+        } catch (SQLException ex) {
+        }
+        return ReturnValue;
+    }
+
+    public ResultSet SelectDS(String qry1) {
+        ResultSet ds1 = null;
+        ConnectionClass_snd = new ConnectionClass_snd();
+        call = ConnectionClass_snd.getip();
+        un = ConnectionClass_snd.getun();
+        passwords = ConnectionClass_snd.getpassword();
+        db = ConnectionClass_snd.getdb();
+        connect = CONN(un, passwords, db, call);
+        try {
+            Statement stm = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            ds1 = stm.executeQuery(qry1);
+        } catch (SQLException ex) {
+        }
+        return ds1;
+    }
+
+    public ResultSet SelectSP(String SP) {
+        String msQuery = null;
+        ResultSet rs = null;
+
+        ConnectionClass_snd = new ConnectionClass_snd();
+        call = ConnectionClass_snd.getip();
+        un = ConnectionClass_snd.getun();
+        passwords = ConnectionClass_snd.getpassword();
+        db = ConnectionClass_snd.getdb();
+        connect = CONN(un, passwords, db, call);
+
+        msQuery = "EXEC " + SP;
+        try {
+            Statement stm = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
+            rs = stm.executeQuery(msQuery);
+        } catch (SQLException ex) {
+        }
+        return rs;
+    }
+
+    public boolean isNetworkConnected() {
+        ConnectivityManager cm = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return cm.getActiveNetworkInfo() != null;
+    }
+
+    public void showMessage(String title, String message) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
+        builder.setCancelable(true);
+        builder.setPositiveButton("OK", null);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.show();
+    }
+
+    public String CurrentDate() {
+        Calendar Cal = Calendar.getInstance();
+        SimpleDateFormat simpleformat = new SimpleDateFormat("dd-MMM-yyyy");
+        return (simpleformat.format(Cal.getTime()));
+    }
+
+    public Integer dateDiff(String dateStart, String dateStop) {
+        int diff = -1;
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+            Date d1 = format.parse(dateStart);
+            Date d2 = format.parse(dateStop);
+            long diffInMillisec = Math.abs(d2.getTime() - d1.getTime());
+            long diffInDays = (diffInMillisec / (24 * 60 * 60 * 1000)) + 1;
+            diff = (int) diffInDays;
+            Log.e("HERE", "HERE: " + Long.toString(diffInDays));
+        } catch (Exception e) {
+            Log.e("DIDN'T WORK", "exception " + e);
+            diff = -1;
+        }
+        return diff;
+    }
+
+    public String dateAdd(String date, Integer diff) {
+        if (diff > 0) {
+            SimpleDateFormat format = new SimpleDateFormat("MM/dd/yyyy");
+            Calendar cal = Calendar.getInstance();
+            try {
+                cal.setTime(format.parse(date));
+            } catch (ParseException e) {
+                e.printStackTrace();
+            }
+            cal.add(Calendar.DATE, diff);
+            return (new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis())));
+        }
+        return date;
+    }
+}
