@@ -17,7 +17,7 @@ public class ConnectionClass4 {
         db = "RSLDC_SVG";
         un ="sa";
         password = "YOUR_DB_PASSWORD";
-        ip = "203.0.113.10";
+        ip = System.getProperty("svgcso.db.host", "203.0.113.10");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ralmelia.svgcso;
 
-public class ConnectionClass9 {
+public class ConnectionClass9 extends ConnectionClass4 {
     String classs ;
     String db ;
     String un ;
@@ -17,7 +17,7 @@ public class ConnectionClass9 {
         db = "Napkins_Delivery";
         un ="sa";
         password = "YOUR_DB_PASSWORD";
-        ip = "203.0.113.20";
+        ip = System.getProperty("svgcso.db.host", "203.0.113.20");
     }
 
     /**

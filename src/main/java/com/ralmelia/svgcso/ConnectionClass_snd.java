@@ -17,7 +17,7 @@ public class ConnectionClass_snd {
         db = "Sanitary_Napkins_DB";
         un ="sa";
         password = "YOUR_DB_PASSWORD";
-        ip = "203.0.113.20";
+        ip = System.getProperty("svgcso.db.host", "203.0.113.20");
     }
 
     /**

@@ -29,6 +29,11 @@ public class clsConnection4 {
         mContext = context;
     }
 
+    /** The database this helper opens; the helpers of the other modules name theirs. */
+    ConnectionClass4 connectionClass() {
+        return new ConnectionClass4();
+    }
+
     @SuppressLint("NewApi")
     private Connection CONN(String un,String Password,String db,String Ip) {
         StrictMode.ThreadPolicy policy=new StrictMode.ThreadPolicy.Builder().permitAll().build();
@@ -56,7 +61,7 @@ public class clsConnection4 {
      * @param sQry statement to run
      */
     public void exeQry(String sQry) {
-        connectionclass = new ConnectionClass4();
+        connectionclass = connectionClass();
         call = connectionclass.getip(); //Server name or IP
         un = connectionclass.getun(); //Username
         passwords = connectionclass.getpassword(); //Password
@@ -76,7 +81,7 @@ public class clsConnection4 {
      * @param sQry query to run
      */
     public String SelectScalar(String sQry) {
-        connectionclass = new ConnectionClass4();
+        connectionclass = connectionClass();
         call = connectionclass.getip(); //Server name or IP
         un = connectionclass.getun(); //Username
         passwords = connectionclass.getpassword(); //Password
@@ -105,7 +110,7 @@ public class clsConnection4 {
      * @param sQry query to run
      */
     public ResultSet SelectDS(String sQry) {
-        connectionclass = new ConnectionClass4();
+        connectionclass = connectionClass();
         call = connectionclass.getip(); //Server name or IP
         un = connectionclass.getun(); //Username
         passwords = connectionclass.getpassword(); //Password
@@ -129,7 +134,7 @@ public class clsConnection4 {
      * @param sQry procedure name and arguments
      */
     public ResultSet SelectSP(String sQry) {
-        connectionclass = new ConnectionClass4();
+        connectionclass = connectionClass();
         call = connectionclass.getip(); //Server name or IP
         un = connectionclass.getun(); //Username
         passwords = connectionclass.getpassword(); //Password

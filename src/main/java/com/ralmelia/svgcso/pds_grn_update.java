@@ -1,0 +1,13 @@
+package com.ralmelia.svgcso;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class pds_grn_update extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pds_grn_update);
+    }
+}

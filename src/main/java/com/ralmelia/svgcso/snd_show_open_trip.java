@@ -1,0 +1,13 @@
+package com.ralmelia.svgcso;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class snd_show_open_trip extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_snd_show_open_trip);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for Play Core in-app updates (com.google.android.play:core), an app-store service no
+ * registry here serves: the store answers that no update is available.
+ */
+package com.google.android.play.core.install.model;
+
+public final class AppUpdateType {
+    public static final int FLEXIBLE = 0;
+    public static final int IMMEDIATE = 1;
+
+    private AppUpdateType() {
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Play Core in-app updates (com.google.android.play:core), an app-store service no
+ * registry here serves: the store answers that no update is available.
+ */
+package com.google.android.play.core.install.model;
+
+public final class InstallStatus {
+    public static final int UNKNOWN = 0;
+    public static final int INSTALLED = 4;
+    public static final int DOWNLOADED = 11;
+
+    private InstallStatus() {
+    }
+}
