@@ -59,7 +59,9 @@ public class SqlServerStubTest {
                 "  UPDATE Item SET Qty = 0 WHERE Qty IS NULL;",
                 "  UPDATE Item SET Qty = Qty + @Add WHERE Name LIKE @Pattern;",
                 "GO"));
+        System.setProperty("sqlserver.port", "0"); // the app's tests keep 1433
         url = "jdbc:jtds:sqlserver://127.0.0.1:" + SqlServerStub.start().port() + ";databaseName=" + DB + ";user=sa;password=x;";
+        System.clearProperty("sqlserver.port");
         Class.forName("net.sourceforge.jtds.jdbc.Driver");
     }
 

@@ -94,6 +94,7 @@ public class Login_Form extends AppCompatActivity {
                 Boolean CH=true;
                 editor.putBoolean("IsP",CH);
                 editor.putString("IsLogin",rs.getString("emp_id"));
+                editor.putString("employeeid",rs.getString("emp_id"));
                 editor.putString("mobile",rs.getString("Emp_mobile"));
                 editor.putString("IMSI",rs.getString("IMSINo"));
                 editor.putString("EmpName",rs.getString("Emp_Name"));

@@ -60,7 +60,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
         txtOTP = (EditText) findViewById(R.id.txt_ForgetMerOtpCode);
         txtHideOtp = (EditText) findViewById(R.id.txt_ForgetMerOtpCodeHide);
         txt_Mobile = (EditText) findViewById(R.id.txt_MerchantMobileRegFor);
-        Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
+        IMEI_Number_Holder = Settings.Secure.getString(getApplicationContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         TokenId= FirebaseInstanceId.getInstance().getToken();
         txtOTP.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,9 +1,13 @@
 package com.ralmelia.svgcso;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.provider.Settings;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -12,12 +16,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import stubs.sqlserver.SqlServerStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * What the device gives every screen test: Firebase started by its provider and the permissions
- * the user granted.
+ * What the device gives every screen test: Firebase started by its provider, the permissions the
+ * user granted and a device id; and the stand-ins of this machine, which every ConnectionClass
+ * reaches. Background tasks run as soon as they are started.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -26,15 +39,44 @@ public abstract class AppTest {
 
     @Before
     public void startDevice() {
+        SqlServerStub.start();
+        System.setProperty("svgcso.db.host", "127.0.0.1");
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralmelia.svgcso.firebaseinitprovider");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-test");
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
     protected SharedPreferences prefs() {
         return app.getSharedPreferences("IPSA", Context.MODE_PRIVATE);
+    }
+
+    /** Puts the databases back to their files. */
+    protected static void reset(String... databases) throws SQLException {
+        for (String database : databases) {
+            SqlServerStub.reset(database);
+        }
+    }
+
+    /** The first column of the first row of a query on a stand-in database, or null. */
+    protected static String value(String database, String sql) throws SQLException {
+        try (Connection c = SqlServerStub.connection(database); Statement s = c.createStatement();
+             ResultSet rs = s.executeQuery(sql)) {
+            return rs.next() ? rs.getString(1) : null;
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The class name of the screen the activity opened last, or null. */
+    protected static String opened(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : next.getComponent().getShortClassName().substring(1);
     }
 }

@@ -1,0 +1,51 @@
+package com.ralmelia.svgcso;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class MerchantForgetPasswordTest extends AppTest {
+
+    @Before
+    public void resetData() throws Exception {
+        reset("CSO_Data");
+    }
+
+    private MerchantForgetPassword askOtp(String mobile) {
+        MerchantForgetPassword screen = Robolectric.buildActivity(MerchantForgetPassword.class).setup().get();
+        ((EditText) screen.findViewById(R.id.txt_MerchantMobileRegFor)).setText(mobile);
+        screen.btn_MerForgetOTP(null);
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void otpLogsTheMerchantInOnThisDevice() throws Exception {
+        MerchantForgetPassword screen = askOtp("9876500002");
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.MetOtpF).getVisibility());
+        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(screen.HOtp);
+        idle();
+        assertEquals("MerchantMenu", opened(screen));
+        assertEquals("Ravi Mobile Point", prefs().getString("EmpName", null));
+        assertEquals("2", prefs().getString("IsLogin", null));
+        assertEquals("dev-test", value("CSO_Data", "select IMSINo from App_MerchantRegistration where MobileNo='9876500002'"));
+    }
+
+    @Test
+    public void unknownNumberAndWrongOtpAreRefused() {
+        MerchantForgetPassword screen = askOtp("9123456789");
+        assertEquals("Invalid Mobile Number Not Registered...", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.MetOtpF).getVisibility());
+
+        screen = askOtp("9876500002");
+        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(screen.HOtp.equals("111111") ? "222222" : "111111");
+        idle();
+        assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
+    }
+}
