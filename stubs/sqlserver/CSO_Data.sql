@@ -80,3 +80,12 @@ GO
 CREATE PROCEDURE App_getLogin_Partner @MobileNo AS
   SELECT emp_id, AttThru, RManager FROM App_Employee_Master WHERE Emp_mobile = @MobileNo AND Active = 1;
 GO
+
+-- >>> issue 5: merchant menu, account, profile, wallet and help
+-- <<< issue 5
+
+-- >>> issues 6-7: products, cart, payments, orders, rates, tracking; sales, leads, surveys, e-Mitra
+-- <<< issues 6-7
+
+-- >>> issue 8: employee attendance, expenses and payout
+-- <<< issue 8

@@ -117,6 +117,18 @@ public class clsConnection1 {
         return rs;
     }
 
+    /**
+     * Runs a statement whose values are ? parameters: its rows, scrollable, or null when it only
+     * changes data
+     * @param sQry statement with ? for each value
+     * @param params the values
+     */
+    public ResultSet SelectDS(String sQry, Object... params) throws SQLException {
+        ConnectionClass1 settings = new ConnectionClass1();
+        return SqlParams.run(CONN(settings.getun(), settings.getpassword(), settings.getdb(), settings.getip()),
+                sQry, params);
+    }
+
     public ResultSet SelectSP(String SqlCommand)
     {
         ResultSet rs=null;

@@ -128,6 +128,18 @@ public class clsConnection2 {
      * Select SP only , execute SP
      * @param sQry procedure name and arguments
      */
+    /**
+     * Runs a statement whose values are ? parameters: its rows, scrollable, or null when it only
+     * changes data
+     * @param sQry statement with ? for each value
+     * @param params the values
+     */
+    public ResultSet SelectDS(String sQry, Object... params) throws SQLException {
+        ConnectionClass2 settings = new ConnectionClass2();
+        return SqlParams.run(CONN(settings.getun(), settings.getpassword(), settings.getdb(), settings.getip()),
+                sQry, params);
+    }
+
     public ResultSet SelectSP(String sQry) {
         connectionclass2 = new ConnectionClass2();
         call = connectionclass2.getip(); //Server name or IP

@@ -133,6 +133,18 @@ public class clsConnection4 {
      * Select SP only , execute SP
      * @param sQry procedure name and arguments
      */
+    /**
+     * Runs a statement whose values are ? parameters: its rows, scrollable, or null when it only
+     * changes data
+     * @param sQry statement with ? for each value
+     * @param params the values
+     */
+    public ResultSet SelectDS(String sQry, Object... params) throws SQLException {
+        ConnectionClass4 settings = connectionClass();
+        return SqlParams.run(CONN(settings.getun(), settings.getpassword(), settings.getdb(), settings.getip()),
+                sQry, params);
+    }
+
     public ResultSet SelectSP(String sQry) {
         connectionclass = connectionClass();
         call = connectionclass.getip(); //Server name or IP

@@ -101,6 +101,18 @@ public class clsConnection_snd {
         return ds1;
     }
 
+    /**
+     * Runs a statement whose values are ? parameters: its rows, scrollable, or null when it only
+     * changes data
+     * @param sQry statement with ? for each value
+     * @param params the values
+     */
+    public ResultSet SelectDS(String sQry, Object... params) throws SQLException {
+        ConnectionClass_snd settings = new ConnectionClass_snd();
+        return SqlParams.run(CONN(settings.getun(), settings.getpassword(), settings.getdb(), settings.getip()),
+                sQry, params);
+    }
+
     public ResultSet SelectSP(String SP) {
         String msQuery = null;
         ResultSet rs = null;

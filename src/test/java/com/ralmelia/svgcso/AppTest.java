@@ -39,8 +39,10 @@ public abstract class AppTest {
 
     @Before
     public void startDevice() {
-        SqlServerStub.start();
-        System.setProperty("svgcso.db.host", "127.0.0.1");
+        if (System.getProperty("sqlserver.port") == null) {
+            System.setProperty("sqlserver.port", "0");
+        }
+        System.setProperty("svgcso.db.host", "127.0.0.1:" + SqlServerStub.start().port());
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralmelia.svgcso.firebaseinitprovider");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
