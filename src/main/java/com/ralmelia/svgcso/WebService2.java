@@ -2,9 +2,8 @@ package com.ralmelia.svgcso;
 
 // settings: svgcso.ws2.url (SOAP endpoint, default http://203.0.113.20/agentservice/WebService.asmx)
 
-import android.util.Xml;
-
 import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserFactory;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -96,8 +95,9 @@ public class WebService2 {
             return null;
         }
         try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
+            XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
+            factory.setNamespaceAware(true);
+            XmlPullParser parser = factory.newPullParser();
             parser.setInput(new StringReader(xml));
             int event = parser.getEventType();
             while (event != XmlPullParser.END_DOCUMENT) {
