@@ -89,3 +89,53 @@ GO
 
 -- >>> issue 8: employee attendance, expenses and payout
 -- <<< issue 8
+
+-- >>> issue 4: what the web stand-ins' test of SaleRegister's SMS and WhatsApp sends needs while
+-- issue 7's part of this file is unwritten; drop each object here that issue 7's part defines.
+CREATE TABLE IF NOT EXISTS App_SaleLeadRegister (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  CustomerName NVARCHAR(100),
+  CustomerMobile NVARCHAR(15),
+  ProductName NVARCHAR(100),
+  Quantity NVARCHAR(10),
+  MRPAmount NVARCHAR(20),
+  Remark NVARCHAR(200)
+);
+CREATE TABLE IF NOT EXISTS App_SaleRegister (
+  SaleId INT IDENTITY(1,1) PRIMARY KEY,
+  ProductName NVARCHAR(100),
+  CustomerName NVARCHAR(100),
+  CustomerMobile NVARCHAR(15),
+  OtherProduct NVARCHAR(100),
+  Quantity NVARCHAR(10),
+  Discount NVARCHAR(20),
+  SaleAmount NVARCHAR(20),
+  PaymentMode NVARCHAR(30),
+  TransactionNo NVARCHAR(50),
+  Remark NVARCHAR(200),
+  EntryBy NVARCHAR(15),
+  EntryType NVARCHAR(20),
+  LeadId NVARCHAR(20),
+  EntryDate DATETIME DEFAULT GETDATE()
+);
+GO
+
+-- sales entered by the logged-in merchant or partner (@IsLogin: merchant nid or emp_id) this month and today
+CREATE PROCEDURE App_getSaleRegisterCountMTDFTD @IsLogin AS
+  SELECT COUNT(*) AS MCount,
+         SUM(CASE WHEN CAST(EntryDate AS DATE) = CAST(GETDATE() AS DATE) THEN 1 ELSE 0 END) AS SDCount
+    FROM App_SaleRegister
+    WHERE YEAR(EntryDate) = YEAR(GETDATE()) AND MONTH(EntryDate) = MONTH(GETDATE())
+      AND (EntryBy IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS NVARCHAR(20)) = @IsLogin)
+        OR EntryBy IN (SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @IsLogin));
+GO
+
+CREATE PROCEDURE App_insertSaleRegisterNew @ProductName, @CustomerName, @CustomerMobile, @OtherProduct, @Quantity,
+    @Discount, @SaleAmount, @PaymentMode, @TransactionNo, @Remark, @EntryBy, @EntryType, @LeadId AS
+  INSERT INTO App_SaleRegister (ProductName, CustomerName, CustomerMobile, OtherProduct, Quantity, Discount, SaleAmount,
+      PaymentMode, TransactionNo, Remark, EntryBy, EntryType, LeadId)
+    VALUES (@ProductName, @CustomerName, @CustomerMobile, @OtherProduct, @Quantity, @Discount, @SaleAmount,
+      @PaymentMode, @TransactionNo, @Remark, @EntryBy, @EntryType, @LeadId);
+  SELECT @@IDENTITY AS SaleId;
+GO
+-- <<< issue 4

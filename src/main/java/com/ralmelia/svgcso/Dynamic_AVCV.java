@@ -548,7 +548,7 @@ public class Dynamic_AVCV extends AppCompatActivity {
                 "    \"ImageData\":\""+imageEncoded+"\"\r\n" +
                 "}");
         Request request = new Request.Builder()
-                .url("https://imageapi.upload-service.example/api/Values/Post")
+                .url(System.getProperty("svgcso.uploadservice.url", "https://imageapi.upload-service.example/api/Values/Post"))
                 .method("POST", body)
                 .addHeader("User", "SVG")
                 .addHeader("Content-Type", "application/json")

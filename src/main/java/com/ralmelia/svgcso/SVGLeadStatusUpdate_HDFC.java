@@ -1497,7 +1497,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
                 " \"s3DirectoryName\":\"avcv\",\r\n" +
                 " \"s3FileName\": \""+ randomValue +"\",\r\n" + "    \"ImageData\":\""+ imageEncoded +"\"\r\n}");
         Request request = new Request.Builder()
-                .url("https://imageapi.example/api/Values/Post")
+                .url(System.getProperty("svgcso.imageapi.url", "https://imageapi.example/api/Values/Post"))
                 .method("POST", body)
                 .addHeader("User", "SVG")
                 .addHeader("Content-Type", "application/json")

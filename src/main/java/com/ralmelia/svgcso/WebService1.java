@@ -29,7 +29,11 @@ public class WebService1 {
      * fails. Never throws.
      */
     public static String invokeHelloWorldWS(String text, String webMethodName) {
-        String url = System.getProperty("svgcso.ws1.url", DEFAULT_URL);
+        return invoke(System.getProperty("svgcso.ws1.url", DEFAULT_URL), text, webMethodName);
+    }
+
+    /** The same call to the SOAP service at url (WebService2 calls the agent service with it). */
+    static String invoke(String url, String text, String webMethodName) {
         HttpURLConnection conn = null;
         try {
             String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"

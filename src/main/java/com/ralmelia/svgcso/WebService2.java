@@ -2,25 +2,12 @@ package com.ralmelia.svgcso;
 
 // settings: svgcso.ws2.url (SOAP endpoint, default http://203.0.113.20/agentservice/WebService.asmx)
 
-import android.util.Xml;
-
-import org.xmlpull.v1.XmlPullParser;
-
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.StringReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-
 /**
- * SOAP 1.1 client of the agent web service (AgentDetails).
+ * SOAP 1.1 client of the agent web service (AgentDetails): WebService1's call at this service's
+ * address.
  */
 public class WebService2 {
 
-    private static final String NAMESPACE = "http://tempuri.org/";
     private static final String DEFAULT_URL = "http://203.0.113.20/agentservice/WebService.asmx";
 
     /**
@@ -29,130 +16,6 @@ public class WebService2 {
      * fails. Never throws.
      */
     public static String invokeHelloWorldWS(String text, String webMethodName) {
-        String url = System.getProperty("svgcso.ws2.url", DEFAULT_URL);
-        HttpURLConnection conn = null;
-        try {
-            String envelope = "<?xml version=\"1.0\" encoding=\"utf-8\"?>"
-                    + "<soap:Envelope xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\""
-                    + " xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\""
-                    + " xmlns:soap=\"http://schemas.xmlsoap.org/soap/envelope/\">"
-                    + "<soap:Body>"
-                    + "<" + webMethodName + " xmlns=\"" + NAMESPACE + "\">"
-                    + "<name>" + escapeXml(text) + "</name>"
-                    + "</" + webMethodName + ">"
-                    + "</soap:Body>"
-                    + "</soap:Envelope>";
-            byte[] body = envelope.getBytes("UTF-8");
-
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(15000);
-            conn.setReadTimeout(30000);
-            conn.setRequestMethod("POST");
-            conn.setDoInput(true);
-            conn.setDoOutput(true);
-            conn.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
-            conn.setRequestProperty("SOAPAction", "\"" + NAMESPACE + webMethodName + "\"");
-            conn.setFixedLengthStreamingMode(body.length);
-            OutputStream os = conn.getOutputStream();
-            try {
-                os.write(body);
-                os.flush();
-            } finally {
-                os.close();
-            }
-
-            int code = conn.getResponseCode();
-            InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-            String reply = in == null ? "" : readAll(in);
-
-            String result = findElementText(reply, webMethodName + "Result");
-            if (result != null) {
-                return result;
-            }
-            String fault = findElementText(reply, "faultstring");
-            if (fault != null) {
-                return "Error: " + fault;
-            }
-            if (code >= 400) {
-                return "Error: HTTP " + code;
-            }
-            return "";
-        } catch (Exception e) {
-            e.printStackTrace();
-            return "Error: " + e.getMessage();
-        } finally {
-            if (conn != null) {
-                conn.disconnect();
-            }
-        }
-    }
-
-    /**
-     * Text inside the first element with this local name (namespace prefix ignored), or null when
-     * the element is not there or the reply is not XML.
-     */
-    private static String findElementText(String xml, String localName) {
-        if (xml == null || xml.length() == 0) {
-            return null;
-        }
-        try {
-            XmlPullParser parser = Xml.newPullParser();
-            parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, true);
-            parser.setInput(new StringReader(xml));
-            int event = parser.getEventType();
-            while (event != XmlPullParser.END_DOCUMENT) {
-                if (event == XmlPullParser.START_TAG && localName.equals(parser.getName())) {
-                    int depth = parser.getDepth();
-                    StringBuilder sb = new StringBuilder();
-                    event = parser.next();
-                    while (!(event == XmlPullParser.END_TAG && parser.getDepth() == depth)
-                            && event != XmlPullParser.END_DOCUMENT) {
-                        if (event == XmlPullParser.TEXT) {
-                            sb.append(parser.getText());
-                        }
-                        event = parser.next();
-                    }
-                    return sb.toString();
-                }
-                event = parser.next();
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return null;
-    }
-
-    private static String escapeXml(String s) {
-        if (s == null) {
-            return "";
-        }
-        StringBuilder sb = new StringBuilder(s.length());
-        for (int i = 0; i < s.length(); i++) {
-            char c = s.charAt(i);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&apos;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-        try {
-            StringBuilder sb = new StringBuilder();
-            char[] buf = new char[4096];
-            int n;
-            while ((n = reader.read(buf)) != -1) {
-                sb.append(buf, 0, n);
-            }
-            return sb.toString();
-        } finally {
-            reader.close();
-        }
+        return WebService1.invoke(System.getProperty("svgcso.ws2.url", DEFAULT_URL), text, webMethodName);
     }
 }

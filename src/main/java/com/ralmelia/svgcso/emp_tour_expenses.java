@@ -1003,7 +1003,7 @@ public class emp_tour_expenses extends AppCompatActivity {
                 "    \"ImageData\":\"" + imageEncoded + "\"\r\n" +
                 "}");
         Request request = new Request.Builder()
-                .url("https://images.expenses.example/api/Values/Post")
+                .url(System.getProperty("svgcso.expenseimages.url", "https://images.expenses.example/api/Values/Post"))
                 .method("POST", body)
                 .addHeader("User", "YOUR_API_USER")
                 .addHeader("Content-Type", "application/json")

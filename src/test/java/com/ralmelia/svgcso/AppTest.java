@@ -24,13 +24,15 @@ import java.sql.SQLException;
 import java.sql.Statement;
 
 import stubs.sqlserver.SqlServerStub;
+import stubs.web.WebStub;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the device gives every screen test: Firebase started by its provider, the permissions the
  * user granted and a device id; and the stand-ins of this machine, which every ConnectionClass
- * reaches. Background tasks run as soon as they are started.
+ * and every web-service setting reaches (what the web stand-ins received is cleared first).
+ * Background tasks run as soon as they are started.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -43,6 +45,17 @@ public abstract class AppTest {
             System.setProperty("sqlserver.port", "0");
         }
         System.setProperty("svgcso.db.host", "127.0.0.1:" + SqlServerStub.start().port());
+        String web = WebStub.start().url();
+        WebStub.clear();
+        System.setProperty("svgcso.ws1.url", web + "/smsservice/WebService.asmx");
+        System.setProperty("svgcso.ws2.url", web + "/agentservice/WebService.asmx");
+        System.setProperty("svgcso.sms.url", web + "/smsgateway/api/send");
+        System.setProperty("svgcso.whatsapp.url", web + "/whatsappapi/api/sendMessage");
+        System.setProperty("svgcso.ebazaar.url", web);
+        System.setProperty("svgcso.ccavenue.url", web);
+        System.setProperty("svgcso.imageapi.url", web + "/imageapi/api/Values/Post");
+        System.setProperty("svgcso.uploadservice.url", web + "/upload-service/api/Values/Post");
+        System.setProperty("svgcso.expenseimages.url", web + "/expenses/api/Values/Post");
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralmelia.svgcso.firebaseinitprovider");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,

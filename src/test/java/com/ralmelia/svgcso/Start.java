@@ -77,6 +77,7 @@ public class Start extends AppTest {
             settle();
         }
         show();
+        stubs.web.WebStub.print(System.out);
     }
 
     private static String[] list(String text, String separator) {
