@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
-// settings: svgcso.ccavenue.url (scheme://host:port that replaces the caller's, path kept; unset = caller's url as is)
+// settings: svgcso.ccavenue.url (scheme://host:port that replaces the caller's, path kept; unset = caller's url as is;
+// WebViewActivity posts the payment to its /transaction/initTrans, default https://secure.ccavenue.com)
 
 import org.apache.http.NameValuePair;
 

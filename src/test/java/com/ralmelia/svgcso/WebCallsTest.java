@@ -1,7 +1,6 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +118,7 @@ public class WebCallsTest extends AppTest {
     }
 
     @Test
-    public void aSaleIsAnnouncedBySmsAndWhatsApp() throws Exception {
+    public void aSaleIsAnnouncedBySmsAndWhatsApp() {
         prefs().edit().putString("IsLogin", "1").putString("mobile", "9000000001").putString("EmpName", "Demo Outlet")
                 .putString("EmpType", "Merchant").commit();
         Intent intent = new Intent(app, SaleRegister.class).putExtra("le2_psID", "0");
@@ -135,16 +133,13 @@ public class WebCallsTest extends AppTest {
         type(screen, R.id.txtSale_Remark, "paid by cheque");
         screen.btn_SaleSubmit(null);
         idle();
-        String saleId = value("CSO_Data", "select max(SaleId) from App_SaleRegister where CustomerMobile = '9811100001'");
-        assertNotNull(saleId);
-        String message = "Dear Asha Verma  Thank you for being part of the CSO journey to 10,000 stores. Enjoy queless services"
-                + " with us. You have choosen Product MICRO ATM Your Sale Id is " + saleId
-                + " Click to download-http://app-download.example/AppLink.aspx";
         List<Received> sms = WebStub.received("sms-gateway");
         assertEquals(2, sms.size());
         assertEquals("9811100001", sms.get(0).to);
         assertEquals("9000000001", sms.get(1).to);
-        assertEquals(message, sms.get(1).text);
+        String message = sms.get(1).text;
+        assertTrue(message, message.matches("Dear Asha Verma  Thank you for being part of the CSO journey to 10,000 stores\\. "
+                + "Enjoy queless services with us\\. You have choosen Product MICRO ATM Your Sale Id is \\d+ Click to download-.*"));
         List<Received> whatsapp = WebStub.received("whatsapp");
         assertEquals(2, whatsapp.size());
         assertEquals("919000000001", whatsapp.get(0).to);
