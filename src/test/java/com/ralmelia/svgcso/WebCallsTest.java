@@ -118,7 +118,7 @@ public class WebCallsTest extends AppTest {
     }
 
     @Test
-    public void aSaleIsAnnouncedBySmsAndWhatsApp() {
+    public void aSaleIsAnnouncedBySmsAndWhatsApp() throws Exception {
         prefs().edit().putString("IsLogin", "1").putString("mobile", "9000000001").putString("EmpName", "Demo Outlet")
                 .putString("EmpType", "Merchant").commit();
         Intent intent = new Intent(app, SaleRegister.class).putExtra("le2_psID", "0");
