@@ -56,8 +56,8 @@ public class Start extends AppTest {
     @Test
     public void run() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        for (String pair : list(System.getProperty("prefs", ""), ",")) {
-            String[] kv = pair.split("=", 2);
+        for (String pair : list(System.getProperty("prefs", ""), "(?<!\\\\),")) {
+            String[] kv = pair.replace("\\,", ",").split("=", 2);
             if (kv[1].equals("true") || kv[1].equals("false")) {
                 prefs().edit().putBoolean(kv[0], Boolean.parseBoolean(kv[1])).commit();
             } else {
@@ -66,8 +66,8 @@ public class Start extends AppTest {
         }
         Intent intent = new Intent(app, Class.forName(getClass().getPackage().getName() + "."
                 + System.getProperty("screen", "MerchantLogin")));
-        for (String pair : list(System.getProperty("extras", ""), ",")) {
-            String[] kv = pair.split("=", 2);
+        for (String pair : list(System.getProperty("extras", ""), "(?<!\\\\),")) {
+            String[] kv = pair.replace("\\,", ",").split("=", 2);
             intent.putExtra(kv[0], kv[1]);
         }
         open(intent);
@@ -77,6 +77,7 @@ public class Start extends AppTest {
             settle();
         }
         show();
+        stubs.web.WebStub.print(System.out);
     }
 
     private static String[] list(String text, String separator) {
