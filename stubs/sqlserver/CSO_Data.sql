@@ -88,4 +88,131 @@ GO
 -- <<< issues 6-7
 
 -- >>> issue 8: employee attendance, expenses and payout
+GO
+-- a day's attendance: marked in (attendate) and later out (OutDate) with the position and place
+CREATE TABLE App_attendance_master (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  emp_id NVARCHAR(20),
+  AttStatus NVARCHAR(5),
+  remarks NVARCHAR(20),
+  Att_Reamrk NVARCHAR(200),
+  attendate DATETIME,
+  InLat NVARCHAR(30),
+  InLong NVARCHAR(30),
+  InAddress NVARCHAR(300),
+  InWorkingLoc NVARCHAR(100),
+  OutDate DATETIME,
+  OutLat NVARCHAR(30),
+  OutLong NVARCHAR(30),
+  OutAddress NVARCHAR(300),
+  OutWorkingLoc NVARCHAR(100),
+  addby NVARCHAR(20)
+);
+-- made-up days of the month before this one (m1: its first day, 00:00)
+INSERT INTO App_attendance_master (emp_id, AttStatus, remarks, Att_Reamrk, attendate, InLat, InLong, InWorkingLoc, OutDate, OutWorkingLoc, addby)
+  SELECT 'EMP104', 'P', 'Full Day', 'Present', DATEADD(minute, 570, m1), '26.9124', '75.7873', 'JAIPUR HUB', DATEADD(minute, 1095, m1), 'JAIPUR HUB', 'EMP104'
+  FROM (SELECT DATEADD(month, -1, DATEADD(day, 1 - DAY(GETDATE()), CAST(CAST(GETDATE() AS DATE) AS DATETIME))) AS m1) t;
+INSERT INTO App_attendance_master (emp_id, AttStatus, remarks, Att_Reamrk, attendate, InLat, InLong, InWorkingLoc, addby)
+  SELECT 'EMP104', 'HD', 'Half Day', 'DOCTOR VISIT', DATEADD(minute, 2220, m1), '26.9124', '75.7873', 'AJMER ROAD', 'EMP104'
+  FROM (SELECT DATEADD(month, -1, DATEADD(day, 1 - DAY(GETDATE()), CAST(CAST(GETDATE() AS DATE) AS DATETIME))) AS m1) t;
+INSERT INTO App_attendance_master (emp_id, AttStatus, remarks, Att_Reamrk, attendate, addby)
+  SELECT 'EMP104', 'A', 'Absent', 'FAMILY FUNCTION', DATEADD(minute, 3480, m1), 'EMP104'
+  FROM (SELECT DATEADD(month, -1, DATEADD(day, 1 - DAY(GETDATE()), CAST(CAST(GETDATE() AS DATE) AS DATETIME))) AS m1) t;
+
+-- tour expenses (emp_tour_expenses): fares in whole rupees, photo names given by the image service
+CREATE TABLE App_TourExpenses (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  emp_id NVARCHAR(20),
+  FromLocation NVARCHAR(100),
+  ToLocation NVARCHAR(100),
+  TravelMode NVARCHAR(30),
+  FareofTravelling DECIMAL(10,2),
+  HotelFare DECIMAL(10,2),
+  MealFare DECIMAL(10,2),
+  OtherFare DECIMAL(10,2),
+  TotalFare DECIMAL(10,2),
+  Purpose NVARCHAR(200),
+  FareImg NVARCHAR(100),
+  HotelImg NVARCHAR(100),
+  MealImg NVARCHAR(100),
+  OtherImg NVARCHAR(100),
+  Process NVARCHAR(30),
+  AppByImg NVARCHAR(100),
+  Status NVARCHAR(20) DEFAULT 'Pending',
+  AddDate DATETIME DEFAULT GETDATE()
+);
+
+-- local conveyance (emp_local_expenses): kilometres run on a day, with the meter photos
+CREATE TABLE App_LocalExpenses (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  emp_id NVARCHAR(20),
+  RunningDate DATETIME,
+  Process NVARCHAR(30),
+  OpeningKm INT,
+  ClosingKm INT,
+  TotalKm INT,
+  Remark NVARCHAR(200),
+  OpeningKmImg NVARCHAR(100),
+  ClosingKmImg NVARCHAR(100),
+  AppByImg NVARCHAR(100),
+  Status NVARCHAR(20) DEFAULT 'Pending',
+  AddDate DATETIME DEFAULT GETDATE()
+);
+GO
+
+-- marks today's attendance in; a second call the same day marks it out
+CREATE PROCEDURE App_insertattendance @emp_id, @AttStatus, @remarks, @addby, @Lat, @Long, @AttRemark, @Address, @WorkingLoc AS
+  IF NOT EXISTS (SELECT 1 FROM App_attendance_master WHERE emp_id = @emp_id AND CAST(attendate AS DATE) = CAST(GETDATE() AS DATE))
+    INSERT INTO App_attendance_master (emp_id, AttStatus, remarks, Att_Reamrk, attendate, InLat, InLong, InAddress, InWorkingLoc, addby)
+      VALUES (@emp_id, @AttStatus, @remarks, @AttRemark, GETDATE(), @Lat, @Long, @Address, @WorkingLoc, @addby);
+  ELSE
+    UPDATE App_attendance_master SET OutDate = GETDATE(), OutLat = @Lat, OutLong = @Long, OutAddress = @Address, OutWorkingLoc = @WorkingLoc
+      WHERE emp_id = @emp_id AND CAST(attendate AS DATE) = CAST(GETDATE() AS DATE) AND OutDate IS NULL;
+  SELECT AttStatus, remarks, CONVERT(VARCHAR(19), attendate, 120) AS attendate, isnull(CONVERT(VARCHAR(19), OutDate, 120), '') AS OutDate
+    FROM App_attendance_master WHERE emp_id = @emp_id AND CAST(attendate AS DATE) = CAST(GETDATE() AS DATE);
+GO
+
+-- today's in and out times; CDate: the server's time now
+CREATE PROCEDURE App_getAttendanceDateTime @emp_id AS
+  SELECT CONVERT(VARCHAR(19), attendate, 120) AS attendate, isnull(CONVERT(VARCHAR(19), OutDate, 120), '') AS OutDate,
+      isnull(InWorkingLoc, '') AS InWorkingLoc, isnull(OutWorkingLoc, '') AS OutWorkingLoc, CONVERT(VARCHAR(19), GETDATE(), 120) AS CDate
+    FROM App_attendance_master WHERE emp_id = @emp_id AND CAST(attendate AS DATE) = CAST(GETDATE() AS DATE);
+GO
+
+-- the days of a month (@MonthName as 'May 2024'), newest first
+CREATE PROCEDURE App_getattendanceMonthSearchByMonth @emp_id, @MonthName AS
+  SELECT CONVERT(VARCHAR(11), attendate, 106) AS adddate, remarks, isnull(Att_Reamrk, '') AS Att_Reamrk
+    FROM App_attendance_master
+    WHERE emp_id = @emp_id AND CONCAT(DATENAME(month, attendate), ' ', YEAR(attendate)) = @MonthName
+    ORDER BY attendate DESC;
+GO
+
+-- the month's count of full days, half days and absences
+CREATE PROCEDURE App_getattendanceMonthSummeryByMonth @emp_id, @MonthName AS
+  SELECT isnull(SUM(CASE WHEN AttStatus = 'P' THEN 1 ELSE 0 END), 0) AS FullDay,
+      isnull(SUM(CASE WHEN AttStatus = 'HD' THEN 1 ELSE 0 END), 0) AS HalfDay, isnull(SUM(CASE WHEN AttStatus = 'A' THEN 1 ELSE 0 END), 0) AS Absent
+    FROM App_attendance_master
+    WHERE emp_id = @emp_id AND CONCAT(DATENAME(month, attendate), ' ', YEAR(attendate)) = @MonthName;
+GO
+
+-- a tour expense; an empty fare counts 0 and the total is their sum
+CREATE PROCEDURE insertTravelExpenses @FromLocation, @ToLocation, @TravelMode, @FareofTravelling, @HotelFare, @MealFare, @OtherFare,
+    @TotalFare, @Purpose, @FareImg, @HotelImg, @MealImg, @OtherImg, @emp_id, @Process, @AppByImg AS
+  DECLARE @nid INT;
+  INSERT INTO App_TourExpenses (emp_id, FromLocation, ToLocation, TravelMode, FareofTravelling, HotelFare, MealFare, OtherFare,
+      Purpose, FareImg, HotelImg, MealImg, OtherImg, Process, AppByImg)
+    VALUES (@emp_id, @FromLocation, @ToLocation, @TravelMode, isnull(NULLIF(@FareofTravelling, ''), 0), isnull(NULLIF(@HotelFare, ''), 0),
+      isnull(NULLIF(@MealFare, ''), 0), isnull(NULLIF(@OtherFare, ''), 0), @Purpose, @FareImg, @HotelImg, @MealImg, @OtherImg, @Process, @AppByImg);
+  SET @nid = @@IDENTITY;
+  UPDATE App_TourExpenses SET TotalFare = FareofTravelling + HotelFare + MealFare + OtherFare WHERE nid = @nid;
+  SELECT nid, TotalFare FROM App_TourExpenses WHERE nid = @nid;
+GO
+
+-- a day's local conveyance; the kilometres run are closing less opening
+CREATE PROCEDURE insertLocalExpenses @RunningDate, @Process, @OpeningKm, @ClosingKm, @Remark, @OpeningKmImg, @ClosingKmImg, @AppByImg, @emp_id AS
+  INSERT INTO App_LocalExpenses (emp_id, RunningDate, Process, OpeningKm, ClosingKm, TotalKm, Remark, OpeningKmImg, ClosingKmImg, AppByImg)
+    VALUES (@emp_id, CONVERT(DATETIME, @RunningDate), @Process, CAST(@OpeningKm AS INT), CAST(@ClosingKm AS INT),
+      CAST(@ClosingKm AS INT) - CAST(@OpeningKm AS INT), @Remark, @OpeningKmImg, @ClosingKmImg, @AppByImg);
+  SELECT @@IDENTITY AS nid;
+GO
 -- <<< issue 8

@@ -147,13 +147,17 @@ public class Attendance extends AppCompatActivity {
         txtAttThrough.setText("Attendance Thru -" + sAttby);
         txtrManager.setText("Reporting Manager -" + sReportMan);
         // Attendance cannot be marked from the app when it is taken through biometric
-        if (sAttby.equals("BIOMETRIC")) {
+        if ("BIOMETRIC".equals(sAttby)) {
             btnAtt.setEnabled(false);
         } else {
             btnAtt.setEnabled(true);
         }
 
         // for Getting Month Attendance summary
+        sMonthName = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(new Date());
+        java.util.Calendar lastMonth = java.util.Calendar.getInstance();
+        lastMonth.add(java.util.Calendar.MONTH, -1);
+        sLastMonth = new SimpleDateFormat("MMMM yyyy", Locale.ENGLISH).format(lastMonth.getTime());
         new FillList().execute();
         FillValuesAttendanceType();
 
@@ -165,6 +169,14 @@ public class Attendance extends AppCompatActivity {
 
                 new FillList().execute();
 
+            }
+        });
+        btnPrevious = (Button) findViewById(R.id.att1_att_history_previous);
+        btnPrevious.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sMonth = "Previous";
+                new FillList().execute();
             }
         });
         // Check if user has given permission to get location else request
@@ -889,6 +901,9 @@ boolean shouldProvideRationale2 =
         protected String doInBackground(String... args) {
             upflag=true;
             FillMonthAttendance();
+            if (sMonth != null) {
+                FillValues();
+            }
             return null;
         }
 
@@ -902,6 +917,9 @@ boolean shouldProvideRationale2 =
             lblPresent.setText(AttP);
             lblHalfDay.setText(AttH);
             lblAbsent.setText(AttA);
+            if (sMonth != null) {
+                lst_Show.setAdapter(upflag ? null : new CustomAdaptor(Attendance.this, Date, AttRe, Remark, myColor));
+            }
 
         }
 
