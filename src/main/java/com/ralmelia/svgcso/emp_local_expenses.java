@@ -159,6 +159,7 @@ public class emp_local_expenses extends AppCompatActivity {
                 Toast.makeText(emp_local_expenses.this, stored ? "Upload successful" : "Upload failed", Toast.LENGTH_SHORT).show();
                 if (!stored && name.equals(names[slot].getText().toString())) {
                     photos[slot].setImageBitmap(null);
+                    photos[slot].setVisibility(View.GONE);
                     names[slot].setText("");
                 }
             }
@@ -201,6 +202,7 @@ public class emp_local_expenses extends AppCompatActivity {
             }
             for (int i = 0; i < 3; i++) {
                 photos[i].setImageBitmap(null);
+                photos[i].setVisibility(View.GONE);
                 names[i].setText("");
             }
             spi_process.setSelection(0);
