@@ -68,7 +68,7 @@ class ImagePost {
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        Request request = new Request.Builder().url(URL)
+        Request request = new Request.Builder().url(System.getProperty("svgcso.expenseimages.url", URL))
                 .post(RequestBody.create(MediaType.parse("application/json"), json.toString()))
                 .addHeader("User", "YOUR_API_USER")
                 .build();
