@@ -150,8 +150,8 @@ public class mb1_show_tripcloser extends AppCompatActivity
             sp1.getString("IsLogin", null);
             String sMobile = sp1.getString("mobile", null);
 
-            // If the type is none of DC, ABI or DRIVER, sQry stays empty.
-            if(lblType.getText().toString().equals("DC") || lblType.getText().equals("ABI"))
+            // If the type is none of DC, ADI or DRIVER, sQry stays empty.
+            if(lblType.getText().toString().equals("DC") || lblType.getText().equals("ADI"))
             {
                 // A null mobile gives doubleQuotes null, which concatenates as the text null
                 // inside the quotes: 'null'.

@@ -86,6 +86,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
             }
         });
 
+        FillManifestDetails();
         FillContractor();
 
         ArrayAdapter<String> adp = new ArrayAdapter<String>(this,
@@ -166,7 +167,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
 
             Toast.makeText(getApplicationContext(), "Expenses Submit Successfully.....", Toast.LENGTH_LONG).show();
             Intent intent = new Intent(mb1_upload_expenses_manifest.this, mb1_show_manifest_received.class);
-            intent.putExtra("v1h_vmaster_rec", sVal);
+            intent.putExtra("mb1h_vmaster_rec", sVal);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             startActivity(intent);
             finish();
