@@ -50,6 +50,8 @@ INSERT INTO Vehicle_Master (VehicleNo, VehicleType, VehicleBlock, District, Driv
 INSERT INTO Vehicle_Master (VehicleNo, VehicleType, VehicleBlock, District, DriverName, DriverNo, OwnerName, OwnerNo, RatePerKm, FixRatePerDay)
   VALUES ('RJ14GC3003', 'Tata Ace', 'Amer', 'Jaipur', 'Bhanwar Lal', '9876500024', 'Bhanwar Lal', '9876500024', 11, 800);
 INSERT INTO Vehicle_Master (VehicleNo, VehicleType, VehicleBlock, District, DriverName, DriverNo, OwnerName, OwnerNo, RatePerKm, FixRatePerDay)
+  VALUES ('RJ14GE5005', 'Pickup', 'Sanganer', 'Jaipur', 'Ram Prasad', '9876500025', 'Ram Prasad', '9876500025', 12, 850);
+INSERT INTO Vehicle_Master (VehicleNo, VehicleType, VehicleBlock, District, DriverName, DriverNo, OwnerName, OwnerNo, RatePerKm, FixRatePerDay)
   VALUES ('RJ20CA4004', 'Pickup', 'Ladpura', 'Kota', 'Jagdish Prasad', '9876500023', 'Hadoti Carriers', '9876500052', 12, 900);
 
 -- the MaaBari centres
@@ -156,7 +158,7 @@ CREATE TABLE DRS_Master (
   CloseDate DATETIME
 );
 INSERT INTO DRS_Master (TripDate, Vehicle_No, Block, DeliveryAssociate, School_Count, Packet_Count, Opening_KM, CreatedBy)
-  VALUES ('2025-01-12 08:00:00', 'RJ14GA1001', 'Sanganer', 'Hari Om', 2, 9, 45200, '9000000001');
+  VALUES ('2025-01-12 08:00:00', 'RJ14GA1001', 'Sanganer', 'Hari Om', 3, 12, 45200, '9000000001');
 INSERT INTO DRS_Master (TripDate, Vehicle_No, Block, DeliveryAssociate, School_Count, Packet_Count, Opening_KM, CreatedBy)
   VALUES ('2025-01-13 08:00:00', 'RJ14GB2002', 'Amer', 'Lakhan', 1, 4, 61050, '9000000001');
 INSERT INTO DRS_Master (TripDate, Vehicle_No, Block, DeliveryAssociate, School_Count, Packet_Count, Opening_KM, CreatedBy)
@@ -189,6 +191,7 @@ INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, St
 INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status) VALUES ('CH1003', 'MBM-100', 'MB201', 6, 15.00, 'Received');
 INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status, DRSNO) VALUES ('CH1004', 'MBM-100', 'MB102', 4, 10.00, 'OnTrip', 1);
 INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status, DRSNO) VALUES ('CH1005', 'MBM-100', 'MB101', 5, 12.50, 'NDR', 1);
+INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status, DRSNO) VALUES ('CH1008', 'MBM-100', 'MB201', 3, 7.50, 'NDR', 1);
 INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status, DRSNO, DeliveredDate, DeliveryVehicle, DeliveredBy)
   VALUES ('CH1006', 'MBM-100', 'MB202', 4, 10.00, 'Delivered', 2, '2025-01-13 14:00:00', 'RJ14GB2002', '9000000001');
 INSERT INTO Challan_Data (ChallanNo, ManifestNo, SchoolCode, Packets, Weight, Status, DRSNO) VALUES ('CH1007', 'MBM-100', 'MB202', 5, 12.50, 'OnTrip', 3);
@@ -208,6 +211,7 @@ CREATE TABLE DRS_Data (
 );
 INSERT INTO DRS_Data (ChallanNo, Mobile_No, DRSNO) VALUES ('CH1004', '9000000001', 1);
 INSERT INTO DRS_Data (ChallanNo, Mobile_No, DRSNO) VALUES ('CH1005', '9000000001', 1);
+INSERT INTO DRS_Data (ChallanNo, Mobile_No, DRSNO) VALUES ('CH1008', '9000000001', 1);
 INSERT INTO DRS_Data (ChallanNo, Mobile_No, DRSNO) VALUES ('CH1006', '9000000001', 2);
 INSERT INTO DRS_Data (ChallanNo, Mobile_No, DRSNO) VALUES ('CH1007', '9876500002', 3);
 
