@@ -49,7 +49,7 @@ public class Mb1DeliveryTest extends Mb1ScreenTest {
     @Test
     public void deliveryIsRecordedAtTheCentre() throws Exception {
         mb1_show_pending_delivery list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", DC);
-        row(list, R.id.mb1_lstshowdelivery, 0).performClick();
+        row(list, R.id.mb1_lstshowdelivery, 0).findViewById(R.id.mb1_lst_delivery_show_lay).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DC, next.getStringExtra("mb1_dSchoolUpdate"));
         assertEquals("CH1004", next.getStringExtra("mb1_dSchoolC"));

@@ -58,10 +58,10 @@ public abstract class Mb1ScreenTest extends AppTest {
         return items;
     }
 
-    /** A view of a list row as the adapter binds it. */
+    /** A view of a list row as the adapter binds it, on a recycled view as a scrolled list does. */
     static View row(Activity activity, int listId, int position) {
         ListView list = activity.findViewById(listId);
-        return list.getAdapter().getView(position, null, list);
+        return list.getAdapter().getView(position, list.getAdapter().getView(position, null, list), list);
     }
 
     static String text(View parent, int id) {
