@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -15,7 +14,7 @@ import java.sql.SQLException;
  * Photos of a received manifest (extra "mb1_MaineNo_s" from mb1_show_manifest_received): the
  * bilty and the damage sheet, which are needed, and another photo if any. They are given once.
  */
-public class mb1_bilty_damage_sheet_img extends mb1_photo_screen {
+public class mb1_bilty_damage_sheet_img extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     String mNo;
@@ -53,12 +52,8 @@ public class mb1_bilty_damage_sheet_img extends mb1_photo_screen {
             try {
                 rs = c1.SelectDS("EXEC sp_UpdateBiltyDamageImg ?, ?, ?, ?, ?, ?, ?, ?", mNo, photoName(0), photoData[0],
                         photoName(1), photoData[1], photoName(2), photoData[2], mobile);
-                rs.next();
-                if (rs.getString("msg").equals("Y")) {
-                    Toast.makeText(getApplicationContext(), "Bilty Photo Submit Successfully.....", Toast.LENGTH_LONG).show();
+                if (saved(rs, "Bilty Photo Submit Successfully.....")) {
                     finish();
-                } else {
-                    Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());

@@ -18,7 +18,7 @@ import java.sql.SQLException;
  * KM, the toll, labour and other charges with what the labour and other charges were for, a
  * remark, and optional closing KM and toll slip photos.
  */
-public class mb1_vehicle_closetrip extends mb1_photo_screen {
+public class mb1_vehicle_closetrip extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     String sDrsNo;
@@ -96,12 +96,8 @@ public class mb1_vehicle_closetrip extends mb1_photo_screen {
                 rs = c1.SelectDS("EXEC sp_CloseTrip ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?", sDrsNo, sClosingKM, sToll, sLabour,
                         sLabourType.equals(labourTypes[0]) ? "" : sLabourType, sOther, sOtherType.equals(otherTypes[0]) ? "" : sOtherType,
                         txtRemark.getText().toString(), photoName(0), photoData[0], photoName(1), photoData[1]);
-                rs.next();
-                if (rs.getString("msg").equals("Y")) {
-                    Toast.makeText(getApplicationContext(), "Trip Closed Successfully.....", Toast.LENGTH_LONG).show();
+                if (saved(rs, "Trip Closed Successfully.....")) {
                     finish();
-                } else {
-                    Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());

@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -19,7 +18,7 @@ import java.util.ArrayList;
  * driver and challans. "Received" records it received by the user, with an optional photo, and its
  * challans become ready for a DRS.
  */
-public class mb1_vehicle_details_receive extends mb1_photo_screen {
+public class mb1_vehicle_details_receive extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     String mNo;
@@ -69,12 +68,8 @@ public class mb1_vehicle_details_receive extends mb1_photo_screen {
         String mobile = sp1.getString("mobile", null);
         try {
             rs = c1.SelectDS("EXEC sp_UpdateManifestReceived ?, ?, ?, ?", mNo, mobile, photoName(0), photoData[0]);
-            rs.next();
-            if (rs.getString("msg").equals("Y")) {
-                Toast.makeText(getApplicationContext(), "Manifest Received Successfully.....", Toast.LENGTH_LONG).show();
+            if (saved(rs, "Manifest Received Successfully.....")) {
                 finish();
-            } else {
-                Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());

@@ -13,14 +13,13 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 
 /**
  * Generates a trip (DRS) for the challans the user put on the DRS (mb1_showdata_for_drs): the
  * vehicle and block, the delivery associate, the opening KM and the counts, which start as the
  * DRS's totals; the opening KM and vehicle photos are optional.
  */
-public class mb1_vehicle_gtrip extends mb1_photo_screen {
+public class mb1_vehicle_gtrip extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     EditText txtOpeningKM, txtPacketCount, txtSchoolCount, txtAssociate;
@@ -44,9 +43,9 @@ public class mb1_vehicle_gtrip extends mb1_photo_screen {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
         mobile = sp1.getString("mobile", null);
         ddlVehicle.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                FillItems("EXEC sp_getVehicleNoByDCMobileNo ?", "Vehicle_No", "Select Vehicle")));
+                items(c1, "EXEC sp_getVehicleNoByDCMobileNo ?", "Vehicle_No", "Select Vehicle", mobile)));
         ddlBlock.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
-                FillItems("EXEC sp_getBlockByMobileNo ?", "Block", "Select Block")));
+                items(c1, "EXEC sp_getBlockByMobileNo ?", "Block", "Select Block", mobile)));
         FillCounts();
         findViewById(R.id.mb2_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,20 +53,6 @@ public class mb1_vehicle_gtrip extends mb1_photo_screen {
                 GenerateTrip();
             }
         });
-    }
-
-    private ArrayList<String> FillItems(String query, String column, String first) {
-        ArrayList<String> items = new ArrayList<String>();
-        items.add(first);
-        try {
-            rs = c1.SelectDS(query, mobile);
-            while (rs.next()) {
-                items.add(rs.getString(column));
-            }
-        } catch (SQLException e) {
-            c1.showMessage("System Error", e.getMessage());
-        }
-        return items;
     }
 
     private void FillCounts() {

@@ -9,18 +9,16 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
 
 /**
  * Registers a vehicle of the user's district (a DC or ADI, extra "mb1h_vmaster" as name,type,id
  * from mb1_mb_menu): number, type, block, driver, owner, bank and rates, and optional vehicle and
  * RC photos. Its driver can then open the menu as DRIVER.
  */
-public class mb1_vehicle_master extends mb1_photo_screen {
+public class mb1_vehicle_master extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     String sVal, mobile;
@@ -45,17 +43,8 @@ public class mb1_vehicle_master extends mb1_photo_screen {
                 new TextView[] {(TextView) findViewById(R.id.mb1_image_name), (TextView) findViewById(R.id.mb1_image_name1)});
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
         mobile = sp1.getString("mobile", null);
-        ArrayList<String> blocks = new ArrayList<String>();
-        blocks.add("Select Block");
-        try {
-            rs = c1.SelectDS("EXEC sp_getBlockByMobileNo ?", mobile);
-            while (rs.next()) {
-                blocks.add(rs.getString("Block"));
-            }
-        } catch (SQLException e) {
-            c1.showMessage("System Error", e.getMessage());
-        }
-        ddlBlock.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, blocks));
+        ddlBlock.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
+                items(c1, "EXEC sp_getBlockByMobileNo ?", "Block", "Select Block", mobile)));
         findViewById(R.id.mb1_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,12 +83,8 @@ public class mb1_vehicle_master extends mb1_photo_screen {
                         text(R.id.mb1_bankname), text(R.id.mb1_acnumber), text(R.id.mb1_ifsccode), text(R.id.mb1_rateperkm),
                         text(R.id.mb1_fixrateperday), text(R.id.mb1_baselocation), text(R.id.mb1_remark),
                         photoName(0), photoData[0], photoName(1), photoData[1], mobile);
-                rs.next();
-                if (rs.getString("msg").equals("Y")) {
-                    Toast.makeText(getApplicationContext(), "Vehicle Saved Successfully.....", Toast.LENGTH_LONG).show();
+                if (saved(rs, "Vehicle Saved Successfully.....")) {
                     finish();
-                } else {
-                    Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());

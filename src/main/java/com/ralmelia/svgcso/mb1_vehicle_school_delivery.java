@@ -24,7 +24,7 @@ import java.util.Calendar;
  * or a past day from the calendar), the trip's vehicle, a remark and optional delivery and signed
  * challan photos. Then the pending list opens again with the user's "mb1_dSchoolUpdate" extra.
  */
-public class mb1_vehicle_school_delivery extends mb1_photo_screen {
+public class mb1_vehicle_school_delivery extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
     ResultSet rs;
     String sVal, sChallan;
@@ -96,16 +96,12 @@ public class mb1_vehicle_school_delivery extends mb1_photo_screen {
             rs = c1.SelectDS("EXEC sp_UpdateSchoolDelivery ?, ?, ?, ?, ?, ?, ?, ?, ?", sChallan, txtDate.getText().toString(),
                     ddlVehicle.getSelectedItem().toString(), txtRemark.getText().toString(), photoName(0), photoData[0],
                     photoName(1), photoData[1], mobile);
-            rs.next();
-            if (rs.getString("msg").equals("Y")) {
-                Toast.makeText(getApplicationContext(), "Delivery Updated Successfully.....", Toast.LENGTH_LONG).show();
+            if (saved(rs, "Delivery Updated Successfully.....")) {
                 Intent in = new Intent(mb1_vehicle_school_delivery.this, mb1_show_pending_delivery.class);
                 in.putExtra("mb1h_vdelivery", sVal);
                 in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(in);
                 finish();
-            } else {
-                Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());

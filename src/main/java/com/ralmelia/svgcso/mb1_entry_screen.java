@@ -16,14 +16,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.UUID;
 
 /**
- * The MaaBari screens that take photos: each photo button opens the gallery, the chosen picture is
- * shown, named (a random name ending in .jpg) and kept as Base64 JPEG text for the database. Also
- * the manifest header of the receive and bilty screens.
+ * What the MaaBari entry screens share. Photos: each photo button opens the gallery, the chosen
+ * picture is shown, named (a random name ending in .jpg) and kept as Base64 JPEG text for the
+ * database. Also the manifest header, spinner items and the answer of a saving procedure.
  */
-public class mb1_photo_screen extends AppCompatActivity {
+public class mb1_entry_screen extends AppCompatActivity {
 
     private static final int PICK_PHOTO = 40;
     ImageView[] photoViews;
@@ -69,6 +70,29 @@ public class mb1_photo_screen extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }
+    }
+
+    /** A first item, then a column of a procedure's rows for the user's mobile number. */
+    ArrayList<String> items(clsConnection8 c1, String query, String column, String first, String mobile) {
+        ArrayList<String> items = new ArrayList<String>();
+        items.add(first);
+        try {
+            ResultSet rs = c1.SelectDS(query, mobile);
+            while (rs.next()) {
+                items.add(rs.getString(column));
+            }
+        } catch (SQLException e) {
+            c1.showMessage("System Error", e.getMessage());
+        }
+        return items;
+    }
+
+    /** Toasts a saving procedure's answer: the success text when its msg is Y, else the msg. */
+    boolean saved(ResultSet rs, String success) throws SQLException {
+        rs.next();
+        boolean ok = rs.getString("msg").equals("Y");
+        Toast.makeText(getApplicationContext(), ok ? success : rs.getString("msg"), Toast.LENGTH_LONG).show();
+        return ok;
     }
 
     @Override
