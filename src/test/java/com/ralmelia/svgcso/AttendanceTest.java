@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -30,16 +27,6 @@ public class AttendanceTest extends AppTest {
         reset("CSO_Data");
         prefs().edit().putBoolean("IsP", true).putString("employeeid", "EMP104").putString("EmpName", "Demo Owner")
                 .putString("attby", "App").putString("rmanager", "Anil Gupta").commit();
-    }
-
-    private void position(double lat, double lon) {
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(lat);
-        here.setLongitude(lon);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(manager).simulateLocation(here);
     }
 
     private Attendance open() {

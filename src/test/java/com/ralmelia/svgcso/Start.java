@@ -70,6 +70,10 @@ public class Start extends AppTest {
             String[] kv = pair.replace("\\,", ",").split("=", 2);
             intent.putExtra(kv[0], kv[1]);
         }
+        String[] at = System.getProperty("location", "").split(",");
+        if (at.length == 2) {
+            position(Double.parseDouble(at[0]), Double.parseDouble(at[1]));
+        }
         open(intent);
         for (String step : list(System.getProperty("steps", ""), ";")) {
             System.out.println("> " + step);
@@ -162,7 +166,7 @@ public class Start extends AppTest {
         }
     }
 
-    private void play(String step) {
+    private void play(String step) throws Exception {
         String[] kind = step.split(":", 2);
         String[] arg = kind.length > 1 ? kind[1].split("=", 2) : new String[] {""};
         Activity current = screens.peek();
@@ -196,6 +200,15 @@ public class Start extends AppTest {
                 } else {
                     shadowOf(current).clickMenuItem(id == 0 ? android.R.id.home : id);
                 }
+                break;
+            case "photo":
+                if (!arg[0].isEmpty()) {
+                    find(arg[0]).performClick();
+                }
+                answerPhoto(current);
+                break;
+            case "item":
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(Integer.parseInt(arg[0]));
                 break;
             case "dialog":
                 android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
