@@ -4,8 +4,6 @@ package com.ralmelia.svgcso;
 
 import org.json.JSONObject;
 
-import java.io.BufferedReader;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -20,7 +18,7 @@ public class RequestHandler {
      * reply body for a 2xx status and null for any other status; connection errors are thrown.
      */
     public static String sendPost(String r_url, JSONObject postDataParams) throws Exception {
-        URL url = new URL(serverUrl(r_url));
+        URL url = new URL(ServiceHandler.serverUrl(r_url, "svgcso.ebazaar.url"));
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
         try {
             conn.setReadTimeout(20000);
@@ -43,39 +41,11 @@ public class RequestHandler {
 
             int responseCode = conn.getResponseCode();
             if (responseCode >= 200 && responseCode < 300) {
-                BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
-                try {
-                    StringBuilder sb = new StringBuilder();
-                    String line;
-                    while ((line = in.readLine()) != null) {
-                        sb.append(line);
-                    }
-                    return sb.toString();
-                } finally {
-                    in.close();
-                }
+                return ServiceHandler.readAll(conn.getInputStream());
             }
             return null;
         } finally {
             conn.disconnect();
         }
-    }
-
-    /**
-     * The caller's url, trimmed, or, when svgcso.ebazaar.url is set, that address with the
-     * caller's path and query.
-     */
-    private static String serverUrl(String r_url) throws Exception {
-        String target = r_url.trim();
-        String server = System.getProperty("svgcso.ebazaar.url");
-        if (server == null || server.trim().length() == 0) {
-            return target;
-        }
-        URL u = new URL(target);
-        String base = server.trim();
-        while (base.endsWith("/")) {
-            base = base.substring(0, base.length() - 1);
-        }
-        return base + u.getFile();
     }
 }

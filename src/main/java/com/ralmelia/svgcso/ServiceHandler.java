@@ -34,7 +34,7 @@ public class ServiceHandler {
     public String makeServiceCall(String url, int method, List<NameValuePair> params) {
         HttpURLConnection conn = null;
         try {
-            String target = serverUrl(url);
+            String target = serverUrl(url, "svgcso.ccavenue.url");
             String query = encodeParams(params);
 
             if (method == GET && query.length() > 0) {
@@ -100,12 +100,12 @@ public class ServiceHandler {
     }
 
     /**
-     * The caller's url, or, when svgcso.ccavenue.url is set, that address with the caller's path
+     * The caller's url, trimmed, or, when the setting is set, that address with the caller's path
      * and query.
      */
-    private static String serverUrl(String url) throws IOException {
+    static String serverUrl(String url, String setting) throws IOException {
         String target = url.trim();
-        String server = System.getProperty("svgcso.ccavenue.url");
+        String server = System.getProperty(setting);
         if (server == null || server.trim().length() == 0) {
             return target;
         }
@@ -117,7 +117,7 @@ public class ServiceHandler {
         return base + u.getFile();
     }
 
-    private static String readAll(InputStream in) throws IOException {
+    static String readAll(InputStream in) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
         try {
             StringBuilder sb = new StringBuilder();

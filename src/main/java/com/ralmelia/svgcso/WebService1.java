@@ -5,10 +5,7 @@ package com.ralmelia.svgcso;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import java.io.BufferedReader;
-import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.StringReader;
 import java.net.HttpURLConnection;
@@ -66,7 +63,7 @@ public class WebService1 {
 
             int code = conn.getResponseCode();
             InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
-            String reply = in == null ? "" : readAll(in);
+            String reply = in == null ? "" : ServiceHandler.readAll(in);
 
             String result = findElementText(reply, webMethodName + "Result");
             if (result != null) {
@@ -143,20 +140,5 @@ public class WebService1 {
             }
         }
         return sb.toString();
-    }
-
-    private static String readAll(InputStream in) throws IOException {
-        BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-        try {
-            StringBuilder sb = new StringBuilder();
-            char[] buf = new char[4096];
-            int n;
-            while ((n = reader.read(buf)) != -1) {
-                sb.append(buf, 0, n);
-            }
-            return sb.toString();
-        } finally {
-            reader.close();
-        }
     }
 }
