@@ -1,0 +1,47 @@
+package com.ralmelia.svgcso;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** The cart and its payment page (PaymentOption), which nothing opens yet. */
+public class CartDetailsTest extends OutletTest {
+
+    @Test
+    public void theCartListsItsItemsAndTotal() {
+        CartDetails screen = Robolectric.buildActivity(CartDetails.class).setup().get();
+        idle();
+        assertEquals("Total Amount : ₹495.00", text(screen.getWindow().getDecorView(), R.id.lblCartTotalAmount));
+        ListView list = screen.findViewById(R.id.lst_CartHistory);
+        assertEquals(2, list.getAdapter().getCount());
+        View first = row(list, 0);
+        assertEquals("Booking Register", text(first, R.id.lblItemNameCart));
+        assertEquals("2", text(first, R.id.lblQtyCart));
+        assertEquals("₹120.00", text(first, R.id.lblPriceCart));
+        assertEquals("₹240.00", text(first, R.id.lblTotalCart));
+    }
+
+    @Test
+    public void anEmptyCart() {
+        merchant("3", "9876500003", "Meena Sharma");
+        CartDetails screen = Robolectric.buildActivity(CartDetails.class).setup().get();
+        idle();
+        assertEquals("Cart is blank..", ShadowToast.getTextOfLatestToast());
+        assertEquals("Total Amount : ₹0.00", text(screen.getWindow().getDecorView(), R.id.lblCartTotalAmount));
+        assertNull(((ListView) screen.findViewById(R.id.lst_CartHistory)).getAdapter());
+    }
+
+    @Test
+    public void paymentOptionShowsTheCartAgainstTheWallet() {
+        View screen = Robolectric.buildActivity(PaymentOption.class).setup().get().getWindow().getDecorView();
+        assertEquals("2", text(screen, R.id.C1_ItemCount));
+        assertEquals("₹495.00", text(screen, R.id.C1_OrderAmount));
+        assertEquals("₹700.00", text(screen, R.id.C1_WalletAmount));
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralmelia.svgcso;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+public class PaymentHistoryTest extends OutletTest {
+
+    @Test
+    public void paymentsOfTheOutletNewestFirstOpenTheirDetails() {
+        PaymentHistory screen = Robolectric.buildActivity(PaymentHistory.class).setup().get();
+        idle();
+        ListView list = screen.findViewById(R.id.lst_PaymentHistory);
+        assertEquals(3, list.getAdapter().getCount());
+        View first = row(list, 0);
+        assertEquals("Digital Stationary Paper", text(first, R.id.lblParticular));
+        assertEquals("300.00", text(first, R.id.lblTraAmount));
+        assertEquals("Mar  9", text(first, R.id.lblTraDate));
+        assertEquals("Recharge My Wallet", text(row(list, 2), R.id.lblParticular));
+        first.findViewById(R.id.PayOrderIdHistoryDetails).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.ralmelia.svgcso.PaymentHistoryDetails", next.getComponent().getClassName());
+        assertEquals("ORD900003", next.getStringExtra("pNDh"));
+    }
+
+    @Test
+    public void detailsOfAnOrder() {
+        View screen = details("ORD900004").getWindow().getDecorView();
+        assertEquals("Name -Ravi Kumar", text(screen, R.id.txt_FullNamePayH));
+        assertEquals("Mobile -9876500002", text(screen, R.id.txt_MobileNoPayH));
+        assertEquals("Amount -300.00", text(screen, R.id.txt_AmountPayH));
+        assertEquals("Particular -Recharge My Wallet", text(screen, R.id.txt_ParticularPayH));
+        assertEquals("Card Name -Visa", text(screen, R.id.txt_CardNamePayH));
+        assertEquals("Payment Mode -Debit Card", text(screen, R.id.txt_PaymentModePayH));
+        assertEquals("Transaction Date -01 Apr 2024", text(screen, R.id.txt_TraDatePayH));
+        screen = details("ORD900005").getWindow().getDecorView();
+        assertEquals("Name -Sunil Verma", text(screen, R.id.txt_FullNamePayH));
+        assertEquals("Type -Partner", text(screen, R.id.txt_CusTypePayH));
+        details("ORD000000");
+        assertEquals("Not found...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOutletWithoutPaymentsSeesAnEmptyList() {
+        merchant("3", "9876500003", "Meena Sharma");
+        PaymentHistory screen = Robolectric.buildActivity(PaymentHistory.class).setup().get();
+        idle();
+        assertNull(((ListView) screen.findViewById(R.id.lst_PaymentHistory)).getAdapter());
+    }
+
+    private PaymentHistoryDetails details(String order) {
+        return Robolectric.buildActivity(PaymentHistoryDetails.class, new Intent(app, PaymentHistoryDetails.class).putExtra("pNDh", order)).setup().get();
+    }
+}

@@ -1,0 +1,69 @@
+package com.ralmelia.svgcso;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+public class ProductAmountTest extends OutletTest {
+
+    private ProductAmount pay(String amount, String product, boolean online) {
+        ProductAmount screen = Robolectric.buildActivity(ProductAmount.class).setup().get();
+        ((Spinner) screen.findViewById(R.id.Am1_RequestType)).setSelection(Arrays.asList(screen.Spi_TypeOrder).indexOf(product));
+        ((RadioButton) screen.findViewById(online ? R.id.AM1_RadTypePayOnline : R.id.AM1_RadTypeWallet)).setChecked(true);
+        ((EditText) screen.findViewById(R.id.AM1_AmountPay)).setText(amount);
+        screen.AM1_btn_Submit(null);
+        idle();
+        return screen;
+    }
+
+    @Test
+    public void walletPaysTheAmountWithItsCharges() throws Exception {
+        ProductAmount screen = pay("500", "Emitra", false);
+        assertEquals("Total Amount. : 510.0", text(screen.getWindow().getDecorView(), R.id.AM1_totalCharges));
+        assertEquals("Do You Want to Book", message());
+        yes();
+        assertEquals("Order Done Successfully....", ShadowToast.getTextOfLatestToast());
+        assertEquals("MerchantMenu", opened(screen));
+        assertEquals("ORD900006", value("CSO_Data", "select order_id from App_PaymentTransaction where cUserId='1' and particular='Emitra' and payment_mode='Wallet' and amount=510"));
+
+        // 700 in the wallet less 510 leaves too little for 204
+        screen = pay("200", "POS", false);
+        yes();
+        assertEquals("Insufficient balance in your wallet please add money", message());
+        assertEquals(null, opened(screen));
+        assertEquals("0", value("CSO_Data", "select count(*) from App_PaymentTransaction where particular='POS'"));
+    }
+
+    @Test
+    public void onlinePaymentCarriesTheProfileAndANewOrderId() {
+        ProductAmount screen = pay("300", "SpiceMoney", true);
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.ralmelia.svgcso.WebViewActivity", next.getComponent().getClassName());
+        assertEquals("ORD900006", next.getStringExtra("order_id"));
+        assertEquals("306.0", next.getStringExtra("amount"));
+        assertEquals("Demo Owner", next.getStringExtra("billing_name"));
+        assertEquals("12 Station Road", next.getStringExtra("billing_address"));
+        assertEquals("Rajasthan", next.getStringExtra("billing_state"));
+        assertEquals("9000000001", next.getStringExtra("delivery_tel"));
+        assertEquals("SpiceMoney", next.getStringExtra("merchant_param3"));
+    }
+
+    @Test
+    public void smallAmountsAndNoProductAreRefused() throws Exception {
+        pay("150", "Emitra", false);
+        assertEquals("Please enter Minimum 200 Rs ....", message());
+        pay("250", "Select Product", false);
+        assertEquals("Please Select Any Product....", message());
+        assertEquals("5", value("CSO_Data", "select count(*) from App_PaymentTransaction"));
+    }
+}
