@@ -327,6 +327,259 @@ CREATE PROCEDURE App_PODTracking @POD AS
   SELECT TraId, PODNumber, Particular, DCCLocation, [User], CONVERT(VARCHAR(20), TransactionDate, 0) AS TransactionDate
     FROM App_PODTrackingHistory WHERE PODNumber = @POD ORDER BY TraId;
 GO
+-- issue 7 --------------------------------------------------------------------------------------
+-- leads an outlet registers (rUser: the outlet's mobile); LeadStatus Pending, Confirmed (sold) or Rejected
+CREATE TABLE App_SaleLeadRegister (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  ProductName NVARCHAR(100),
+  CustomerName NVARCHAR(100),
+  CustomerMobile NVARCHAR(15),
+  Quantity NVARCHAR(10),
+  MRPAmount NVARCHAR(20),
+  LeadSource NVARCHAR(20),
+  Remark NVARCHAR(300),
+  rUser NVARCHAR(15),
+  rType NVARCHAR(20),
+  LeadDate DATETIME DEFAULT GETDATE(),
+  SaleId NVARCHAR(20),
+  UserInstruction NVARCHAR(50),
+  LeadStatus NVARCHAR(20) DEFAULT 'Pending'
+);
+INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
+  VALUES ('EMITRA', 'ANIL SHARMA', '9829000001', '1', '1000', 'By App', 'WANTS A KIOSK NEAR BUS STAND', '9000000001', 'Merchant', '2024-05-02 10:00:00', 'YES', 'Pending');
+INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, SaleId, UserInstruction, LeadStatus)
+  VALUES ('MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '4000', 'By App', 'CASH WITHDRAWAL FOR VILLAGE', '9000000001', 'Merchant', '2024-05-03 11:30:00', 'SL1001', 'NO', 'Confirmed');
+INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
+  VALUES ('POS', 'RAMESH GUPTA', '9829000003', '1', '3000', 'By App', 'NOT INTERESTED NOW', '9000000001', 'Merchant', '2024-05-04 16:45:00', 'YES', 'Rejected');
+INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
+  VALUES ('CSC ID', 'MOHAN LAL', '9829000004', '1', '500', 'By App', 'CALL AFTER 5 PM', '9876500002', 'Merchant', '2024-05-05 09:15:00', 'YES', 'Pending');
+
+-- sales (SaleId SL<nid>), registered by an outlet (rUser, the referee) and followed up on the portal
+CREATE TABLE App_SaleRegister (
+  nid INT IDENTITY(1001,1) PRIMARY KEY,
+  SaleId NVARCHAR(20),
+  ProductName NVARCHAR(100),
+  CustomerName NVARCHAR(100),
+  CustomerMobile NVARCHAR(15),
+  AnyOther NVARCHAR(100),
+  Quantity NVARCHAR(10),
+  Discount NVARCHAR(10),
+  SaleAmount DECIMAL(10,2),
+  PaymentMode NVARCHAR(30),
+  PaymentTraNo NVARCHAR(50),
+  Remark NVARCHAR(300),
+  rUser NVARCHAR(15),
+  rType NVARCHAR(20),
+  LeadId NVARCHAR(20),
+  SaleDate DATETIME DEFAULT GETDATE(),
+  PaymentStatus NVARCHAR(30) DEFAULT 'Pending',
+  DocumentStatus NVARCHAR(30) DEFAULT 'Pending',
+  CEIDStatus NVARCHAR(30) DEFAULT 'Pending',
+  CurrentStatus NVARCHAR(50) DEFAULT 'Payment Pending',
+  OnBoarding NVARCHAR(30) DEFAULT '',
+  AadharNo NVARCHAR(12) DEFAULT '',
+  FatherName NVARCHAR(100) DEFAULT '',
+  District NVARCHAR(50) DEFAULT '',
+  RequiredDetails NVARCHAR(200) DEFAULT '',
+  What_to_Do NVARCHAR(200) DEFAULT '',
+  CoordinatorMobile NVARCHAR(15) DEFAULT '',
+  CEINTRNo NVARCHAR(30) DEFAULT '',
+  CEKCode NVARCHAR(30) DEFAULT '',
+  Police_VerificationStatus NVARCHAR(30) DEFAULT '',
+  Pv_Receipt NVARCHAR(100) DEFAULT '',
+  Pv_Image NVARCHAR(100) DEFAULT '',
+  Kiosk_certificate NVARCHAR(100) DEFAULT ''
+);
+INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId,
+    PaymentStatus, DocumentStatus, CEIDStatus, CurrentStatus, AadharNo, FatherName, District)
+  VALUES ('SL1001', 'MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '0', 4000, 'PayTM', 'PTM884411', 'DEVICE DELIVERED', '9000000001', 'Merchant', '2',
+    'Received', 'Received', 'Created', 'Activated', '498712340001', 'RAM PRASAD', 'Jaipur');
+INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId, SaleDate,
+    PaymentStatus, DocumentStatus, CurrentStatus, AadharNo, FatherName, District, RequiredDetails, What_to_Do, CoordinatorMobile, CEINTRNo, CEKCode,
+    Police_VerificationStatus, Pv_Receipt, Kiosk_certificate)
+  VALUES ('SL1002', 'Emitra', 'KAILASH MEENA', '9829000005', '1', '0', 1000, 'Cheque', 'CHQ100245', 'KIOSK AT MAIN MARKET', '9000000001', 'Merchant', '', '2023-01-10 12:00:00',
+    'Received', 'Received', 'Training Pending', '498712340002', 'GOPAL MEENA', 'Dausa', 'Training', 'Book a training slot', '9876500011', 'INTR5521', 'K7781',
+    'Verified', 'pv_SL1002.jpg', 'kiosk_SL1002.pdf');
+INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId, SaleDate,
+    OnBoarding, AadharNo, FatherName, District, RequiredDetails, What_to_Do, CoordinatorMobile)
+  VALUES ('SL1003', 'FINO_CSP', 'GEETA KANWAR', '9829000006', '1', '0', 2500, 'Bank Transaction', 'NEFT77120', 'CSP IN WARD 12', '9876500002', 'Merchant', '', '2023-02-11 15:20:00',
+    'Onboarding Pending', '498712340003', 'BHANWAR SINGH', 'Ajmer', 'Payment proof', 'Upload the payment receipt', '9876500011');
+
+-- documents an outlet asks the portal to upload for a sale
+CREATE TABLE App_SaleDocumentRequest (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  SaleId NVARCHAR(20),
+  DocumentName NVARCHAR(50),
+  RequestBy NVARCHAR(15),
+  RequestDate DATETIME DEFAULT GETDATE()
+);
+
+-- e-Mitra training slots of a day (onboarding slots are for one product) and their bookings
+CREATE TABLE App_TrainingSlot (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  TraningSlab NVARCHAR(30),
+  SlotType NVARCHAR(20),
+  ProductName NVARCHAR(100),
+  Capacity INT
+);
+INSERT INTO App_TrainingSlot (TraningSlab, SlotType, ProductName, Capacity) VALUES ('10:00 AM - 11:00 AM', 'Training', '', 2);
+INSERT INTO App_TrainingSlot (TraningSlab, SlotType, ProductName, Capacity) VALUES ('02:00 PM - 03:00 PM', 'Training', '', 1);
+INSERT INTO App_TrainingSlot (TraningSlab, SlotType, ProductName, Capacity) VALUES ('11:00 AM - 12:00 PM', 'Onboarding', 'FINO_CSP', 2);
+
+CREATE TABLE App_TrainingBooking (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  SaleId NVARCHAR(20),
+  BookingDate DATE,
+  TraningSlab NVARCHAR(30),
+  BookedBy NVARCHAR(20),
+  BookedOn DATETIME DEFAULT GETDATE()
+);
+
+-- shops an outlet surveyed (SurveyUser: its login id; issue 5's survey form fills it)
+CREATE TABLE IF NOT EXISTS App_tblSurveyRSE (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  ShopName NVARCHAR(100),
+  OwnerName NVARCHAR(100),
+  SCity NVARCHAR(50),
+  SMobileno NVARCHAR(15),
+  SurveyUser NVARCHAR(20),
+  SType NVARCHAR(50),
+  SurveyDate DATETIME DEFAULT GETDATE()
+);
+INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
+  VALUES ('Shiv Mobile Shop', 'Rajesh Saini', 'Jaipur', '9829100001', '1', 'Mobile Shop', GETDATE());
+INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
+  VALUES ('Balaji Kirana', 'Pawan Agarwal', 'Jaipur', '9829100002', '1', 'Kirana Store', GETDATE());
+INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
+  VALUES ('Old Photo Studio', 'Naresh Jain', 'Jaipur', '9829100003', '1', 'Photo Studio', '2023-01-15 11:00:00');
+INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
+  VALUES ('Ajmer Xerox', 'Farid Khan', 'Ajmer', '9829100004', '2', 'Photocopy', GETDATE());
+GO
+
+CREATE PROCEDURE App_insertSaleLeadRegister @ProductName, @CustomerName, @CustomerMobile, @Quantity, @MRPAmount, @rType, @Remark, @rUser, @LeadSource, @UserInstruction AS
+  INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, rType, Remark, rUser, LeadSource, UserInstruction)
+    VALUES (@ProductName, @CustomerName, @CustomerMobile, @Quantity, @MRPAmount, @rType, @Remark, @rUser, @LeadSource, @UserInstruction);
+  SELECT @@IDENTITY AS nid;
+GO
+
+CREATE PROCEDURE App_getLeadCount @rUser AS
+  SELECT COUNT(*) AS tCount, ISNULL(SUM(CASE WHEN LeadStatus = 'Confirmed' THEN 1 ELSE 0 END), 0) AS cCount,
+         ISNULL(SUM(CASE WHEN LeadStatus = 'Rejected' THEN 1 ELSE 0 END), 0) AS rCount,
+         ISNULL(SUM(CASE WHEN LeadStatus = 'Pending' THEN 1 ELSE 0 END), 0) AS pCount
+    FROM App_SaleLeadRegister WHERE rUser = @rUser;
+GO
+
+-- the sale of a lead: the lead is confirmed with its sale id
+CREATE PROCEDURE App_insertSaleRegisterNew @ProductName, @CustomerName, @CustomerMobile, @AnyOther, @Quantity, @Discount, @SaleAmount, @PaymentMode, @PaymentTraNo, @Remark, @rUser, @rType, @LeadId AS
+  DECLARE @id INT;
+  INSERT INTO App_SaleRegister (ProductName, CustomerName, CustomerMobile, AnyOther, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId)
+    VALUES (@ProductName, @CustomerName, @CustomerMobile, @AnyOther, @Quantity, @Discount, @SaleAmount, @PaymentMode, @PaymentTraNo, @Remark, @rUser, @rType, @LeadId);
+  SET @id = @@IDENTITY;
+  UPDATE App_SaleRegister SET SaleId = CONCAT('SL', @id) WHERE nid = @id;
+  UPDATE App_SaleLeadRegister SET LeadStatus = 'Confirmed', SaleId = CONCAT('SL', @id) WHERE CAST(nid AS VARCHAR(20)) = @LeadId;
+  SELECT SaleId FROM App_SaleRegister WHERE nid = @id;
+GO
+
+-- sales of this month and of today by the login (a merchant's nid or a partner's emp_id)
+CREATE PROCEDURE App_getSaleRegisterCountMTDFTD @Login AS
+  SELECT ISNULL(SUM(CASE WHEN YEAR(SaleDate) = YEAR(GETDATE()) AND MONTH(SaleDate) = MONTH(GETDATE()) THEN 1 ELSE 0 END), 0) AS MCount,
+         ISNULL(SUM(CASE WHEN CAST(SaleDate AS DATE) = CAST(GETDATE() AS DATE) THEN 1 ELSE 0 END), 0) AS SDCount
+    FROM App_SaleRegister
+    WHERE rUser IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @Login
+                    UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login);
+GO
+
+CREATE PROCEDURE App_getSaleRegisterDetailsMTDFTD @Login, @Other AS
+  SELECT SaleId, CustomerName, ProductName, CustomerMobile, PaymentMode, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, SaleAmount,
+         PaymentStatus, DocumentStatus, CEIDStatus
+    FROM App_SaleRegister
+    WHERE YEAR(SaleDate) = YEAR(GETDATE()) AND MONTH(SaleDate) = MONTH(GETDATE())
+      AND rUser IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @Login
+                    UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login)
+    ORDER BY nid DESC;
+GO
+
+CREATE PROCEDURE App_getSaleRegisterDetailsTD @Login, @Other AS
+  SELECT SaleId, CustomerName, ProductName, CustomerMobile, PaymentMode, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, SaleAmount,
+         PaymentStatus, DocumentStatus, CEIDStatus
+    FROM App_SaleRegister
+    WHERE CAST(SaleDate AS DATE) = CAST(GETDATE() AS DATE)
+      AND rUser IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @Login
+                    UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login)
+    ORDER BY nid DESC;
+GO
+
+-- the sales an outlet referred: counts, and the outlet's rank by activated sales
+CREATE PROCEDURE App_getSalesdashboardRefreee_rpt @rUser AS
+  SELECT COUNT(*) AS Total, ISNULL(SUM(CASE WHEN CurrentStatus = 'Activated' THEN 0 ELSE 1 END), 0) AS Pending,
+         ISNULL(SUM(CASE WHEN CurrentStatus = 'Activated' THEN 1 ELSE 0 END), 0) AS Activated,
+         CASE WHEN ISNULL(SUM(CASE WHEN CurrentStatus = 'Activated' THEN 1 ELSE 0 END), 0) >= 5 THEN 'Gold Partner'
+              WHEN ISNULL(SUM(CASE WHEN CurrentStatus = 'Activated' THEN 1 ELSE 0 END), 0) >= 1 THEN 'Silver Partner'
+              ELSE 'New Partner' END AS post
+    FROM App_SaleRegister WHERE rUser = @rUser;
+GO
+
+CREATE PROCEDURE App_getSalesReportRefreee_rpt_Total @rUser, @Query AS
+  SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
+    FROM App_SaleRegister WHERE rUser = @rUser ORDER BY nid DESC;
+GO
+
+CREATE PROCEDURE App_getSalesReportRefreee_rpt_Pending @rUser, @Query AS
+  SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
+    FROM App_SaleRegister WHERE rUser = @rUser AND CurrentStatus <> 'Activated' ORDER BY nid DESC;
+GO
+
+CREATE PROCEDURE App_getSalesReportRefreee_rpt_Activated @rUser, @Query AS
+  SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
+    FROM App_SaleRegister WHERE rUser = @rUser AND CurrentStatus = 'Activated' ORDER BY nid DESC;
+GO
+
+-- a sale by its id or by the customer's Aadhaar number ('Aadhar'), with the user of its lead
+CREATE PROCEDURE App_getSaleDetailsByMerchant @SType, @SearchText AS
+  SELECT s.SaleId, s.AadharNo, s.ProductName, s.District, s.CustomerName, s.FatherName, s.CustomerMobile AS Mobile,
+         CONVERT(VARCHAR(11), s.SaleDate, 106) AS SaleDate, s.CurrentStatus, s.RequiredDetails, s.What_to_Do,
+         s.CustomerMobile AS CEMobile, s.rUser AS RefereeMobile, s.Pv_Receipt, s.Pv_Image, s.Kiosk_certificate, s.CEINTRNo,
+         s.Police_VerificationStatus, s.CEKCode, ISNULL(l.rUser, '') AS rUser, s.CoordinatorMobile AS CEMobile_CE, s.OnBoarding
+    FROM App_SaleRegister s LEFT JOIN App_SaleLeadRegister l ON CAST(l.nid AS VARCHAR(20)) = s.LeadId
+    WHERE (@SType = 'Aadhar' AND s.AadharNo = @SearchText) OR (@SType <> 'Aadhar' AND s.SaleId = @SearchText);
+GO
+
+CREATE PROCEDURE Portal_insertSaleIdDocumentRequest @SaleId, @DocumentName, @RequestBy AS
+  INSERT INTO App_SaleDocumentRequest (SaleId, DocumentName, RequestBy) VALUES (@SaleId, @DocumentName, @RequestBy);
+  SELECT @@IDENTITY AS nid;
+GO
+
+CREATE PROCEDURE App_CheckTrainingSlotForBooking @SaleId AS
+  SELECT SaleId, BookingDate, TraningSlab FROM App_TrainingBooking WHERE SaleId = @SaleId;
+GO
+
+-- training slots with room left on a day
+CREATE PROCEDURE App_getTrainingSlotForBooking @SaleId, @BookingDate AS
+  SELECT s.TraningSlab FROM App_TrainingSlot s
+    WHERE s.SlotType = 'Training'
+      AND s.Capacity > (SELECT COUNT(*) FROM App_TrainingBooking b WHERE b.TraningSlab = s.TraningSlab AND b.BookingDate = CAST(@BookingDate AS DATE))
+    ORDER BY s.nid;
+GO
+
+-- onboarding slots of the product with room left on a day
+CREATE PROCEDURE App_getTrainingSlotForBooking_fino @SaleId, @BookingDate, @ProductName AS
+  SELECT s.TraningSlab FROM App_TrainingSlot s
+    WHERE s.SlotType = 'Onboarding' AND UPPER(s.ProductName) = UPPER(@ProductName)
+      AND s.Capacity > (SELECT COUNT(*) FROM App_TrainingBooking b WHERE b.TraningSlab = s.TraningSlab AND b.BookingDate = CAST(@BookingDate AS DATE))
+    ORDER BY s.nid;
+GO
+
+CREATE PROCEDURE App_insertTrainingrBookingSlot_clone @SaleId, @BookingDate, @TraningSlab, @BookedBy AS
+  IF EXISTS (SELECT 1 FROM App_TrainingBooking WHERE SaleId = @SaleId)
+    SELECT 'Your Training Slot Already Booked' AS eMsg;
+  ELSE IF (SELECT COUNT(*) FROM App_TrainingBooking WHERE TraningSlab = @TraningSlab AND BookingDate = CAST(@BookingDate AS DATE))
+          >= (SELECT MAX(Capacity) FROM App_TrainingSlot WHERE TraningSlab = @TraningSlab)
+    SELECT 'Booking Slot Full' AS eMsg;
+  ELSE BEGIN
+    INSERT INTO App_TrainingBooking (SaleId, BookingDate, TraningSlab, BookedBy) VALUES (@SaleId, CAST(@BookingDate AS DATE), @TraningSlab, @BookedBy);
+    SELECT 'Your Booking has been done' AS eMsg;
+  END
+GO
 -- <<< issues 6-7
 
 -- >>> issue 8: employee attendance, expenses and payout

@@ -17,11 +17,7 @@ public class JioMobileBookingTest extends OutletTest {
 
     private JioMobileBooking order(String product, String qty, boolean online) {
         JioMobileBooking screen = Robolectric.buildActivity(JioMobileBooking.class).setup().get();
-        Spinner products = screen.findViewById(R.id.SpiFill_RequestTypeEmitra);
-        for (int i = 0; i < products.getCount(); i++) {
-            if (products.getItemAtPosition(i).equals(product)) products.setSelection(i);
-        }
-        idle();
+        select(screen.findViewById(R.id.SpiFill_RequestTypeEmitra), product);
         ((RadioButton) screen.findViewById(online ? R.id.RadTypePayOnline : R.id.RadTypeWallet)).setChecked(true);
         ((EditText) screen.findViewById(R.id.txt_MobileQty)).setText(qty);
         screen.btn_SubmitJioMobileOrder(null);

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -18,6 +19,10 @@ public abstract class OutletTest extends AppTest {
     public void resetData() throws Exception {
         reset("CSO_Data");
         merchant("1", "9000000001", "Demo Owner");
+        // the SMS and WhatsApp messages of the sale and training screens are not sent off this machine
+        for (String url : new String[] {"svgcso.ws1.url", "svgcso.sms.url", "svgcso.whatsapp.url"}) {
+            if (System.getProperty(url) == null) System.setProperty(url, "http://127.0.0.1:1/");
+        }
     }
 
     protected void merchant(String nid, String mobile, String name) {
@@ -38,6 +43,14 @@ public abstract class OutletTest extends AppTest {
 
     protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Selects the entry of a spinner that reads item. */
+    protected static void select(Spinner spinner, String item) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).toString().equals(item)) spinner.setSelection(i);
+        }
+        idle();
     }
 
     /** The row at position of a list, laid out by its adapter. */
