@@ -86,14 +86,17 @@ GO
 
 -- >>> issues 6-7: products, cart, payments, orders, rates, tracking; sales, leads, surveys, e-Mitra
 -- issue 6 --------------------------------------------------------------------------------------
--- profile columns the payment screens read (the merchant table is the lead's)
-ALTER TABLE App_MerchantRegistration ADD COLUMN IF NOT EXISTS State NVARCHAR(50);
-UPDATE App_MerchantRegistration SET EmailId = 'demo.outlet@example.com', Address = '12 Station Road', State = 'Rajasthan'
-  WHERE MobileNo = '9000000001';
-UPDATE App_MerchantRegistration SET EmailId = 'ravi.mobile@example.com', Address = '4 Kutchery Road', State = 'Rajasthan'
-  WHERE MobileNo = '9876500002';
-
--- payments of merchants and partners: wallet refills and what was bought (issue 5's wallet tabs read it too)
+-- Shared with issue 5, whose part defines the same columns, payment and survey tables and wallet and
+-- profile procedures (copied from it here, so that either part works alone; on merging keep one).
+ALTER TABLE App_MerchantRegistration ADD COLUMN IF NOT EXISTS State NVARCHAR(50) DEFAULT 'Rajasthan';
+ALTER TABLE App_MerchantRegistration ADD COLUMN IF NOT EXISTS DAddress NVARCHAR(200);
+ALTER TABLE App_MerchantRegistration ADD COLUMN IF NOT EXISTS DCity NVARCHAR(50);
+ALTER TABLE App_MerchantRegistration ADD COLUMN IF NOT EXISTS DPinCode NVARCHAR(10);
+ALTER TABLE App_Employee_Master ADD COLUMN IF NOT EXISTS EmailId NVARCHAR(100);
+ALTER TABLE App_Employee_Master ADD COLUMN IF NOT EXISTS Address NVARCHAR(200);
+ALTER TABLE App_Employee_Master ADD COLUMN IF NOT EXISTS City NVARCHAR(50);
+ALTER TABLE App_Employee_Master ADD COLUMN IF NOT EXISTS State NVARCHAR(50) DEFAULT 'Rajasthan';
+ALTER TABLE App_Employee_Master ADD COLUMN IF NOT EXISTS PinCode NVARCHAR(10);
 CREATE TABLE IF NOT EXISTS App_PaymentTransaction (
   Tid INT IDENTITY(1,1) PRIMARY KEY,
   order_id NVARCHAR(30),
@@ -102,57 +105,64 @@ CREATE TABLE IF NOT EXISTS App_PaymentTransaction (
   bank_ref_no NVARCHAR(30),
   order_status NVARCHAR(20),
   payment_mode NVARCHAR(30),
-  card_name NVARCHAR(50),
-  amount DECIMAL(10,2),
-  Qty NVARCHAR(10),
+  amount DECIMAL(12,2),
   cType NVARCHAR(20),
   cUserId NVARCHAR(20),
-  AWBNo NVARCHAR(30),
   trans_date DATETIME DEFAULT GETDATE()
 );
-ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS card_name NVARCHAR(50);
-ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS Qty NVARCHAR(10);
-ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS AWBNo NVARCHAR(30);
-INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
-  VALUES ('ORD900001', 'Recharge My Wallet', 'TRK5501', 'BRN7701', 'Success', 'Net Banking', 'State Bank', 5000, '1', 'Merchant', '1', '', '2024-03-02 10:15:00');
-INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
-  VALUES ('ORD900002', 'Micro ATM', '', '', 'Success', 'Wallet', '', 4000, '1', 'Merchant', '1', 'CSO20001', '2024-03-05 12:40:00');
-INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
-  VALUES ('ORD900003', 'Digital Stationary Paper', '', '', 'Success', 'Wallet', '', 300, '200', 'Merchant', '1', '', '2024-03-09 09:05:00');
-INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
-  VALUES ('ORD900004', 'Recharge My Wallet', 'TRK5502', 'BRN7702', 'Success', 'Debit Card', 'Visa', 300, '1', 'Merchant', '2', '', '2024-04-01 17:30:00');
-INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
-  VALUES ('ORD900005', 'Recharge My Wallet', 'TRK5503', 'BRN7703', 'Success', 'Net Banking', 'HDFC Bank', 1000, '1', 'Partner', 'EMP101', '', '2024-04-03 11:00:00');
+CREATE TABLE IF NOT EXISTS App_tblSurveyRSE (
+  Sid INT IDENTITY(1,1) PRIMARY KEY,
+  SType NVARCHAR(30), ShopType NVARCHAR(50), ShopName NVARCHAR(100), OwnerName NVARCHAR(100),
+  SMobileno NVARCHAR(15), SAddress NVARCHAR(200), SCity NVARCHAR(50), SPinCode NVARCHAR(10),
+  Remark NVARCHAR(200), LeadDate NVARCHAR(20), Img1 NVARCHAR(100), Img2 NVARCHAR(100),
+  SurveyUser NVARCHAR(20), SurveyDate DATETIME DEFAULT GETDATE()
+);
 GO
 
--- the wallet balance: successful refills less what was paid from the wallet
 CREATE PROCEDURE App_EmployeeWallet @UserId, @UserType AS
-  SELECT CAST(ISNULL(SUM(CASE WHEN particular = 'Recharge My Wallet' THEN amount
-                              WHEN payment_mode = 'Wallet' THEN -amount ELSE 0 END), 0) AS DECIMAL(10,2)) AS Balance
+  SELECT CAST(isnull(SUM(CASE WHEN particular = 'Recharge My Wallet' THEN amount
+      WHEN payment_mode = 'Wallet' THEN -amount ELSE 0 END), 0) AS DECIMAL(12,2)) AS Balance
     FROM App_PaymentTransaction WHERE cUserId = @UserId AND cType = @UserType AND order_status = 'Success';
 GO
 
--- billing details for a payment, and the next order id
 CREATE PROCEDURE App_GetUserProfile @UserId, @UserType AS
-  DECLARE @order NVARCHAR(30);
-  SELECT @order = CONCAT('ORD', ISNULL(MAX(Tid), 0) + 900001) FROM App_PaymentTransaction;
+  DECLARE @order NVARCHAR(20);
+  SELECT @order = CAST(isnull(MAX(Tid), 0) + 100001 AS NVARCHAR(20)) FROM App_PaymentTransaction;
   IF @UserType = 'Merchant'
-    SELECT OwnerName AS FullName, MobileNo AS Mobile, ISNULL(EmailId, '') AS Email, ISNULL(City, '') AS City,
-           ISNULL(State, '') AS State, ISNULL(Address, '') AS Address, ISNULL(PinCode, '') AS PinCode, @order AS [order]
-      FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @UserId;
+    SELECT OwnerName AS FullName, MobileNo AS Mobile, isnull(EmailId, '') AS Email, isnull(City, '') AS City,
+      isnull(State, '') AS State, isnull(Address, '') AS Address, isnull(PinCode, '') AS PinCode, @order AS [order]
+      FROM App_MerchantRegistration WHERE CAST(nid AS NVARCHAR(20)) = @UserId;
   ELSE
-    SELECT Emp_Name AS FullName, Emp_mobile AS Mobile, '' AS Email, '' AS City, '' AS State, '' AS Address,
-           '' AS PinCode, @order AS [order]
+    SELECT Emp_Name AS FullName, Emp_mobile AS Mobile, isnull(EmailId, '') AS Email, isnull(City, '') AS City,
+      isnull(State, '') AS State, isnull(Address, '') AS Address, isnull(PinCode, '') AS PinCode, @order AS [order]
       FROM App_Employee_Master WHERE emp_id = @UserId;
 GO
+-- (end of the part shared with issue 5)
 
--- the delivery address a product order needs ('' where the profile lacks it)
+-- what the payments of this issue add: the card, the quantity bought and the AWB it went under
+ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS card_name NVARCHAR(50);
+ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS Qty NVARCHAR(10);
+ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS AWBNo NVARCHAR(30);
+UPDATE App_MerchantRegistration SET EmailId = 'ravi.mobile@mail.example', Address = '4 Naya Bazar', DAddress = '4 Naya Bazar',
+  DCity = 'Ajmer', DPinCode = '305001' WHERE MobileNo = '9876500002';
+INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
+  VALUES ('200001', 'Recharge My Wallet', 'TRK6601', 'BRN8801', 'Success', 'Net Banking', 'State Bank', 5000, '1', 'Merchant', '2', '', '2024-03-02 10:15:00');
+INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
+  VALUES ('200002', 'Micro ATM', '', '', 'Success', 'Wallet', '', 4000, '1', 'Merchant', '2', 'CSO20001', '2024-03-05 12:40:00');
+INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
+  VALUES ('200003', 'Digital Stationary Paper', '', '', 'Success', 'Wallet', '', 300, '200', 'Merchant', '2', '', '2024-03-09 09:05:00');
+INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
+  VALUES ('200004', 'Recharge My Wallet', 'TRK6602', 'BRN8802', 'Success', 'Debit Card', 'Visa', 200, '1', 'Employee', 'EMP102', '', '2024-04-01 17:30:00');
+GO
+
+-- the delivery address a product order needs ('' where the profile lacks it; ProfileUpdate fills it)
 CREATE PROCEDURE App_GetCompleteDetailsForOrderProductProfile @UserId, @UserType AS
   IF @UserType = 'Merchant'
-    SELECT ISNULL(Address, '') AS dAddress, ISNULL(City, '') AS dCity, ISNULL(PinCode, '') AS dPinCode
+    SELECT ISNULL(DAddress, '') AS dAddress, ISNULL(DCity, '') AS dCity, ISNULL(DPinCode, '') AS dPinCode
       FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @UserId;
   ELSE
-    SELECT '' AS dAddress, '' AS dCity, '' AS dPinCode FROM App_Employee_Master WHERE emp_id = @UserId;
+    SELECT ISNULL(Address, '') AS dAddress, ISNULL(City, '') AS dCity, ISNULL(PinCode, '') AS dPinCode
+      FROM App_Employee_Master WHERE emp_id = @UserId;
 GO
 
 -- a product paid from the wallet
@@ -161,7 +171,7 @@ CREATE PROCEDURE App_insertPaymentTransSVGWallet @UserId, @UserType, @Qty, @Amou
   INSERT INTO App_PaymentTransaction (particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo)
     VALUES (@Particular, '', '', 'Success', 'Wallet', '', @Amount, @Qty, @UserType, @UserId, '');
   SET @id = @@IDENTITY;
-  UPDATE App_PaymentTransaction SET order_id = CONCAT('ORD', @id + 900000) WHERE Tid = @id;
+  UPDATE App_PaymentTransaction SET order_id = CAST(@id + 100000 AS NVARCHAR(20)) WHERE Tid = @id;
   SELECT order_id FROM App_PaymentTransaction WHERE Tid = @id;
 GO
 
@@ -196,11 +206,11 @@ CREATE TABLE App_AddToCart (
   AddStamp DATETIME DEFAULT GETDATE()
 );
 INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
-  VALUES ('Booking Register', 120, 2, 240, 'Cart', '1', 'Merchant');
+  VALUES ('Booking Register', 120, 2, 240, 'Cart', '2', 'Merchant');
 INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
-  VALUES ('AWB Label Roll', 85, 3, 255, 'Cart', '1', 'Merchant');
+  VALUES ('AWB Label Roll', 85, 3, 255, 'Cart', '2', 'Merchant');
 INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
-  VALUES ('Packing Tape', 40, 1, 40, 'Cart', '2', 'Merchant');
+  VALUES ('Packing Tape', 40, 1, 40, 'Cart', '1', 'Merchant');
 
 -- products an outlet orders (JioMobileBooking); bstatus 0: no longer offered
 CREATE TABLE App_OrderProduct_Emitra (
@@ -348,13 +358,13 @@ CREATE TABLE App_SaleLeadRegister (
 INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
   VALUES ('EMITRA', 'ANIL SHARMA', '9829000001', '1', '1000', 'By App', 'WANTS A KIOSK NEAR BUS STAND', '9000000001', 'Merchant', '2024-05-02 10:00:00', 'YES', 'Pending');
 INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, SaleId, UserInstruction, LeadStatus)
-  VALUES ('MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '4000', 'By App', 'CASH WITHDRAWAL FOR VILLAGE', '9000000001', 'Merchant', '2024-05-03 11:30:00', 'SL1001', 'NO', 'Confirmed');
+  VALUES ('MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '4000', 'By App', 'CASH WITHDRAWAL FOR VILLAGE', '9000000001', 'Merchant', '2024-05-03 11:30:00', '1001', 'NO', 'Confirmed');
 INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
   VALUES ('POS', 'RAMESH GUPTA', '9829000003', '1', '3000', 'By App', 'NOT INTERESTED NOW', '9000000001', 'Merchant', '2024-05-04 16:45:00', 'YES', 'Rejected');
 INSERT INTO App_SaleLeadRegister (ProductName, CustomerName, CustomerMobile, Quantity, MRPAmount, LeadSource, Remark, rUser, rType, LeadDate, UserInstruction, LeadStatus)
   VALUES ('CSC ID', 'MOHAN LAL', '9829000004', '1', '500', 'By App', 'CALL AFTER 5 PM', '9876500002', 'Merchant', '2024-05-05 09:15:00', 'YES', 'Pending');
 
--- sales (SaleId SL<nid>), registered by an outlet (rUser, the referee) and followed up on the portal
+-- sales (SaleId: the nid), registered by an outlet (rUser, the referee) and followed up on the portal
 CREATE TABLE App_SaleRegister (
   nid INT IDENTITY(1001,1) PRIMARY KEY,
   SaleId NVARCHAR(20),
@@ -392,17 +402,17 @@ CREATE TABLE App_SaleRegister (
 );
 INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId,
     PaymentStatus, DocumentStatus, CEIDStatus, CurrentStatus, AadharNo, FatherName, District)
-  VALUES ('SL1001', 'MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '0', 4000, 'PayTM', 'PTM884411', 'DEVICE DELIVERED', '9000000001', 'Merchant', '2',
+  VALUES ('1001', 'MICRO ATM', 'SUNITA DEVI', '9829000002', '1', '0', 4000, 'PayTM', 'PTM884411', 'DEVICE DELIVERED', '9000000001', 'Merchant', '2',
     'Received', 'Received', 'Created', 'Activated', '498712340001', 'RAM PRASAD', 'Jaipur');
 INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId, SaleDate,
     PaymentStatus, DocumentStatus, CurrentStatus, AadharNo, FatherName, District, RequiredDetails, What_to_Do, CoordinatorMobile, CEINTRNo, CEKCode,
     Police_VerificationStatus, Pv_Receipt, Kiosk_certificate)
-  VALUES ('SL1002', 'Emitra', 'KAILASH MEENA', '9829000005', '1', '0', 1000, 'Cheque', 'CHQ100245', 'KIOSK AT MAIN MARKET', '9000000001', 'Merchant', '', '2023-01-10 12:00:00',
+  VALUES ('1002', 'Emitra', 'KAILASH MEENA', '9829000005', '1', '0', 1000, 'Cheque', 'CHQ100245', 'KIOSK AT MAIN MARKET', '9000000001', 'Merchant', '', '2023-01-10 12:00:00',
     'Received', 'Received', 'Training Pending', '498712340002', 'GOPAL MEENA', 'Dausa', 'Training', 'Book a training slot', '9876500011', 'INTR5521', 'K7781',
-    'Verified', 'pv_SL1002.jpg', 'kiosk_SL1002.pdf');
+    'Verified', 'pv_1002.jpg', 'kiosk_1002.pdf');
 INSERT INTO App_SaleRegister (SaleId, ProductName, CustomerName, CustomerMobile, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId, SaleDate,
     OnBoarding, AadharNo, FatherName, District, RequiredDetails, What_to_Do, CoordinatorMobile)
-  VALUES ('SL1003', 'FINO_CSP', 'GEETA KANWAR', '9829000006', '1', '0', 2500, 'Bank Transaction', 'NEFT77120', 'CSP IN WARD 12', '9876500002', 'Merchant', '', '2023-02-11 15:20:00',
+  VALUES ('1003', 'FINO_CSP', 'GEETA KANWAR', '9829000006', '1', '0', 2500, 'Bank Transaction', 'NEFT77120', 'CSP IN WARD 12', '9876500002', 'Merchant', '', '2023-02-11 15:20:00',
     'Onboarding Pending', '498712340003', 'BHANWAR SINGH', 'Ajmer', 'Payment proof', 'Upload the payment receipt', '9876500011');
 
 -- documents an outlet asks the portal to upload for a sale
@@ -435,25 +445,15 @@ CREATE TABLE App_TrainingBooking (
   BookedOn DATETIME DEFAULT GETDATE()
 );
 
--- shops an outlet surveyed (SurveyUser: its login id; issue 5's survey form fills it)
-CREATE TABLE IF NOT EXISTS App_tblSurveyRSE (
-  nid INT IDENTITY(1,1) PRIMARY KEY,
-  ShopName NVARCHAR(100),
-  OwnerName NVARCHAR(100),
-  SCity NVARCHAR(50),
-  SMobileno NVARCHAR(15),
-  SurveyUser NVARCHAR(20),
-  SType NVARCHAR(50),
-  SurveyDate DATETIME DEFAULT GETDATE()
-);
+-- shops an outlet surveyed (the table is issue 5's, above; its survey form fills it)
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
-  VALUES ('Shiv Mobile Shop', 'Rajesh Saini', 'Jaipur', '9829100001', '1', 'Mobile Shop', GETDATE());
+  VALUES ('Shiv Mobile Shop', 'Rajesh Saini', 'Ajmer', '9829100001', '2', 'Mobile Shop', GETDATE());
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
-  VALUES ('Balaji Kirana', 'Pawan Agarwal', 'Jaipur', '9829100002', '1', 'Kirana Store', GETDATE());
+  VALUES ('Balaji Kirana', 'Pawan Agarwal', 'Ajmer', '9829100002', '2', 'Kirana Store', GETDATE());
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
-  VALUES ('Old Photo Studio', 'Naresh Jain', 'Jaipur', '9829100003', '1', 'Photo Studio', '2023-01-15 11:00:00');
+  VALUES ('Old Photo Studio', 'Naresh Jain', 'Ajmer', '9829100003', '2', 'Photo Studio', '2023-01-15 11:00:00');
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
-  VALUES ('Ajmer Xerox', 'Farid Khan', 'Ajmer', '9829100004', '2', 'Photocopy', GETDATE());
+  VALUES ('Kota Xerox', 'Farid Khan', 'Kota', '9829100004', '3', 'Photocopy', '2023-03-01 10:00:00');
 GO
 
 CREATE PROCEDURE App_insertSaleLeadRegister @ProductName, @CustomerName, @CustomerMobile, @Quantity, @MRPAmount, @rType, @Remark, @rUser, @LeadSource, @UserInstruction AS
@@ -475,8 +475,8 @@ CREATE PROCEDURE App_insertSaleRegisterNew @ProductName, @CustomerName, @Custome
   INSERT INTO App_SaleRegister (ProductName, CustomerName, CustomerMobile, AnyOther, Quantity, Discount, SaleAmount, PaymentMode, PaymentTraNo, Remark, rUser, rType, LeadId)
     VALUES (@ProductName, @CustomerName, @CustomerMobile, @AnyOther, @Quantity, @Discount, @SaleAmount, @PaymentMode, @PaymentTraNo, @Remark, @rUser, @rType, @LeadId);
   SET @id = @@IDENTITY;
-  UPDATE App_SaleRegister SET SaleId = CONCAT('SL', @id) WHERE nid = @id;
-  UPDATE App_SaleLeadRegister SET LeadStatus = 'Confirmed', SaleId = CONCAT('SL', @id) WHERE CAST(nid AS VARCHAR(20)) = @LeadId;
+  UPDATE App_SaleRegister SET SaleId = CAST(@id AS NVARCHAR(20)) WHERE nid = @id;
+  UPDATE App_SaleLeadRegister SET LeadStatus = 'Confirmed', SaleId = CAST(@id AS NVARCHAR(20)) WHERE CAST(nid AS VARCHAR(20)) = @LeadId;
   SELECT SaleId FROM App_SaleRegister WHERE nid = @id;
 GO
 

@@ -15,6 +15,7 @@ public class CartDetailsTest extends OutletTest {
 
     @Test
     public void theCartListsItsItemsAndTotal() {
+        ravi();
         CartDetails screen = Robolectric.buildActivity(CartDetails.class).setup().get();
         idle();
         assertEquals("Total Amount : ₹495.00", text(screen.getWindow().getDecorView(), R.id.lblCartTotalAmount));
@@ -39,6 +40,7 @@ public class CartDetailsTest extends OutletTest {
 
     @Test
     public void paymentOptionShowsTheCartAgainstTheWallet() {
+        ravi();
         View screen = Robolectric.buildActivity(PaymentOption.class).setup().get().getWindow().getDecorView();
         assertEquals("2", text(screen, R.id.C1_ItemCount));
         assertEquals("₹495.00", text(screen, R.id.C1_OrderAmount));

@@ -27,6 +27,7 @@ public class JioMobileBookingTest extends OutletTest {
 
     @Test
     public void productsAndRatesComeFromTheTableAndTheWalletPays() throws Exception {
+        ravi();
         JioMobileBooking screen = order("Emitra Rate List", "2", false);
         Spinner products = screen.findViewById(R.id.SpiFill_RequestTypeEmitra);
         assertEquals(7, products.getCount());
@@ -36,7 +37,7 @@ public class JioMobileBookingTest extends OutletTest {
         yes();
         assertEquals("Order Done Successfully....", ShadowToast.getTextOfLatestToast());
         assertEquals("MerchantMenu", opened(screen));
-        assertEquals("2", value("CSO_Data", "select Qty from App_PaymentTransaction where cUserId='1' and particular='Emitra Rate List' and amount=500 and payment_mode='Wallet'"));
+        assertEquals("2", value("CSO_Data", "select Qty from App_PaymentTransaction where cUserId='2' and particular='Emitra Rate List' and amount=500 and payment_mode='Wallet'"));
 
         // 200 left in the wallet
         screen = order("Micro ATM", "1", false);
@@ -45,18 +46,21 @@ public class JioMobileBookingTest extends OutletTest {
         screen = order("Digital Stationary Paper", "100", false);
         yes();
         assertEquals("Please enter Minimum 200 Quantity", message());
-        assertEquals("0", value("CSO_Data", "select count(*) from App_PaymentTransaction where particular in ('Micro ATM','Digital Stationary Paper') and Tid > 5"));
+        // the three payments of the data and the one order above
+        assertEquals("4", value("CSO_Data", "select count(*) from App_PaymentTransaction where cUserId='2'"));
     }
 
     @Test
-    public void onlineOrderGoesToThePaymentPage() {
+    public void onlineOrderGoesToThePaymentPage() throws Exception {
+        ravi();
+        String order = nextOrderId();
         JioMobileBooking screen = order("Fastag Card", "50", true);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ralmelia.svgcso.WebViewActivity", next.getComponent().getClassName());
         assertEquals("5000.0", next.getStringExtra("amount"));
-        assertEquals("ORD900006", next.getStringExtra("order_id"));
+        assertEquals(order, next.getStringExtra("order_id"));
         assertEquals("50", next.getStringExtra("merchant_param4"));
-        assertEquals("Jaipur", next.getStringExtra("billing_city"));
+        assertEquals("Ajmer", next.getStringExtra("billing_city"));
     }
 
     @Test

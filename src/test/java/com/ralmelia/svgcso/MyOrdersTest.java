@@ -16,12 +16,13 @@ public class MyOrdersTest extends OutletTest {
 
     @Test
     public void ordersShowWhetherTheyAreDispatched() {
+        ravi();
         MyOrders screen = Robolectric.buildActivity(MyOrders.class).setup().get();
         idle();
         ListView list = screen.findViewById(R.id.m1li_lstOrders);
         assertEquals(2, list.getAdapter().getCount());
         View pending = row(list, 0);
-        assertEquals("ORD900003", text(pending, R.id.ml1_orderid));
+        assertEquals("200003", text(pending, R.id.ml1_orderid));
         assertEquals("Digital Stationary Paper", text(pending, R.id.ml1_product));
         assertEquals("200", text(pending, R.id.ml1_qty));
         assertEquals("Dispatch Pending", text(pending, R.id.ml1_POD_os));
@@ -38,7 +39,8 @@ public class MyOrdersTest extends OutletTest {
 
     @Test
     public void walletRefillsAreNoOrders() {
-        merchant("2", "9876500002", "Ravi Kumar");
+        // Pooja (an employee) has refilled her wallet and bought nothing
+        prefs().edit().putString("IsLogin", "EMP102").putString("EmpType", "Employee").commit();
         MyOrders screen = Robolectric.buildActivity(MyOrders.class).setup().get();
         idle();
         assertNull(((ListView) screen.findViewById(R.id.m1li_lstOrders)).getAdapter());

@@ -25,7 +25,7 @@ public class MySaleDashboardTest extends OutletTest {
         idle();
         assertEquals(1, list.getAdapter().getCount());
         View pending = row(list, 0);
-        assertEquals("SL1002", text(pending, R.id.lst_m_saleid));
+        assertEquals("1002", text(pending, R.id.lst_m_saleid));
         assertEquals("GOPAL MEENA", text(pending, R.id.lst_m_fathername));
         assertEquals("10 Jan 2023", text(pending, R.id.lst_m_saledate));
         assertEquals("Training Pending", text(pending, R.id.lst_m_status));

@@ -30,6 +30,16 @@ public abstract class OutletTest extends AppTest {
                 .putString("IMSI", "dev-test").putString("EmpName", name).putString("EmpType", "Merchant").commit();
     }
 
+    /** The outlet whose wallet, payments and cart this data holds (700.00 in the wallet). */
+    protected void ravi() {
+        merchant("2", "9876500002", "Ravi Kumar");
+    }
+
+    /** The order id App_GetUserProfile hands out next. */
+    protected static String nextOrderId() throws Exception {
+        return value("CSO_Data", "select cast(max(Tid) + 100001 as varchar) from App_PaymentTransaction");
+    }
+
     /** The message of the dialog shown last. */
     protected static String message() {
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();

@@ -16,6 +16,7 @@ public class PaymentHistoryTest extends OutletTest {
 
     @Test
     public void paymentsOfTheOutletNewestFirstOpenTheirDetails() {
+        ravi();
         PaymentHistory screen = Robolectric.buildActivity(PaymentHistory.class).setup().get();
         idle();
         ListView list = screen.findViewById(R.id.lst_PaymentHistory);
@@ -28,23 +29,23 @@ public class PaymentHistoryTest extends OutletTest {
         first.findViewById(R.id.PayOrderIdHistoryDetails).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ralmelia.svgcso.PaymentHistoryDetails", next.getComponent().getClassName());
-        assertEquals("ORD900003", next.getStringExtra("pNDh"));
+        assertEquals("200003", next.getStringExtra("pNDh"));
     }
 
     @Test
     public void detailsOfAnOrder() {
-        View screen = details("ORD900004").getWindow().getDecorView();
+        View screen = details("200001").getWindow().getDecorView();
         assertEquals("Name -Ravi Kumar", text(screen, R.id.txt_FullNamePayH));
         assertEquals("Mobile -9876500002", text(screen, R.id.txt_MobileNoPayH));
-        assertEquals("Amount -300.00", text(screen, R.id.txt_AmountPayH));
+        assertEquals("Amount -5000.00", text(screen, R.id.txt_AmountPayH));
         assertEquals("Particular -Recharge My Wallet", text(screen, R.id.txt_ParticularPayH));
-        assertEquals("Card Name -Visa", text(screen, R.id.txt_CardNamePayH));
-        assertEquals("Payment Mode -Debit Card", text(screen, R.id.txt_PaymentModePayH));
-        assertEquals("Transaction Date -01 Apr 2024", text(screen, R.id.txt_TraDatePayH));
-        screen = details("ORD900005").getWindow().getDecorView();
-        assertEquals("Name -Sunil Verma", text(screen, R.id.txt_FullNamePayH));
-        assertEquals("Type -Partner", text(screen, R.id.txt_CusTypePayH));
-        details("ORD000000");
+        assertEquals("Card Name -State Bank", text(screen, R.id.txt_CardNamePayH));
+        assertEquals("Payment Mode -Net Banking", text(screen, R.id.txt_PaymentModePayH));
+        assertEquals("Transaction Date -02 Mar 2024", text(screen, R.id.txt_TraDatePayH));
+        screen = details("200004").getWindow().getDecorView();
+        assertEquals("Name -Pooja Jain", text(screen, R.id.txt_FullNamePayH));
+        assertEquals("Type -Employee", text(screen, R.id.txt_CusTypePayH));
+        details("999999");
         assertEquals("Not found...", ShadowToast.getTextOfLatestToast());
     }
 

@@ -28,13 +28,15 @@ public class ProductAmountTest extends OutletTest {
 
     @Test
     public void walletPaysTheAmountWithItsCharges() throws Exception {
+        ravi();
         ProductAmount screen = pay("500", "Emitra", false);
         assertEquals("Total Amount. : 510.0", text(screen.getWindow().getDecorView(), R.id.AM1_totalCharges));
         assertEquals("Do You Want to Book", message());
         yes();
         assertEquals("Order Done Successfully....", ShadowToast.getTextOfLatestToast());
         assertEquals("MerchantMenu", opened(screen));
-        assertEquals("ORD900006", value("CSO_Data", "select order_id from App_PaymentTransaction where cUserId='1' and particular='Emitra' and payment_mode='Wallet' and amount=510"));
+        assertEquals("1", value("CSO_Data", "select count(*) from App_PaymentTransaction where cUserId='2' and cType='Merchant'"
+                + " and particular='Emitra' and payment_mode='Wallet' and amount=510 and Qty='1' and order_id=cast(Tid + 100000 as varchar)"));
 
         // 700 in the wallet less 510 leaves too little for 204
         screen = pay("200", "POS", false);
@@ -45,16 +47,18 @@ public class ProductAmountTest extends OutletTest {
     }
 
     @Test
-    public void onlinePaymentCarriesTheProfileAndANewOrderId() {
+    public void onlinePaymentCarriesTheProfileAndANewOrderId() throws Exception {
+        ravi();
+        String order = nextOrderId();
         ProductAmount screen = pay("300", "SpiceMoney", true);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ralmelia.svgcso.WebViewActivity", next.getComponent().getClassName());
-        assertEquals("ORD900006", next.getStringExtra("order_id"));
+        assertEquals(order, next.getStringExtra("order_id"));
         assertEquals("306.0", next.getStringExtra("amount"));
-        assertEquals("Demo Owner", next.getStringExtra("billing_name"));
-        assertEquals("12 Station Road", next.getStringExtra("billing_address"));
+        assertEquals("Ravi Kumar", next.getStringExtra("billing_name"));
+        assertEquals("4 Naya Bazar", next.getStringExtra("billing_address"));
         assertEquals("Rajasthan", next.getStringExtra("billing_state"));
-        assertEquals("9000000001", next.getStringExtra("delivery_tel"));
+        assertEquals("9876500002", next.getStringExtra("delivery_tel"));
         assertEquals("SpiceMoney", next.getStringExtra("merchant_param3"));
     }
 
@@ -64,6 +68,6 @@ public class ProductAmountTest extends OutletTest {
         assertEquals("Please enter Minimum 200 Rs ....", message());
         pay("250", "Select Product", false);
         assertEquals("Please Select Any Product....", message());
-        assertEquals("5", value("CSO_Data", "select count(*) from App_PaymentTransaction"));
+        assertEquals("0", value("CSO_Data", "select count(*) from App_PaymentTransaction where particular in ('Emitra', 'Select Product')"));
     }
 }

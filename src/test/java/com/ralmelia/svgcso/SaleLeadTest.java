@@ -64,7 +64,7 @@ public class SaleLeadTest extends OutletTest {
         ListView list = screen.findViewById(R.id.le2_list_leadregistered);
         assertEquals(3, list.getAdapter().getCount());
         View sold = row(list, 1);
-        assertEquals("SL1001", text(sold, R.id.le2_lbllId));
+        assertEquals("1001", text(sold, R.id.le2_lbllId));
         assertEquals("SUNITA DEVI", text(sold, R.id.le2_lblcName));
         assertEquals("May  3 2024 11:30AM", text(sold, R.id.le2_lblpDate));
         assertEquals(false, sold.findViewById(R.id.le2_lblcPayment).isEnabled());

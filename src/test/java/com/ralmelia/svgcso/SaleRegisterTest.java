@@ -42,8 +42,8 @@ public class SaleRegisterTest extends OutletTest {
         assertTrue(screen.isFinishing());
         assertEquals("EMITRA|ANIL SHARMA|9829000001|1000.00|PayTM|PTM5512|9000000001|Merchant|Payment Pending", value("CSO_Data",
                 "select concat_ws('|', ProductName, CustomerName, CustomerMobile, SaleAmount, PaymentMode, PaymentTraNo, rUser, rType, CurrentStatus)"
-                        + " from App_SaleRegister where SaleId='SL1004' and LeadId='1'"));
-        assertEquals("Confirmed SL1004", value("CSO_Data", "select concat_ws(' ', LeadStatus, SaleId) from App_SaleLeadRegister where nid=1"));
+                        + " from App_SaleRegister where SaleId='1004' and LeadId='1'"));
+        assertEquals("Confirmed 1004", value("CSO_Data", "select concat_ws(' ', LeadStatus, SaleId) from App_SaleLeadRegister where nid=1"));
 
         screen = sale("4");
         assertEquals("FTD Count-2", text(screen.getWindow().getDecorView(), R.id.lbl_SaleCountFTD));
@@ -55,7 +55,7 @@ public class SaleRegisterTest extends OutletTest {
         ListView rows = list.findViewById(R.id.lst_ShowSaleRegister);
         assertEquals(2, rows.getAdapter().getCount());
         View first = row(rows, 0);
-        assertEquals("SL1004", text(first, R.id.lstSaleIdReg1));
+        assertEquals("1004", text(first, R.id.lstSaleIdReg1));
         assertEquals("1000.00", text(first, R.id.lstSaleAmountRegi1));
         assertEquals("Pending", text(first, R.id.lstPayStatusRegi1));
         assertEquals("Created", text(row(rows, 1), R.id.lstActivationStatusRegi1));

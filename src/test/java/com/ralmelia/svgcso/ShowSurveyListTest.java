@@ -21,6 +21,7 @@ public class ShowSurveyListTest extends OutletTest {
 
     @Test
     public void shopsSurveyedThisMonthAndToday() {
+        ravi();
         ListView list = surveys("MTD");
         assertEquals(2, list.getAdapter().getCount());
         View first = row(list, 0);

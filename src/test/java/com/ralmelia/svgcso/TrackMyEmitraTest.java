@@ -35,7 +35,7 @@ public class TrackMyEmitraTest extends OutletTest {
 
     @Test
     public void aSaleIsFoundAndItsTrainingBooked() throws Exception {
-        TrackMyEmitra screen = search(false, "SL1002");
+        TrackMyEmitra screen = search(false, "1002");
         View root = screen.getWindow().getDecorView();
         assertEquals("KAILASH MEENA|Emitra|Training Pending|9000000001", text(root, R.id.t1_lblName) + "|" + text(root, R.id.t1_lblProduct)
                 + "|" + text(root, R.id.t1_lblCurrentS) + "|" + text(root, R.id.z1_lblReff));
@@ -44,7 +44,7 @@ public class TrackMyEmitraTest extends OutletTest {
         screen.findViewById(R.id.b_r1_pv_image).performClick();
         yes();
         assertEquals("Thank you for request...", ShadowToast.getTextOfLatestToast());
-        assertEquals("Police Verification 9000000001", value("CSO_Data", "select concat_ws(' ', DocumentName, RequestBy) from App_SaleDocumentRequest where SaleId='SL1002'"));
+        assertEquals("Police Verification 9000000001", value("CSO_Data", "select concat_ws(' ', DocumentName, RequestBy) from App_SaleDocumentRequest where SaleId='1002'"));
 
         screen.findViewById(R.id.btnGetTrainigSlab).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -57,19 +57,19 @@ public class TrackMyEmitraTest extends OutletTest {
         booking.findViewById(R.id.btnBookingSlab_tra1).performClick();
         assertEquals("Your Booking has been done...", ShadowToast.getTextOfLatestToast());
         assertEquals("TrackMyEmitra", opened(booking));
-        assertEquals("2030-01-15 02:00 PM - 03:00 PM 1", value("CSO_Data", "select concat_ws(' ', BookingDate, TraningSlab, BookedBy) from App_TrainingBooking where SaleId='SL1002'"));
+        assertEquals("2030-01-15 02:00 PM - 03:00 PM 1", value("CSO_Data", "select concat_ws(' ', BookingDate, TraningSlab, BookedBy) from App_TrainingBooking where SaleId='1002'"));
 
         screen.findViewById(R.id.btnGetTrainigSlab).performClick();
         assertEquals("Your Training Slot Already Booked", message());
         // the afternoon slot of that day is full
-        assertEquals(2, ((Spinner) training(next.putExtra("BookingSaleId", "SL1001"), "2030-1-15").findViewById(R.id.tra1_RequestSlab)).getCount());
+        assertEquals(2, ((Spinner) training(next.putExtra("BookingSaleId", "1001"), "2030-1-15").findViewById(R.id.tra1_RequestSlab)).getCount());
     }
 
     @Test
     public void onboardingByAadhaarAndTheRefereeUpdatesTheSale() {
         merchant("2", "9876500002", "Ravi Kumar");
         TrackMyEmitra screen = search(true, "498712340003");
-        assertEquals("SL1003", text(screen.getWindow().getDecorView(), R.id.t1_lblSaleId));
+        assertEquals("1003", text(screen.getWindow().getDecorView(), R.id.t1_lblSaleId));
         assertEquals("Book Onboarding Slot", text(screen.getWindow().getDecorView(), R.id.btnGetTrainigSlab));
         screen.findViewById(R.id.btnGetTrainigSlab).performClick();
         EmitraTraining booking = training(shadowOf(screen).getNextStartedActivity(), "2030-2-1");
@@ -77,19 +77,19 @@ public class TrackMyEmitraTest extends OutletTest {
 
         screen.findViewById(R.id.z1_btnUpdateCE).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals("SL1003", next.getStringExtra("c1_Sale"));
+        assertEquals("1003", next.getStringExtra("c1_Sale"));
         UpdateSaleDetails_ByWeb web = Robolectric.buildActivity(UpdateSaleDetails_ByWeb.class, next).setup().get();
-        assertEquals("http://sales.example/SaleEntry.aspx?param1=SL1003&param2=9876500002",
+        assertEquals("http://sales.example/SaleEntry.aspx?param1=1003&param2=9876500002",
                 shadowOf((WebView) web.findViewById(R.id.S20_web)).getLastLoadedUrl());
     }
 
     @Test
     public void othersSalesNoSaleAndNoDateAreRefused() {
-        search(false, "SL1003").findViewById(R.id.z1_btnUpdateCE).performClick();
+        search(false, "1003").findViewById(R.id.z1_btnUpdateCE).performClick();
         assertEquals("Only Block Coordinator or Customer can enter his details...", message());
-        search(false, "SL9999");
+        search(false, "9999");
         assertEquals("Details Not Available...", ShadowToast.getTextOfLatestToast());
-        EmitraTraining booking = training(new Intent(app, EmitraTraining.class).putExtra("BookingSaleId", "SL1002")
+        EmitraTraining booking = training(new Intent(app, EmitraTraining.class).putExtra("BookingSaleId", "1002")
                 .putExtra("BookingProduct", "Emitra").putExtra("BookingProductOnBoard", ""), "");
         assertEquals("Please Select Date...", ShadowToast.getTextOfLatestToast());
         booking.findViewById(R.id.btnBookingSlab_tra1).performClick();
