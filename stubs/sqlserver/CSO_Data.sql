@@ -489,24 +489,24 @@ CREATE PROCEDURE App_getSaleRegisterCountMTDFTD @Login AS
                     UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login);
 GO
 
-CREATE PROCEDURE App_getSaleRegisterDetailsMTDFTD @Login, @Other AS
+-- the sales of the login this month (MTD) or today (FTD), newest first
+CREATE PROCEDURE App_getSaleRegisterDetails @Login, @Range AS
   SELECT SaleId, CustomerName, ProductName, CustomerMobile, PaymentMode, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, SaleAmount,
          PaymentStatus, DocumentStatus, CEIDStatus
     FROM App_SaleRegister
     WHERE YEAR(SaleDate) = YEAR(GETDATE()) AND MONTH(SaleDate) = MONTH(GETDATE())
+      AND (@Range = 'MTD' OR CAST(SaleDate AS DATE) = CAST(GETDATE() AS DATE))
       AND rUser IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @Login
                     UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login)
     ORDER BY nid DESC;
 GO
 
+CREATE PROCEDURE App_getSaleRegisterDetailsMTDFTD @Login, @Other AS
+  EXEC App_getSaleRegisterDetails @Login, 'MTD';
+GO
+
 CREATE PROCEDURE App_getSaleRegisterDetailsTD @Login, @Other AS
-  SELECT SaleId, CustomerName, ProductName, CustomerMobile, PaymentMode, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, SaleAmount,
-         PaymentStatus, DocumentStatus, CEIDStatus
-    FROM App_SaleRegister
-    WHERE CAST(SaleDate AS DATE) = CAST(GETDATE() AS DATE)
-      AND rUser IN (SELECT MobileNo FROM App_MerchantRegistration WHERE CAST(nid AS VARCHAR(20)) = @Login
-                    UNION SELECT Emp_mobile FROM App_Employee_Master WHERE emp_id = @Login)
-    ORDER BY nid DESC;
+  EXEC App_getSaleRegisterDetails @Login, 'FTD';
 GO
 
 -- the sales an outlet referred: counts, and the outlet's rank by activated sales
@@ -519,19 +519,21 @@ CREATE PROCEDURE App_getSalesdashboardRefreee_rpt @rUser AS
     FROM App_SaleRegister WHERE rUser = @rUser;
 GO
 
+-- the sales an outlet referred: all of them (Total), those not yet activated (Pending) or the Activated ones
 CREATE PROCEDURE App_getSalesReportRefreee_rpt_Total @rUser, @Query AS
   SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
-    FROM App_SaleRegister WHERE rUser = @rUser ORDER BY nid DESC;
+    FROM App_SaleRegister
+    WHERE rUser = @rUser AND (@Query = 'Total' OR (@Query = 'Activated' AND CurrentStatus = 'Activated')
+                              OR (@Query = 'Pending' AND CurrentStatus <> 'Activated'))
+    ORDER BY nid DESC;
 GO
 
 CREATE PROCEDURE App_getSalesReportRefreee_rpt_Pending @rUser, @Query AS
-  SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
-    FROM App_SaleRegister WHERE rUser = @rUser AND CurrentStatus <> 'Activated' ORDER BY nid DESC;
+  EXEC App_getSalesReportRefreee_rpt_Total @rUser, 'Pending';
 GO
 
 CREATE PROCEDURE App_getSalesReportRefreee_rpt_Activated @rUser, @Query AS
-  SELECT SaleId, ProductName, CustomerName, FatherName, CustomerMobile AS Mobile, CONVERT(VARCHAR(11), SaleDate, 106) AS SaleDate, District, CurrentStatus
-    FROM App_SaleRegister WHERE rUser = @rUser AND CurrentStatus = 'Activated' ORDER BY nid DESC;
+  EXEC App_getSalesReportRefreee_rpt_Total @rUser, 'Activated';
 GO
 
 -- a sale by its id or by the customer's Aadhaar number ('Aadhar'), with the user of its lead

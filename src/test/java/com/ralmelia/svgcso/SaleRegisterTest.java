@@ -80,9 +80,18 @@ public class SaleRegisterTest extends OutletTest {
 
     @Test
     public void theMonthListHasNoSalesOfOtherMonths() {
-        merchant("2", "9876500002", "Ravi Kumar");
-        Robolectric.buildActivity(ShowSaleRegisterList.class, new Intent(app, ShowSaleRegisterList.class).putExtra("QuerySRFTD", "MTD")).setup();
-        idle();
+        ListView rows = monthList().findViewById(R.id.lst_ShowSaleRegister);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("1001", text(row(rows, 0), R.id.lstSaleIdReg1));
+        ravi();
+        monthList();
         assertEquals("Sale Not Show..", ShadowToast.getTextOfLatestToast());
+    }
+
+    private ShowSaleRegisterList monthList() {
+        ShowSaleRegisterList screen = Robolectric.buildActivity(ShowSaleRegisterList.class,
+                new Intent(app, ShowSaleRegisterList.class).putExtra("QuerySRFTD", "MTD")).setup().get();
+        idle();
+        return screen;
     }
 }
