@@ -63,9 +63,4 @@ public class NeedToHelp extends AppCompatActivity {
             }
         }
     }
-
-    @Override
-    public void onBackPressed() {
-        finish();
-    }
 }
