@@ -665,6 +665,10 @@ public class MerchantMenu extends AppCompatActivity {
         startActivity(detailsIntent);
     }
 
+    public void btn_FEPerformance(View vew) {
+        ValidateUser_FEPerformance();
+    }
+
     private void ValidateUser_FEPerformance() {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
         String Empmobile = pref.getString("mobile", null);
