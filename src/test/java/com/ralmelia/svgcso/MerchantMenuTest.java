@@ -30,24 +30,20 @@ public class MerchantMenuTest extends AppTest {
 
     /** Clicks the tile with this label; what it opened, a web address it handed on, or its toast. */
     private static String tile(MerchantMenu menu, String label) {
-        Button button = find(menu.findViewById(R.id.layout_slider).getRootView(), label);
         ShadowToast.reset();
-        button.performClick();
+        find(menu, label).performClick();
         idle();
         return next(menu);
     }
 
-    private static Button find(View view, String label) {
-        if (view instanceof Button && ((Button) view).getText().toString().equals(label)) {
-            return (Button) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = find(((ViewGroup) view).getChildAt(i), label);
-            if (found != null) {
-                return found;
+    private static Button find(MerchantMenu menu, String label) {
+        ViewGroup tiles = (ViewGroup) menu.findViewById(R.id.layout_slider).getParent();
+        for (int i = 1; i < tiles.getChildCount(); i++) {
+            if (((Button) tiles.getChildAt(i)).getText().toString().equals(label)) {
+                return (Button) tiles.getChildAt(i);
             }
         }
-        return null;
+        throw new AssertionError("no tile " + label);
     }
 
     private static String next(MerchantMenu menu) {
@@ -100,9 +96,9 @@ public class MerchantMenuTest extends AppTest {
         for (String[] t : tiles) {
             assertEquals(t[0], t[1], tile(menu, t[0]));
         }
-        find(menu.getWindow().getDecorView(), "FE Performance").performClick();
+        find(menu, "FE Performance").performClick();
         assertEquals("TL", shadowOf(menu).getNextStartedActivity().getStringExtra("btl_uStatus"));
-        find(menu.getWindow().getDecorView(), "E-Carry Deliveries (Merchant)").performClick();
+        find(menu, "E-Carry Deliveries (Merchant)").performClick();
         assertEquals("Merchant", shadowOf(menu).getNextStartedActivity().getStringExtra("e1_delUser"));
     }
 
