@@ -19,7 +19,6 @@ public class HelpSupp extends AppCompatActivity {
         setContentView(R.layout.activity_help_supp);
         Toolbar toolbar = (Toolbar) findViewById(R.id.apptoolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle("Help Center");
         toolbar.setTitleTextColor(Color.WHITE);
         final String mobile = getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", "");
         findViewById(R.id.btn_callme_h).setOnClickListener(new View.OnClickListener() {

@@ -32,7 +32,6 @@ public class PODUpload extends AppCompatActivity {
         setContentView(R.layout.activity_podupload);
         Toolbar toolbar = (Toolbar) findViewById(R.id.apptoolbar);
         setSupportActionBar(toolbar);
-        toolbar.setTitle("POD Upload");
         toolbar.setTitleTextColor(Color.WHITE);
         lblEmployee = (TextView) findViewById(R.id.lbl_EmployeePOD);
         lblImage = (TextView) findViewById(R.id.lbl_ImagePOD);
