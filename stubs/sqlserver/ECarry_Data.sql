@@ -6,15 +6,15 @@
 
 -- >>> issues 9-10: bookings, manifests, tracking, complaints, pickups; run sheets, deliveries, POD, NDR
 GO
--- branches (DCCs) of the courier
+-- branches (hubs) of the courier; the ids CSO_Booking_User gives a booking user
 CREATE TABLE ECarry_Branch (
   BranchId INT PRIMARY KEY,
   BranchName NVARCHAR(100),
   City NVARCHAR(50)
 );
-INSERT INTO ECarry_Branch VALUES (1, 'Jaipur DCC', 'Jaipur');
-INSERT INTO ECarry_Branch VALUES (2, 'Ajmer DCC', 'Ajmer');
-INSERT INTO ECarry_Branch VALUES (3, 'Kota DCC', 'Kota');
+INSERT INTO ECarry_Branch VALUES (11, 'JAIPUR HUB', 'Jaipur');
+INSERT INTO ECarry_Branch VALUES (12, 'AJMER HUB', 'Ajmer');
+INSERT INTO ECarry_Branch VALUES (13, 'KOTA HUB', 'Kota');
 
 -- the branch of each partner or employee of CSO_Data (emp_id)
 CREATE TABLE ECarry_Staff (
@@ -22,9 +22,9 @@ CREATE TABLE ECarry_Staff (
   EmpName NVARCHAR(100),
   BranchId INT
 );
-INSERT INTO ECarry_Staff VALUES ('EMP101', 'Sunil Verma', 1);
-INSERT INTO ECarry_Staff VALUES ('EMP102', 'Pooja Jain', 2);
-INSERT INTO ECarry_Staff VALUES ('EMP104', 'Demo Owner', 1);
+INSERT INTO ECarry_Staff VALUES ('EMP101', 'Sunil Verma', 11);
+INSERT INTO ECarry_Staff VALUES ('EMP102', 'Pooja Jain', 12);
+INSERT INTO ECarry_Staff VALUES ('EMP104', 'Demo Owner', 11);
 
 -- senders; a merchant sees the bookings of the consignor with its mobile number
 CREATE TABLE ECarry_Consignor (
@@ -34,11 +34,11 @@ CREATE TABLE ECarry_Consignor (
   MobileNo NVARCHAR(15),
   BranchId INT
 );
-INSERT INTO ECarry_Consignor VALUES (1, 'DEMO', 'Demo Outlet', '9000000001', 1);
-INSERT INTO ECarry_Consignor VALUES (2, 'HERBAL', 'Herbal Care Pvt Ltd', '9876500031', 1);
-INSERT INTO ECarry_Consignor VALUES (3, 'EBAZAAR', 'eBazaar Rajasthan', '9876500032', 1);
-INSERT INTO ECarry_Consignor VALUES (4, 'RAVI', 'Ravi Mobile Point', '9876500002', 2);
-INSERT INTO ECarry_Consignor VALUES (5, 'KOTAKIT', 'Kota Kitchenware', '9876500033', 3);
+INSERT INTO ECarry_Consignor VALUES (1, 'DEMO', 'Demo Outlet', '9000000001', 11);
+INSERT INTO ECarry_Consignor VALUES (2, 'HERBAL', 'Herbal Care Pvt Ltd', '9876500031', 11);
+INSERT INTO ECarry_Consignor VALUES (3, 'EBAZAAR', 'eBazaar Rajasthan', '9876500032', 11);
+INSERT INTO ECarry_Consignor VALUES (4, 'RAVI', 'Ravi Mobile Point', '9876500002', 12);
+INSERT INTO ECarry_Consignor VALUES (5, 'KOTAKIT', 'Kota Kitchenware', '9876500033', 13);
 
 -- delivery boys of a branch, known by their mobile number
 CREATE TABLE ECarry_DeliveryBoy (
@@ -47,10 +47,10 @@ CREATE TABLE ECarry_DeliveryBoy (
   MobileNo NVARCHAR(15),
   BranchId INT
 );
-INSERT INTO ECarry_DeliveryBoy VALUES ('DB01', 'Sunil Verma', '9876500011', 1);
-INSERT INTO ECarry_DeliveryBoy VALUES ('DB02', 'Ramesh Meena', '9876500021', 1);
-INSERT INTO ECarry_DeliveryBoy VALUES ('DB03', 'Demo Owner', '9000000001', 1);
-INSERT INTO ECarry_DeliveryBoy VALUES ('DB04', 'Kavita Rao', '9876500022', 2);
+INSERT INTO ECarry_DeliveryBoy VALUES ('DB01', 'Sunil Verma', '9876500011', 11);
+INSERT INTO ECarry_DeliveryBoy VALUES ('DB02', 'Ramesh Meena', '9876500021', 11);
+INSERT INTO ECarry_DeliveryBoy VALUES ('DB03', 'Demo Owner', '9000000001', 11);
+INSERT INTO ECarry_DeliveryBoy VALUES ('DB04', 'Kavita Rao', '9876500022', 12);
 
 -- a bag of packets sent from one branch to another
 CREATE TABLE ECarry_Manifest (
@@ -64,11 +64,11 @@ CREATE TABLE ECarry_Manifest (
   ReceivedDate DATETIME
 );
 INSERT INTO ECarry_Manifest (DispatchPacketId, ManifestNo, SenderBranchId, ReceiverBranchId, ManifestDate)
-  VALUES (501, 'MF-501', 2, 1, DATEADD(DAY, -2, GETDATE()));
+  VALUES (501, 'MF-501', 12, 11, DATEADD(DAY, -2, GETDATE()));
 INSERT INTO ECarry_Manifest (DispatchPacketId, ManifestNo, SenderBranchId, ReceiverBranchId, ManifestDate)
-  VALUES (502, 'MF-502', 3, 1, DATEADD(DAY, -1, GETDATE()));
+  VALUES (502, 'MF-502', 13, 11, DATEADD(DAY, -1, GETDATE()));
 INSERT INTO ECarry_Manifest (DispatchPacketId, ManifestNo, SenderBranchId, ReceiverBranchId, ManifestDate)
-  VALUES (503, 'MF-503', 1, 2, DATEADD(DAY, -1, GETDATE()));
+  VALUES (503, 'MF-503', 11, 12, DATEADD(DAY, -1, GETDATE()));
 
 -- a booked shipment (AWB / POD number). Status: Booked, In Transit (on a manifest), Received (at
 -- the delivery branch), Out For Delivery (on a run sheet), NDR, Delivered
@@ -114,43 +114,43 @@ CREATE TABLE ECarry_Booking (
 );
 -- booked at Jaipur by the demo outlet, not yet sent
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName)
-  VALUES ('EC100001', DATEADD(DAY, -1, GETDATE()), 1, 'Rohit Jain', '9876511001', '12 Station Road', 'Ajmer City', '305001', 'Document', 1, 0.50, 0.50, 1, 2, 'U101', 'Sunil Verma');
+  VALUES ('EC100001', DATEADD(DAY, -1, GETDATE()), 1, 'Rohit Jain', '9876511001', '12 Station Road', 'Ajmer City', '305001', 'Document', 1, 0.50, 0.50, 11, 12, '1', 'Sunil Verma');
 -- sent from Jaipur to Ajmer
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, Status)
-  VALUES ('EC100002', DATEADD(DAY, -2, GETDATE()), 1, 'Kiran Joshi', '9876511002', '4 Vaishali Nagar', 'Vaishali Nagar', '305004', 'Garments', 2, 3.00, 2.50, 1, 2, 'U101', 'Sunil Verma', 503, 'In Transit');
+  VALUES ('EC100002', DATEADD(DAY, -2, GETDATE()), 1, 'Kiran Joshi', '9876511002', '4 Vaishali Nagar', 'Vaishali Nagar', '305004', 'Garments', 2, 3.00, 2.50, 11, 12, '1', 'Sunil Verma', 503, 'In Transit');
 -- on their way to Jaipur
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, Status)
-  VALUES ('EC100011', DATEADD(DAY, -3, GETDATE()), 4, 'Neha Gupta', '9876511011', '7 MI Road', 'MI Road', '302001', 'Mobile Accessories', 1, 1.20, 1.00, 2, 1, 'U102', 'Pooja Jain', 501, 'In Transit');
+  VALUES ('EC100011', DATEADD(DAY, -3, GETDATE()), 4, 'Neha Gupta', '9876511011', '7 MI Road', 'MI Road', '302001', 'Mobile Accessories', 1, 1.20, 1.00, 12, 11, '2', 'Pooja Jain', 501, 'In Transit');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, Status)
-  VALUES ('EC100012', DATEADD(DAY, -3, GETDATE()), 4, 'Arjun Singh', '9876511012', '22 Malviya Nagar', 'Malviya Nagar', '302017', 'Document', 3, 2.00, 2.00, 2, 1, 'U102', 'Pooja Jain', 501, 'In Transit');
+  VALUES ('EC100012', DATEADD(DAY, -3, GETDATE()), 4, 'Arjun Singh', '9876511012', '22 Malviya Nagar', 'Malviya Nagar', '302017', 'Document', 3, 2.00, 2.00, 12, 11, '2', 'Pooja Jain', 501, 'In Transit');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, Status)
-  VALUES ('EC100013', DATEADD(DAY, -2, GETDATE()), 5, 'Sapna Yadav', '9876511013', '3 Raja Park', 'Raja Park', '302004', 'Kitchenware', 1, 4.50, 4.00, 3, 1, 'U103', 'Kota Counter', 502, 'In Transit');
+  VALUES ('EC100013', DATEADD(DAY, -2, GETDATE()), 5, 'Sapna Yadav', '9876511013', '3 Raja Park', 'Raja Park', '302004', 'Kitchenware', 1, 4.50, 4.00, 13, 11, '3', 'Kota Counter', 502, 'In Transit');
 -- received at Jaipur, waiting for a run sheet
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, ScanDate, Status)
-  VALUES ('EC100021', DATEADD(DAY, -4, GETDATE()), 2, 'Manoj Sharma', '9876511021', '15 C-Scheme', 'C-Scheme', '302001', 'Herbal Products', 2, 1.80, 1.50, 1, 1, 'U101', 'Sunil Verma', NULL, DATEADD(DAY, -1, GETDATE()), 'Received');
+  VALUES ('EC100021', DATEADD(DAY, -4, GETDATE()), 2, 'Manoj Sharma', '9876511021', '15 C-Scheme', 'C-Scheme', '302001', 'Herbal Products', 2, 1.80, 1.50, 11, 11, '1', 'Sunil Verma', NULL, DATEADD(DAY, -1, GETDATE()), 'Received');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, DispatchPacketId, ScanDate, Status)
-  VALUES ('EC100022', DATEADD(DAY, -4, GETDATE()), 4, 'Priya Mehta', '9876511022', '9 Bani Park', 'Bani Park', '302016', 'Mobile Accessories', 1, 0.80, 0.80, 2, 1, 'U102', 'Pooja Jain', NULL, DATEADD(DAY, -1, GETDATE()), 'Received');
+  VALUES ('EC100022', DATEADD(DAY, -4, GETDATE()), 4, 'Priya Mehta', '9876511022', '9 Bani Park', 'Bani Park', '302016', 'Mobile Accessories', 1, 0.80, 0.80, 12, 11, '2', 'Pooja Jain', NULL, DATEADD(DAY, -1, GETDATE()), 'Received');
 -- out for delivery in Jaipur
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, CAlternateNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, RunSheetId, DeliveryBoyId, Status)
-  VALUES ('EC100031', DATEADD(DAY, -5, GETDATE()), 2, 'Vikas Agarwal', '9876511031', '9876511039', '44 Tonk Road', 'Tonk Road', '302015', 'Herbal Products', 1, 1.00, 1.00, 1, 1, 'U101', 'Sunil Verma', DATEADD(DAY, -2, GETDATE()), 1, 'DB01', 'Out For Delivery');
+  VALUES ('EC100031', DATEADD(DAY, -5, GETDATE()), 2, 'Vikas Agarwal', '9876511031', '9876511039', '44 Tonk Road', 'Tonk Road', '302015', 'Herbal Products', 1, 1.00, 1.00, 11, 11, '1', 'Sunil Verma', DATEADD(DAY, -2, GETDATE()), 1, 'DB01', 'Out For Delivery');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, RunSheetId, DeliveryBoyId, Status, DeliveryCode)
-  VALUES ('EC100032', DATEADD(DAY, -5, GETDATE()), 4, 'Sneha Kapoor', '9876511032', '8 Mansarovar', 'Mansarovar', '302020', 'Mobile Phone', 1, 0.60, 0.50, 2, 1, 'U102', 'Pooja Jain', DATEADD(DAY, -2, GETDATE()), 1, 'DB01', 'Out For Delivery', 'OTP');
+  VALUES ('EC100032', DATEADD(DAY, -5, GETDATE()), 4, 'Sneha Kapoor', '9876511032', '8 Mansarovar', 'Mansarovar', '302020', 'Mobile Phone', 1, 0.60, 0.50, 12, 11, '2', 'Pooja Jain', DATEADD(DAY, -2, GETDATE()), 1, 'DB01', 'Out For Delivery', 'OTP');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, RunSheetId, DeliveryBoyId, Status)
-  VALUES ('EC100033', DATEADD(DAY, -5, GETDATE()), 5, 'Deepak Saini', '9876511033', '61 Jhotwara', 'Jhotwara', '302012', 'Kitchenware', 2, 5.00, 5.00, 3, 1, 'U103', 'Kota Counter', DATEADD(DAY, -2, GETDATE()), 2, 'DB03', 'Out For Delivery');
+  VALUES ('EC100033', DATEADD(DAY, -5, GETDATE()), 5, 'Deepak Saini', '9876511033', '61 Jhotwara', 'Jhotwara', '302012', 'Kitchenware', 2, 5.00, 5.00, 13, 11, '3', 'Kota Counter', DATEADD(DAY, -2, GETDATE()), 2, 'DB03', 'Out For Delivery');
 -- not delivered at the last attempt
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, RunSheetId, DeliveryBoyId, Status, NDRReason)
-  VALUES ('EC100041', DATEADD(DAY, -6, GETDATE()), 1, 'Alok Verma', '9876511041', '2 Sodala', 'Sodala', '302006', 'Document', 1, 0.30, 0.30, 1, 1, 'U101', 'Sunil Verma', DATEADD(DAY, -3, GETDATE()), 1, 'DB01', 'NDR', 'CONSIGNEE NOT AVAILABLE');
+  VALUES ('EC100041', DATEADD(DAY, -6, GETDATE()), 1, 'Alok Verma', '9876511041', '2 Sodala', 'Sodala', '302006', 'Document', 1, 0.30, 0.30, 11, 11, '1', 'Sunil Verma', DATEADD(DAY, -3, GETDATE()), 1, 'DB01', 'NDR', 'CONSIGNEE NOT AVAILABLE');
 -- delivered
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, RunSheetId, DeliveryBoyId, Status, DeliveredTo, Relation, DeliveryDate)
-  VALUES ('EC100051', DATEADD(DAY, -7, GETDATE()), 1, 'Anita Sharma', '9876511051', '5 Civil Lines', 'Civil Lines', '302006', 'Gift Item', 1, 1.10, 1.00, 1, 1, 'U101', 'Sunil Verma', DATEADD(DAY, -6, GETDATE()), 1, 'DB02', 'Delivered', 'Anita Sharma', 'Self', DATEADD(DAY, -5, GETDATE()));
+  VALUES ('EC100051', DATEADD(DAY, -7, GETDATE()), 1, 'Anita Sharma', '9876511051', '5 Civil Lines', 'Civil Lines', '302006', 'Gift Item', 1, 1.10, 1.00, 11, 11, '1', 'Sunil Verma', DATEADD(DAY, -6, GETDATE()), 4, 'DB02', 'Delivered', 'Anita Sharma', 'Self', DATEADD(DAY, -5, GETDATE()));
 -- eBazaar orders at Jaipur (RefNo: the eBazaar order id)
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, Status, RefNo)
-  VALUES ('EC100061', DATEADD(DAY, -3, GETDATE()), 3, 'Suresh Kumawat', '9876511061', '10 Sanganer', 'Sanganer', '302029', 'Handicraft', 1, 2.20, 2.00, 1, 1, 'U101', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Received', '70011');
+  VALUES ('EC100061', DATEADD(DAY, -3, GETDATE()), 3, 'Suresh Kumawat', '9876511061', '10 Sanganer', 'Sanganer', '302029', 'Handicraft', 1, 2.20, 2.00, 11, 11, '1', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Received', '70011');
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, Status, RefNo, RunSheetId, DeliveryBoyId)
-  VALUES ('EC100062', DATEADD(DAY, -3, GETDATE()), 3, 'Lata Bairwa', '9876511062', '18 Jagatpura', 'Jagatpura', '302017', 'Handloom', 1, 1.40, 1.50, 1, 1, 'U101', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Out For Delivery', '70012', 2, 'DB02');
+  VALUES ('EC100062', DATEADD(DAY, -3, GETDATE()), 3, 'Lata Bairwa', '9876511062', '18 Jagatpura', 'Jagatpura', '302017', 'Handloom', 1, 1.40, 1.50, 11, 11, '1', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Out For Delivery', '70012', 3, 'DB02');
 -- at Ajmer
 INSERT INTO ECarry_Booking (AWNNo, BookingDate, ConsignorId, ConsigneeName, ConsigneeMobileNo, ConsigneeAddress, LocationName, Pincode, ProductName, NoOfPacket, Weight, BookingWeight, BranchId, DeliveryBranchId, UserId, UserName, ScanDate, Status)
-  VALUES ('EC100071', DATEADD(DAY, -3, GETDATE()), 1, 'Farhan Khan', '9876511071', '3 Dargah Bazar', 'Dargah Bazar', '305001', 'Document', 1, 0.40, 0.40, 1, 2, 'U101', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Received');
+  VALUES ('EC100071', DATEADD(DAY, -3, GETDATE()), 1, 'Farhan Khan', '9876511071', '3 Dargah Bazar', 'Dargah Bazar', '305001', 'Document', 1, 0.40, 0.40, 11, 12, '1', 'Sunil Verma', DATEADD(DAY, -1, GETDATE()), 'Received');
 
 CREATE TABLE ECarry_ComplaintType (
   TypeId INT PRIMARY KEY,
@@ -210,11 +210,11 @@ CREATE TABLE ECarry_PickupRequest (
   AWNNo NVARCHAR(20)
 );
 INSERT INTO ECarry_PickupRequest (ConsignorId, SenderName, SenderAddress, SenderBranchId, ReceiverName, ReceiverAddress, DeliveryBranchId, ProductName, RefNo, PacketQty, BookingWeight, RequestUser, RequestDate, Remark)
-  VALUES (2, 'Kamla Devi', '21 Shastri Nagar, Jaipur', 1, 'Herbal Care Pvt Ltd', 'Industrial Area, Kota', 3, 'Herbal Products', 'RET-3001', 1, 1.00, 'Herbal Care Desk', DATEADD(DAY, -1, GETDATE()), 'Damaged seal');
+  VALUES (2, 'Kamla Devi', '21 Shastri Nagar, Jaipur', 11, 'Herbal Care Pvt Ltd', 'Industrial Area, Kota', 13, 'Herbal Products', 'RET-3001', 1, 1.00, 'Herbal Care Desk', DATEADD(DAY, -1, GETDATE()), 'Damaged seal');
 INSERT INTO ECarry_PickupRequest (ConsignorId, SenderName, SenderAddress, SenderBranchId, ReceiverName, ReceiverAddress, DeliveryBranchId, ProductName, RefNo, PacketQty, BookingWeight, RequestUser, Remark)
-  VALUES (3, 'Gopal Saini', '5 Amer Road, Jaipur', 1, 'eBazaar Rajasthan', 'Ajmer Road Warehouse, Ajmer', 2, 'Handloom', 'RET-3002', 2, 2.50, 'eBazaar Returns', 'Wrong size');
+  VALUES (3, 'Gopal Saini', '5 Amer Road, Jaipur', 11, 'eBazaar Rajasthan', 'Ajmer Road Warehouse, Ajmer', 12, 'Handloom', 'RET-3002', 2, 2.50, 'eBazaar Returns', 'Wrong size');
 INSERT INTO ECarry_PickupRequest (ConsignorId, SenderName, SenderAddress, SenderBranchId, ReceiverName, ReceiverAddress, DeliveryBranchId, ProductName, RefNo, PacketQty, BookingWeight, RequestUser, Remark)
-  VALUES (4, 'Ritu Bansal', '11 Pushkar Road, Ajmer', 2, 'Ravi Mobile Point', 'Naya Bazar, Ajmer', 2, 'Mobile Accessories', 'RET-3003', 1, 0.50, 'Ravi Kumar', 'Not working');
+  VALUES (4, 'Ritu Bansal', '11 Pushkar Road, Ajmer', 12, 'Ravi Mobile Point', 'Naya Bazar, Ajmer', 12, 'Mobile Accessories', 'RET-3003', 1, 0.50, 'Ravi Kumar', 'Not working');
 GO
 
 -- the bookings of the consignor whose mobile number is given (a merchant)
@@ -349,5 +349,150 @@ CREATE PROCEDURE AddBooking_CSOAPP @AWNNo, @ConsignorId, @ConsigneeName, @Consig
         @ProductName, @NoOfPacket, @Weight, @Weight, @BranchId, @UserId, @UserName);
     SELECT 'Done' AS Msg;
   END
+GO
+-- run sheets: the shipments a delivery boy takes out; the ones an employee has added to the next
+-- run sheet wait in ECarry_TempRunsheet
+CREATE TABLE ECarry_RunSheet (
+  RunSheetId INT IDENTITY(1,1) PRIMARY KEY,
+  BranchId INT,
+  DeliveryBoyId NVARCHAR(20),
+  CreatedBy NVARCHAR(20),
+  RunSheetDate DATETIME DEFAULT GETDATE()
+);
+INSERT INTO ECarry_RunSheet (BranchId, DeliveryBoyId, CreatedBy, RunSheetDate) VALUES (11, 'DB01', 'EMP101', DATEADD(DAY, -2, GETDATE()));
+INSERT INTO ECarry_RunSheet (BranchId, DeliveryBoyId, CreatedBy, RunSheetDate) VALUES (11, 'DB03', 'EMP101', DATEADD(DAY, -2, GETDATE()));
+INSERT INTO ECarry_RunSheet (BranchId, DeliveryBoyId, CreatedBy, RunSheetDate) VALUES (11, 'DB02', 'EMP104', DATEADD(DAY, -1, GETDATE()));
+INSERT INTO ECarry_RunSheet (BranchId, DeliveryBoyId, CreatedBy, RunSheetDate) VALUES (11, 'DB02', 'EMP101', DATEADD(DAY, -6, GETDATE()));
+
+CREATE TABLE ECarry_TempRunsheet (
+  AWNNo NVARCHAR(20) PRIMARY KEY,
+  EmpId NVARCHAR(20),
+  AddedDate DATETIME DEFAULT GETDATE()
+);
+INSERT INTO ECarry_TempRunsheet (AWNNo, EmpId) VALUES ('EC100022', 'EMP101');
+
+-- calls to consignees made from the delivery list
+CREATE TABLE ECarry_CallLog (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  AWNNo NVARCHAR(20),
+  MobileNo NVARCHAR(15),
+  CallDate DATETIME DEFAULT GETDATE()
+);
+GO
+
+-- shipments at the employee's branch that can go on a run sheet (received, or back after an NDR)
+CREATE PROCEDURE GetUndeliveredRunsheetPOD_CSOAPP @EmpId AS
+  SELECT b.AWNNo, CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName, b.ProductName,
+      r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_Booking b JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+      JOIN ECarry_Staff s ON s.BranchId = b.DeliveryBranchId
+    WHERE s.EmpId = @EmpId AND b.Status IN ('Received', 'NDR')
+      AND NOT EXISTS (SELECT 1 FROM ECarry_TempRunsheet t WHERE t.AWNNo = b.AWNNo)
+    ORDER BY b.AWNNo;
+GO
+
+CREATE PROCEDURE InsertAwnNoForRunsheet_CSOAPP @AWNNo, @EmpId AS
+  IF NOT EXISTS (SELECT 1 FROM ECarry_TempRunsheet WHERE AWNNo = @AWNNo)
+    INSERT INTO ECarry_TempRunsheet (AWNNo, EmpId) VALUES (@AWNNo, @EmpId);
+  SELECT @@ROWCOUNT AS [Value];
+GO
+
+-- the shipments the employee has added to the next run sheet
+CREATE PROCEDURE GetRunsheetAddedPOD_CSOAPP @EmpId AS
+  SELECT b.AWNNo, CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName, b.ProductName,
+      r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_TempRunsheet t JOIN ECarry_Booking b ON b.AWNNo = t.AWNNo
+      JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+    WHERE t.EmpId = @EmpId ORDER BY b.AWNNo;
+GO
+
+CREATE PROCEDURE DeleteAwnNoFromTempRunsheet_CSOAPP @AWNNo AS
+  DELETE FROM ECarry_TempRunsheet WHERE AWNNo = @AWNNo;
+  SELECT @@ROWCOUNT AS [Value];
+GO
+
+-- delivery boys of the employee's branch, as "name,id"
+CREATE PROCEDURE DeliveryBoyForComboByBranch_CSOAPP @EmpId AS
+  SELECT d.Name + ',' + d.DeliveryBoyId AS Name
+    FROM ECarry_DeliveryBoy d JOIN ECarry_Staff s ON s.BranchId = d.BranchId
+    WHERE s.EmpId = @EmpId ORDER BY d.Name;
+GO
+
+-- a run sheet for the delivery boy from the shipments the employee has added
+CREATE PROCEDURE GenerateRunSheet_CSOAPP @EmpId, @DeliveryBoyId AS
+  DECLARE @id INT;
+  IF EXISTS (SELECT 1 FROM ECarry_TempRunsheet WHERE EmpId = @EmpId) BEGIN
+    INSERT INTO ECarry_RunSheet (BranchId, DeliveryBoyId, CreatedBy) SELECT BranchId, @DeliveryBoyId, @EmpId FROM ECarry_Staff WHERE EmpId = @EmpId;
+    SET @id = @@IDENTITY;
+    UPDATE ECarry_Booking SET RunSheetId = @id, DeliveryBoyId = @DeliveryBoyId, Status = 'Out For Delivery'
+      WHERE AWNNo IN (SELECT AWNNo FROM ECarry_TempRunsheet WHERE EmpId = @EmpId);
+    DELETE FROM ECarry_TempRunsheet WHERE EmpId = @EmpId;
+  END
+  SELECT @id AS [Value];
+GO
+
+-- the shipments out for delivery with the delivery boy of this mobile number
+CREATE PROCEDURE GetUndeliveredBooking_CSOAPP @MobileNo AS
+  SELECT b.AWNNo, b.ConsigneeMobileNo AS ConsigneeMobileno, c.ConsignorCode, b.DeliveryCode AS Delivery_Code,
+      CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName, b.LocationName, b.Pincode,
+      b.ProductName, r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_Booking b JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+      JOIN ECarry_DeliveryBoy d ON d.DeliveryBoyId = b.DeliveryBoyId
+    WHERE d.MobileNo = @MobileNo AND b.Status = 'Out For Delivery' ORDER BY b.AWNNo;
+GO
+
+CREATE PROCEDURE InsertCallingDetails_CSOAPP @AWNNo, @MobileNo AS
+  INSERT INTO ECarry_CallLog (AWNNo, MobileNo) VALUES (@AWNNo, @MobileNo);
+  SELECT @@ROWCOUNT AS [Value];
+GO
+
+-- not delivered: the reason, and who says so
+CREATE PROCEDURE UpdateNDRPODFrom_CSOApp @AWNNo, @Reason, @UpdatedBy AS
+  UPDATE ECarry_Booking SET Status = 'NDR', NDRReason = @Reason, UpdatedBy = @UpdatedBy WHERE AWNNo = @AWNNo AND Status <> 'Delivered';
+  SELECT @@ROWCOUNT AS [Value];
+GO
+
+-- shipments the employee's branch has still to deliver
+CREATE PROCEDURE GetUndeliveredPOD_CSOAPP @EmpId AS
+  SELECT b.AWNNo, b.ConsigneeMobileNo AS ConsigneeMobileno, c.ConsignorCode, b.DeliveryCode AS Delivery_Code,
+      CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName, b.LocationName, b.Pincode,
+      b.ProductName, r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_Booking b JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+      JOIN ECarry_Staff s ON s.BranchId = b.DeliveryBranchId
+    WHERE s.EmpId = @EmpId AND b.Status IN ('Received', 'Out For Delivery', 'NDR') ORDER BY b.AWNNo;
+GO
+
+-- shipments of the employee's branch that came back with a non-delivery report
+CREATE PROCEDURE GetNDRPOD_CSOAPP @EmpId AS
+  SELECT b.AWNNo, c.ConsignorCode, CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName,
+      b.LocationName, b.Pincode, b.ProductName, r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_Booking b JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+      JOIN ECarry_Staff s ON s.BranchId = b.DeliveryBranchId
+    WHERE s.EmpId = @EmpId AND b.Status = 'NDR' ORDER BY b.AWNNo;
+GO
+
+-- a shipment delivered: who took it, the date, the photo of the signed POD
+CREATE PROCEDURE UpdateDeliveryPODFrom_CSOApp @AWNNo, @ReceiverName, @Relation, @Phone, @Remark, @DeliveryDate, @Image, @UpdatedBy AS
+  UPDATE ECarry_Booking SET Status = 'Delivered', DeliveredTo = @ReceiverName, Relation = @Relation, ReceiverPhone = @Phone,
+      DeliveryRemark = @Remark, DeliveryDate = CONVERT(datetime, @DeliveryDate), PODImage = @Image, UpdatedBy = @UpdatedBy
+    WHERE AWNNo = @AWNNo AND Status <> 'Delivered';
+  SELECT @@ROWCOUNT AS [Value];
+GO
+
+-- eBazaar orders the employee's branch has still to deliver (RefNo: the order id)
+CREATE PROCEDURE GetUndeliveredPOD_CSOAPP_Ebazaar @EmpId AS
+  SELECT b.RefNo, b.AWNNo, CONVERT(VARCHAR(11), b.BookingDate, 106) AS BookingDate, c.ConsignorName, b.ConsigneeName, b.ProductName,
+      r.BranchName, b.NoOfPacket, b.Weight
+    FROM ECarry_Booking b JOIN ECarry_Consignor c ON c.ConsignorId = b.ConsignorId JOIN ECarry_Branch r ON r.BranchId = b.BranchId
+      JOIN ECarry_Staff s ON s.BranchId = b.DeliveryBranchId
+    WHERE s.EmpId = @EmpId AND c.ConsignorCode = 'EBAZAAR' AND b.Status IN ('Received', 'Out For Delivery', 'NDR') ORDER BY b.AWNNo;
+GO
+
+-- an eBazaar order handed to its customer, confirmed by the customer's OTP
+CREATE PROCEDURE UpdateDeliveryPODFrom_CSOApp_Ebazaar @AWNNo, @Remark, @UpdatedBy AS
+  UPDATE ECarry_Booking SET Status = 'Delivered', DeliveredTo = ConsigneeName, Relation = 'Self', DeliveryRemark = @Remark,
+      DeliveryDate = GETDATE(), UpdatedBy = @UpdatedBy
+    WHERE AWNNo = @AWNNo AND Status <> 'Delivered';
+  SELECT @@ROWCOUNT AS [Value];
 GO
 -- <<< issues 9-10

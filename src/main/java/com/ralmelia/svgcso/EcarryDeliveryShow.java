@@ -317,6 +317,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                     Intent i = new Intent(EcarryDeliveryShow.this.getBaseContext(), ecarry_ndr_update.class);
                     i.putExtra("Ecarry_ndr1",v.getTag().toString());
                     i.putExtra("PageT","RunSheet");
+                    i.putExtra("e1_delUser",conT);
                     startActivity(i);
                 }
             });
@@ -331,6 +332,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                     Intent i = new Intent(EcarryDeliveryShow.this.getBaseContext(), EcarryDeliveryUpdate.class);
                     i.putExtra("Ecarry_ec1",v.getTag().toString());
                     i.putExtra("PageType","RunSheet");
+                    i.putExtra("e1_delUser",conT);
                     startActivity(i);
 
                 }

@@ -75,6 +75,7 @@ public class ecarry_ndr_update extends AppCompatActivity {
             dbConnection.SelectSP(query);
             if (sTypeQ.equals("RunSheet")) {
                 Intent intent = new Intent(ecarry_ndr_update.this, EcarryDeliveryShow.class);
+                intent.putExtra("e1_delUser", getIntent().getStringExtra("e1_delUser"));
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finish();

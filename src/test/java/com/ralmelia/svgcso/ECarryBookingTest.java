@@ -23,7 +23,7 @@ public class ECarryBookingTest extends ECarryTest {
     }
 
     private e1_ecarry_booking form(String awb, int consignor, String mobile, int branch) {
-        e1_ecarry_booking screen = open(e1_ecarry_booking.class, "bUserBranch", "1", "bUserId", "U101");
+        e1_ecarry_booking screen = open(e1_ecarry_booking.class, "bUserBranch", "11", "bUserId", "1");
         type(screen, R.id.e1b_AWNNo, awb);
         ((Spinner) screen.findViewById(R.id.e1b_Consignor)).setSelection(consignor);
         type(screen, R.id.e1b_ConsigneeName, "Harish Rawat");
@@ -38,11 +38,11 @@ public class ECarryBookingTest extends ECarryTest {
     public void counterBookingIsSaved() throws Exception {
         e1_ecarry_booking screen = form("EC400001", 1, "9876522001", 3);
         assertEquals("Demo Outlet", ((Spinner) screen.findViewById(R.id.e1b_Consignor)).getSelectedItem());
-        assertEquals("Kota DCC", ((Spinner) screen.findViewById(R.id.e1b_DeliveryBranch)).getSelectedItem());
+        assertEquals("KOTA HUB", ((Spinner) screen.findViewById(R.id.e1b_DeliveryBranch)).getSelectedItem());
         screen.e1b_btnBook(null);
         assertEquals("Booking Saved - EC400001", ShadowToast.getTextOfLatestToast());
         assertEquals("e1_ecarry_booking", opened(screen));
-        assertEquals("Booked 1 3 1 U101 Sunil Verma 3.50 2", value("ECarry_Data", "select Status || ' ' || ConsignorId || ' ' || DeliveryBranchId"
+        assertEquals("Booked 1 13 11 1 Sunil Verma 3.50 2", value("ECarry_Data", "select Status || ' ' || ConsignorId || ' ' || DeliveryBranchId"
                 + " || ' ' || BranchId || ' ' || UserId || ' ' || UserName || ' ' || Weight || ' ' || NoOfPacket from ECarry_Booking where AWNNo = 'EC400001'"));
     }
 

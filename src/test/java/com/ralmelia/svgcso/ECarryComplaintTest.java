@@ -29,7 +29,7 @@ public class ECarryComplaintTest extends ECarryTest {
         merchant("9000000001", "Demo Owner");
         Ecarry_complan screen = details("EC100032");
         assertEquals("ConsigneeName-Sneha Kapoor", text(screen, R.id.ec2_consignee));
-        assertEquals("Destination-Jaipur DCC", text(screen, R.id.ec2_destination));
+        assertEquals("Destination-JAIPUR HUB", text(screen, R.id.ec2_destination));
         submit(screen, 6, "Left at the wrong gate");
         assertEquals("Complaint Add Successfully...", ShadowToast.getTextOfLatestToast());
         assertEquals("6 2 9000000001 Left at the wrong gate Open", value("ECarry_Data",

@@ -15,7 +15,7 @@ public class ECarryManifestTest extends ECarryTest {
         ECarryManifest list = open(ECarryManifest.class);
         assertEquals(2, count(list, R.id.A3_lstShow));
         assertEquals("MF-501", text(row(list, R.id.A3_lstShow, 0), R.id.A3_ManifestNo));
-        assertEquals("Ajmer DCC", text(row(list, R.id.A3_lstShow, 0), R.id.A3_SenderBranch));
+        assertEquals("AJMER HUB", text(row(list, R.id.A3_lstShow, 0), R.id.A3_SenderBranch));
         assertEquals("2", text(row(list, R.id.A3_lstShow, 0), R.id.A3_PacketCount));
         row(list, R.id.A3_lstShow, 0).findViewById(R.id.A3_PacketManifest).performClick();
         assertEquals("501", extra(list, "MnoId_POD"));

@@ -35,7 +35,7 @@ public class ECarryTrackingTest extends ECarryTest {
         idle();
         assertEquals("Status-Out For Delivery", text(track, R.id.EcarryStatus));
         assertEquals("No Of Packet-1 Weight-0.60", text(track, R.id.EcarryNoPacket));
-        assertEquals("DCC Branch-Jaipur DCC", text(track, R.id.EcarrySVGDCC));
+        assertEquals("DCC Branch-JAIPUR HUB", text(track, R.id.EcarrySVGDCC));
 
         type(track, R.id.txtEcarryPODTrack, "EC999999");
         track.btn_PODEcarryTrackbtn(null);

@@ -46,7 +46,7 @@ public class ReversePickupTest extends ECarryTest {
         assertEquals("Pickup Request Book Saved..", ShadowToast.getTextOfLatestToast());
         assertEquals("ShowReversePickupRequest", opened(screen));
         assertEquals("Booked EC300001", value("ECarry_Data", "select Status || ' ' || AWNNo from ECarry_PickupRequest where nid = 1"));
-        assertEquals("Booked 1.25 Kota DCC Herbal Care Pvt Ltd", value("ECarry_Data", "select b.Status || ' ' || b.Weight || ' ' || r.BranchName"
+        assertEquals("Booked 1.25 KOTA HUB Herbal Care Pvt Ltd", value("ECarry_Data", "select b.Status || ' ' || b.Weight || ' ' || r.BranchName"
                 + " || ' ' || b.ConsigneeName from ECarry_Booking b join ECarry_Branch r on r.BranchId = b.DeliveryBranchId where AWNNo = 'EC300001'"));
         assertEquals(1, count(open(ShowReversePickupRequest.class), R.id.pr1_list_pickuprequest));
     }
