@@ -882,6 +882,7 @@ public class MerchantMenu extends AppCompatActivity {
 
 
         Intent getEcarryDel = new Intent(MerchantMenu.this, EcarryDeliveryShow.class);
+        getEcarryDel.putExtra("e1_delUser", "Merchant");
         startActivity(getEcarryDel);
 
     }
