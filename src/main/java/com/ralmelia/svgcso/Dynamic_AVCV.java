@@ -172,8 +172,8 @@ public class Dynamic_AVCV extends AppCompatActivity {
         LID = values[0];
         Process = values[1];
         CaseType = values[2];
-        ProcessID = values[4];
-        AccountID = values[5];
+        ProcessID = values[3];
+        AccountID = values[4];
 
         ArrayList<String[]> datasValue = new ArrayList<>();
         btn_CoApplicant = findViewById(R.id.btnSubmit_CoApplicant);
@@ -667,9 +667,9 @@ public class Dynamic_AVCV extends AppCompatActivity {
                     FieldName = "";
                     Value = "";
                     String Value2 = "";
-                    View nextView = idLLContainer.getChildAt(i + 2);
+                    View nextView = idLLContainer.getChildAt(i + 3);
                     if (nextView instanceof TextView) {
-                        Value2 = ((TextView) idLLContainer.getChildAt(i + 2)).getText().toString();
+                        Value2 = ((TextView) idLLContainer.getChildAt(i + 3)).getText().toString();
                     }
                     String[] values = ((Button) idLLContainer.getChildAt(i + 1)).getTag().toString().split(",");
                     FieldName = values[0];

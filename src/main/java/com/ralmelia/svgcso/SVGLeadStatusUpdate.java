@@ -236,7 +236,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
             sStatus =  "Wrongly Allotted" ;
             sStatusRemark = "Wrongly Allotted";
         } else {
-            sStatusRemark = ddl_StatusRemark.getSelectedItem().toString();
+            sStatusRemark = String.valueOf(ddl_StatusRemark.getSelectedItem());
         }
         sComment = txtAnyOther.getText().toString();
         sDate = txtDate.getText().toString();

@@ -1632,7 +1632,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
         Long.setText(sLong);
 
         sStatus = ddl_LeadStatus.getSelectedItem().toString();
-        sStatusRemark = ddl_StatusRemark.getSelectedItem().toString();
+        sStatusRemark = String.valueOf(ddl_StatusRemark.getSelectedItem());
 
         // The check compares against placeholder text, the first entry of each array. Renaming a
         // placeholder means changing its check as well.
@@ -1915,7 +1915,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
 
 
         sStatus = ddl_LeadStatus.getSelectedItem().toString();
-        sStatusRemark = ddl_StatusRemark.getSelectedItem().toString();
+        sStatusRemark = String.valueOf(ddl_StatusRemark.getSelectedItem());
 
         if (sStatus.equals("Select Status")) {
 
