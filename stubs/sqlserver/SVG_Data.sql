@@ -379,3 +379,172 @@ CREATE PROCEDURE sp_InsertFECashPhoto @MobileNo, @Image AS
   SELECT 'Cash Photo Uploaded Successfully' AS [Value];
 GO
 -- <<< issue 11
+
+-- >>> issue 12: performance, payouts, collection receipts and deposits
+-- ReportTo: the TL or BTL an FE (or TL) reports to; BasePincode: the FE's base
+ALTER TABLE FE_Master ADD ReportTo NVARCHAR(15);
+ALTER TABLE FE_Master ADD BasePincode NVARCHAR(10);
+INSERT INTO FE_Master (FEName, MobileNo, IMSINo, FEType, bstatus, City) VALUES ('Kiran Rao', '9876500021', 'dev-0021', 'FE', 1, 'Jaipur');
+INSERT INTO FE_Master (FEName, MobileNo, IMSINo, FEType, bstatus, City) VALUES ('Anil Gupta', '9876500031', 'dev-0031', 'BTL', 1, 'Jaipur');
+UPDATE FE_Master SET ReportTo = '9876500031', BasePincode = '302001' WHERE MobileNo = '9000000001';
+UPDATE FE_Master SET ReportTo = '9000000001', BasePincode = '302006' WHERE MobileNo IN ('9876500002', '9876500021');
+
+-- this month's work of the team: closed, on hold and open leads
+INSERT INTO tbl_ProcessLead (AccountID, ProcessID, ProcessName, ClientName, CaseType, CustomerName, MobileNo, Residance_Address, RCityName, Rpincode, Taluka, District, Product_Name, CaseDate, CaseAmount, CaseTAT, FEMobile, AllotDateTime, LeadStatus, StatusReason, LeadCloseDate) VALUES
+  ('HDF1201', 'P01', 'HDFC', 'HDFC Bank', 'BVR', 'Suresh Bansal', '9811100021', '9 Gopalpura', 'Jaipur', '302018', 'Sanganer', 'Jaipur', 'Business Loan', GETDATE(), 350, 48, '9876500002', GETDATE(), 'Positive', 'Customer Met', GETDATE()),
+  ('PTM1202', 'P02', 'Paytm', 'Paytm Payments', 'PVR', 'Anita Joshi', '9811100022', '14 Mansarovar', 'Jaipur', '302020', 'Sanganer', 'Jaipur', 'Soundbox', GETDATE(), 150, 24, '9876500002', GETDATE(), 'Negative', 'Customer Refused', GETDATE()),
+  ('AUB1203', 'P10', 'AU Bank', 'AU Small Finance Bank', 'RVR', 'Deepak Soni', '9811100023', '6 Shastri Nagar', 'Jaipur', '302016', 'Amer', 'Jaipur', 'Home Loan', GETDATE(), 300, 24, '9876500002', GETDATE(), 'Hold', 'Door Locked', NULL),
+  ('BZP1204', 'P03', 'Bizipac', 'Bizipac Couriers', 'PVR', 'Lalit Sharma', '9811100024', '30 Sikar Road', 'Jaipur', '302013', 'Amer', 'Jaipur', 'Pickup Point', GETDATE(), 120, 24, '9876500021', GETDATE(), 'OSA', 'Out Of Service Area', GETDATE()),
+  ('COL1205', 'P20', 'Collection', 'Sahyog Finance', 'EMI', 'Kavita Rathore', '9811100025', '11 Sanganer', 'Jaipur', '302029', 'Sanganer', 'Jaipur', 'Two Wheeler Loan', GETDATE(), 100, 72, '9876500021', GETDATE(), NULL, NULL, NULL),
+  ('HDF1206', 'P01', 'HDFC', 'HDFC Bank', 'BVR', 'Naveen Arora', '9811100026', '2 Adarsh Nagar', 'Jaipur', '302004', 'Sanganer', 'Jaipur', 'Business Loan', GETDATE(), 350, 48, '9876500021', GETDATE(), 'Positive', 'Address Verified', GETDATE()),
+  ('HDF1207', 'P01', 'HDFC', 'HDFC Bank', 'BVR', 'Prakash Goyal', '9811100027', '18 Tilak Nagar', 'Jaipur', '302004', 'Sanganer', 'Jaipur', 'Business Loan', GETDATE(), 350, 48, '9000000001', GETDATE(), 'Positive', 'Customer Met', GETDATE()),
+  ('PTM1208', 'P02', 'Paytm', 'Paytm Payments', 'PVR', 'Rekha Saini', '9811100028', '3 Jawahar Nagar', 'Jaipur', '302004', 'Sanganer', 'Jaipur', 'Soundbox', GETDATE(), 150, 24, '9000000001', GETDATE(), 'Positive', 'Soundbox Installed', GETDATE()),
+  ('COL1209', 'P20', 'Collection', 'Sahyog Finance', 'EMI', 'Sita Ram', '9811100029', '40 Bassi', 'Jaipur', '303301', 'Bassi', 'Jaipur', 'Mobile Loan', GETDATE(), 100, 72, '9000000001', GETDATE(), 'Paid', 'Full EMI Paid', GETDATE()),
+  ('COL1210', 'P20', 'Collection', 'Sahyog Finance', 'EMI', 'Mukesh Verma', '9811100030', '7 Chaksu', 'Jaipur', '303901', 'Chaksu', 'Jaipur', 'Consumer Loan', GETDATE(), 100, 72, '9000000001', GETDATE(), 'Partially Paid', 'Part EMI Paid', NULL),
+  ('COL1211', 'P20', 'Collection', 'Sahyog Finance', 'EMI', 'Harish Kumar', '9811100031', '5 Bagru', 'Jaipur', '303007', 'Sanganer', 'Jaipur', 'Mobile Loan', GETDATE(), 100, 72, '9000000001', GETDATE(), 'Paid', 'Full EMI Paid', GETDATE());
+UPDATE tbl_ProcessLead SET TotalInst = 6, DueAmount = 0 WHERE AccountID IN ('COL1209', 'COL1211');
+UPDATE tbl_ProcessLead SET TotalInst = 8, DueAmount = 1100 WHERE AccountID = 'COL1210';
+
+-- the dashboard rows rptCompileDashboardFEWise_TL compiles for a TL
+CREATE TABLE tbl_temp_Performance_TL (
+  FEName NVARCHAR(100), Tallot INT, Tclosed INT, Positive INT, Negative INT, Hold INT, Referred INT, TodayClosed INT, Pending INT
+);
+
+-- what the FE is paid for a closed lead; the FE checks it (FEStatus OK or NOT OK)
+CREATE TABLE tbl_AVPayout (
+  nid INT IDENTITY(1,1) PRIMARY KEY, LeadNid INT, FEMobile NVARCHAR(15), Total_Amount INT, Penalty INT,
+  Payable_Status NVARCHAR(30), Received_Date DATETIME, Verifier_Allocation_Date DATETIME,
+  FEStatus NVARCHAR(10), FEAmount INT, FERemark NVARCHAR(200), FEVerifyDate DATETIME
+);
+INSERT INTO tbl_AVPayout (LeadNid, FEMobile, Total_Amount, Penalty, Payable_Status, Received_Date, Verifier_Allocation_Date)
+  SELECT nid, FEMobile, CaseAmount, CASE WHEN AccountID = 'PTM1208' THEN 30 ELSE 0 END, 'Pending Verification', GETDATE(), GETDATE()
+  FROM tbl_ProcessLead WHERE AccountID IN ('HDF1201', 'HDF1207', 'PTM1208');
+
+-- receipts: two collected, one deposited with its annexure
+INSERT INTO tbl_CollectionReceipt (LeadNid, FEMobile, ReceiptNo, Amount, ReceiptDate)
+  SELECT nid, FEMobile, CASE AccountID WHEN 'COL1209' THEN 'RC-1001' WHEN 'COL1210' THEN 'RC-1002' ELSE 'RC-0901' END,
+    CASE AccountID WHEN 'COL1209' THEN 1200 WHEN 'COL1210' THEN 700 ELSE 900 END, GETDATE()
+  FROM tbl_ProcessLead WHERE AccountID IN ('COL1209', 'COL1210', 'COL1211') ORDER BY nid;
+UPDATE tbl_CollectionReceipt SET AddDate = GETDATE(), AnnexureID = 'ANX-0001-1' WHERE ReceiptNo = 'RC-0901';
+
+-- an annexure: the receipts an FE deposited in a bank; VStatus Pending until accounts check it
+CREATE TABLE tbl_Annexure (
+  AnnexureID NVARCHAR(30) PRIMARY KEY, FEMobile NVARCHAR(15), Amount INT, TransactionNo NVARCHAR(50),
+  BankName NVARCHAR(60), Remark NVARCHAR(200), ImageName NVARCHAR(100), UploadDate DATETIME, VStatus NVARCHAR(20),
+  PaymentVerifyDate DATETIME
+);
+INSERT INTO tbl_Annexure VALUES ('ANX-0001-1', '9000000001', 900, 'UTR0901', 'State Bank Of India', 'Cash deposit', '',
+  DATEADD(DAY, -3, GETDATE()), 'Confirmed', DATEADD(DAY, -1, GETDATE()));
+GO
+
+-- the FEs a TL (or FE) sees: self and those reporting to him; a BTL also sees his TLs' teams
+CREATE PROCEDURE get_BTL_FeDetails_CheckPerformance @MobileNo, @Status AS
+  SELECT CONCAT(FEName, ',', MobileNo) AS eName FROM FE_Master
+  WHERE bstatus = 1 AND (MobileNo = @MobileNo OR ReportTo = @MobileNo) ORDER BY FEName;
+GO
+CREATE PROCEDURE get_BTL_FeDetails_CheckPerformance_BTL @MobileNo, @Status AS
+  SELECT CONCAT(FEName, ',', MobileNo) AS eName FROM FE_Master
+  WHERE bstatus = 1 AND (MobileNo = @MobileNo OR ReportTo = @MobileNo
+    OR ReportTo IN (SELECT MobileNo FROM FE_Master WHERE ReportTo = @MobileNo)) ORDER BY FEName;
+GO
+-- the screens send the FE as the text from the comma of "Name,Mobile" on: ",Mobile"
+CREATE PROCEDURE get_FE_Performance_CSOApp @FE AS
+  SET @FE = REPLACE(@FE, ',', '');
+  SELECT isnull(LeadStatus, 'Pending') AS StatusReason, COUNT(*) AS sCount FROM tbl_ProcessLead
+  WHERE FEMobile = @FE AND (LeadCloseDate IS NULL OR (MONTH(LeadCloseDate) = MONTH(GETDATE()) AND YEAR(LeadCloseDate) = YEAR(GETDATE())))
+  GROUP BY isnull(LeadStatus, 'Pending') ORDER BY StatusReason;
+GO
+CREATE PROCEDURE getFilterFEPendingDate_Collection @FE, @Search AS
+  SET @FE = REPLACE(@FE, ',', '');
+  SELECT nid, CustomerName AS Name, MobileNo, CONCAT(Residance_Address, ', ', RCityName) AS Address FROM tbl_ProcessLead
+  WHERE FEMobile = @FE AND LeadCloseDate IS NULL
+    AND (@Search = '' OR CustomerName LIKE CONCAT('%', @Search, '%') OR MobileNo LIKE CONCAT('%', @Search, '%')
+      OR Residance_Address LIKE CONCAT('%', @Search, '%'))
+  ORDER BY nid;
+GO
+CREATE PROCEDURE getAllFEPendingDate_Collection @FE AS
+  EXEC getFilterFEPendingDate_Collection @FE, '';
+GO
+
+-- month to date per FE of the TL: allotted, closed (Positive, Negative, OSA as Referred), today's
+-- closures; on Hold and Pending: open now
+CREATE PROCEDURE rptCompileDashboardFEWise_TL @MobileNo AS
+  DELETE FROM tbl_temp_Performance_TL;
+  INSERT INTO tbl_temp_Performance_TL
+    SELECT f.FEName,
+      SUM(CASE WHEN MONTH(l.AllotDateTime) = MONTH(GETDATE()) AND YEAR(l.AllotDateTime) = YEAR(GETDATE()) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN MONTH(l.LeadCloseDate) = MONTH(GETDATE()) AND YEAR(l.LeadCloseDate) = YEAR(GETDATE()) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN l.LeadStatus = 'Positive' AND MONTH(l.LeadCloseDate) = MONTH(GETDATE()) AND YEAR(l.LeadCloseDate) = YEAR(GETDATE()) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN l.LeadStatus = 'Negative' AND MONTH(l.LeadCloseDate) = MONTH(GETDATE()) AND YEAR(l.LeadCloseDate) = YEAR(GETDATE()) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN l.LeadStatus = 'Hold' AND l.LeadCloseDate IS NULL THEN 1 ELSE 0 END),
+      SUM(CASE WHEN l.LeadStatus = 'OSA' AND MONTH(l.LeadCloseDate) = MONTH(GETDATE()) AND YEAR(l.LeadCloseDate) = YEAR(GETDATE()) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN CAST(l.LeadCloseDate AS DATE) = CAST(GETDATE() AS DATE) THEN 1 ELSE 0 END),
+      SUM(CASE WHEN l.nid IS NOT NULL AND l.LeadCloseDate IS NULL THEN 1 ELSE 0 END)
+    FROM FE_Master f LEFT JOIN tbl_ProcessLead l ON l.FEMobile = f.MobileNo
+    WHERE f.ReportTo = @MobileNo AND f.bstatus = 1
+    GROUP BY f.FEName;
+  SELECT COUNT(*) AS [Value] FROM tbl_temp_Performance_TL;
+GO
+
+CREATE PROCEDURE get_AVPayoutDetailsForVerify @MobileNo AS
+  SELECT l.AccountID, l.ProcessName AS Process_Name, l.ClientName AS Client_name, l.Product_Name, l.CustomerName AS Customer_Name,
+    l.Residance_Address, l.Rpincode, f.BasePincode AS FE_Base_Pincode, l.RCityName AS City, l.Taluka, l.District,
+    p.Payable_Status, p.Total_Amount, p.Penalty, p.Total_Amount - p.Penalty AS Payable_Amount,
+    CONVERT(VARCHAR(11), p.Received_Date, 106) AS Received_Date, CONVERT(VARCHAR(11), p.Verifier_Allocation_Date, 106) AS Verifier_Allocation_Date,
+    CONVERT(VARCHAR(11), l.LeadCloseDate, 106) AS Lead_Close_Date
+  FROM tbl_AVPayout p JOIN tbl_ProcessLead l ON l.nid = p.LeadNid JOIN FE_Master f ON f.MobileNo = p.FEMobile
+  WHERE p.FEMobile = @MobileNo AND p.FEStatus IS NULL ORDER BY p.nid;
+GO
+CREATE PROCEDURE sp_ValidateAVCVPayoutByFE @AccountID, @Status, @Amount, @Penalty, @Remark, @MobileNo AS
+  UPDATE tbl_AVPayout SET FEStatus = @Status, FEAmount = @Amount, FERemark = @Remark, FEVerifyDate = GETDATE(),
+      Payable_Status = CASE WHEN @Status = 'OK' THEN 'Verified By FE' ELSE 'Disputed By FE' END
+    WHERE FEMobile = @MobileNo AND FEStatus IS NULL AND LeadNid IN (SELECT nid FROM tbl_ProcessLead WHERE AccountID = @AccountID);
+GO
+
+-- collection receipts: collected, put in the deposit list (AddDate), deposited (AnnexureID)
+CREATE PROCEDURE sp_getReceiptDataForPayment @MobileNo AS
+  SELECT r.nid, l.CustomerName AS Customer_Name, CONVERT(VARCHAR(11), r.ReceiptDate, 106) AS LeadCloseDate, r.ReceiptNo,
+    r.Amount AS Document_Required, l.RCityName AS Rcity
+  FROM tbl_CollectionReceipt r JOIN tbl_ProcessLead l ON l.nid = r.LeadNid
+  WHERE r.FEMobile = @MobileNo AND r.AddDate IS NULL AND r.AnnexureID IS NULL ORDER BY r.nid;
+GO
+CREATE PROCEDURE sp_insertReceiptdata @ReceiptNo, @MobileNo AS
+  UPDATE tbl_CollectionReceipt SET AddDate = GETDATE() WHERE ReceiptNo = @ReceiptNo AND FEMobile = @MobileNo AND AnnexureID IS NULL;
+GO
+CREATE PROCEDURE sp_getReceiptData_AddedList @MobileNo AS
+  SELECT r.nid, l.CustomerName AS Customer_Name, CONVERT(VARCHAR(11), r.AddDate, 106) AS AddDate, r.ReceiptNo,
+    r.Amount AS Document_Required, l.RCityName AS Rcity
+  FROM tbl_CollectionReceipt r JOIN tbl_ProcessLead l ON l.nid = r.LeadNid
+  WHERE r.FEMobile = @MobileNo AND r.AddDate IS NOT NULL AND r.AnnexureID IS NULL ORDER BY r.nid;
+GO
+CREATE PROCEDURE sp_DeleteReceiptdata @ReceiptNo AS
+  UPDATE tbl_CollectionReceipt SET AddDate = NULL WHERE ReceiptNo = @ReceiptNo AND AnnexureID IS NULL;
+GO
+-- the deposit list's total; no row when it is empty
+CREATE PROCEDURE sp_getTotalReceiptAmount @MobileNo AS
+  SELECT SUM(Amount) AS amount, COUNT(*) AS [count] FROM tbl_CollectionReceipt
+  WHERE FEMobile = @MobileNo AND AddDate IS NOT NULL AND AnnexureID IS NULL HAVING COUNT(*) > 0;
+GO
+CREATE PROCEDURE sp_getAnnexureDepostedData @MobileNo AS
+  SELECT AnnexureID, Amount, TransactionNo, BankName, Remark, CONVERT(VARCHAR(11), UploadDate, 106) AS UploadDate, VStatus,
+    isnull(CONVERT(VARCHAR(11), PaymentVerifyDate, 106), '') AS PaymentVerifyDate
+  FROM tbl_Annexure WHERE FEMobile = @MobileNo ORDER BY UploadDate DESC;
+GO
+-- c1_payment_deposit: the FE's next annexure number, and the deposit of the listed receipts
+CREATE PROCEDURE sp_getNextAnnexureNo @MobileNo AS
+  SELECT CONCAT('ANX-', RIGHT(@MobileNo, 4), '-', COUNT(*) + 1) AS [Value] FROM tbl_Annexure WHERE FEMobile = @MobileNo;
+GO
+CREATE PROCEDURE sp_insertPaymentDeposit @AnnexureID, @MobileNo, @TransactionNo, @BankName, @Remark, @Image AS
+  IF NOT EXISTS (SELECT 1 FROM tbl_CollectionReceipt WHERE FEMobile = @MobileNo AND AddDate IS NOT NULL AND AnnexureID IS NULL)
+    SELECT 'Please ADD Receipt...' AS [Value];
+  ELSE IF EXISTS (SELECT 1 FROM tbl_Annexure WHERE TransactionNo = @TransactionNo OR AnnexureID = @AnnexureID)
+    SELECT 'Transaction No already used' AS [Value];
+  ELSE BEGIN
+    INSERT INTO tbl_Annexure (AnnexureID, FEMobile, Amount, TransactionNo, BankName, Remark, ImageName, UploadDate, VStatus)
+      SELECT @AnnexureID, @MobileNo, SUM(Amount), @TransactionNo, @BankName, @Remark, @Image, GETDATE(), 'Pending'
+      FROM tbl_CollectionReceipt WHERE FEMobile = @MobileNo AND AddDate IS NOT NULL AND AnnexureID IS NULL;
+    UPDATE tbl_CollectionReceipt SET AnnexureID = @AnnexureID WHERE FEMobile = @MobileNo AND AddDate IS NOT NULL AND AnnexureID IS NULL;
+    SELECT 'Payment Deposited Successfully' AS [Value];
+  END
+GO
+-- <<< issue 12

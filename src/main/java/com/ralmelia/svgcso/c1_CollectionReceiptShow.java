@@ -76,7 +76,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
 
                         String sRAmount = txtAmount.getText().toString();
 
-                        if(sRAmount.equals("0.00")) {
+                        if(sRAmount.equals("0")) {
                             c1.showMessage("Error", "Please ADD Receipt...");
                         }
                         else {
@@ -191,6 +191,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
                 + "'" + strMobile + "'";
         rs = c1.SelectSP(sql);
 
+        FillReceiptSum();
         new FillList().execute();
     }
 

@@ -164,6 +164,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
         Query = "sp_DeleteReceiptdata '"+sqlText(PayID)+"'";
 
             rs = c1.SelectSP(Query);
+            FillReceiptSum();
             new FillList().execute();
 
     }

@@ -50,16 +50,13 @@ public class ExecutiveTest extends SvgTest {
 
     @Test
     public void cashPhotoWithTheCashInHand() throws Exception {
-        try (java.sql.Connection c = stubs.sqlserver.SqlServerStub.connection("SVG_Data")) {
-            c.createStatement().executeUpdate("insert into tbl_CollectionReceipt (LeadNid, FEMobile, ReceiptNo, Amount) values (6, '9000000001', 'RC-1', 1500)");
-        }
         ExecutiveCashPhoto screen = open(ExecutiveCashPhoto.class);
-        assertEquals("Cash In Hand - \u20b9 1500", shown(screen, R.id.txlCashTypeUpload));
+        assertEquals("Cash In Hand - \u20b9 1900", shown(screen, R.id.txlCashTypeUpload));
         click(screen, R.id.btn_CashUpload);
         assertEquals("Please Capture Cash Photo", dialog());
         ((android.widget.TextView) screen.findViewById(R.id.lbl_ImageCashPhoto)).setText("cash01.png");
         click(screen, R.id.btn_CashUpload);
         assertEquals("Cash Photo Uploaded Successfully", toast());
-        assertEquals("1500|cash01.png", svg("select concat(CashAmount,'|',ImageName) from tbl_FECashPhoto where FEMobile='9000000001'"));
+        assertEquals("1900|cash01.png", svg("select concat(CashAmount,'|',ImageName) from tbl_FECashPhoto where FEMobile='9000000001'"));
     }
 }

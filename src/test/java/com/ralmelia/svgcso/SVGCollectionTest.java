@@ -16,8 +16,8 @@ public class SVGCollectionTest extends SvgTest {
     @Test
     public void listShowsAllTodaysUrgentOrSearchedCases() {
         SVGCollectionLeadShow screen = open(SVGCollectionLeadShow.class);
-        assertEquals(2, rows(screen, R.id.CO2_listsvglead));
-        assertEquals("Name-Ramesh Yadav", shown(row(screen, R.id.CO2_listsvglead, 0), R.id.A6_CaseName_c1));
+        assertEquals(3, rows(screen, R.id.CO2_listsvglead));
+        assertEquals("Name-Ramesh Yadav", shown(row(screen, R.id.CO2_listsvglead, 1), R.id.A6_CaseName_c1));
         click(screen, R.id.CO2_btnSearch_visit_today);
         assertEquals(1, rows(screen, R.id.CO2_listsvglead));
         assertEquals("Name-Geeta Kumari", shown(row(screen, R.id.CO2_listsvglead, 0), R.id.A6_CaseName_c1));
@@ -31,7 +31,7 @@ public class SVGCollectionTest extends SvgTest {
         assertEquals("Lead Not Show..", toast());
 
         screen = open(SVGCollectionLeadShow.class);
-        row(screen, R.id.CO2_listsvglead, 1).findViewById(R.id.A6_LeadId_c1).performClick();
+        row(screen, R.id.CO2_listsvglead, 2).findViewById(R.id.A6_LeadId_c1).performClick();
         Intent visit = shadowOf(screen).getNextStartedActivity();
         assertEquals("6|Closer", visit.getStringExtra("A7_pNDh_c1") + "|" + visit.getStringExtra("A7_pNDh_cStatus"));
     }
@@ -109,6 +109,6 @@ public class SVGCollectionTest extends SvgTest {
         click(screen, R.id.CO1_btn_Submit);
         assertEquals("2030-02-10|Promise To Pay|1800", svg("select concat(cast(PickupDateTime as date),'|',LeadStatus,'|',DueAmount)"
                 + " from tbl_ProcessLead where nid=7 and LeadCloseDate is null"));
-        assertNull(svg("select nid from tbl_CollectionReceipt"));
+        assertNull(svg("select nid from tbl_CollectionReceipt where LeadNid=7"));
     }
 }

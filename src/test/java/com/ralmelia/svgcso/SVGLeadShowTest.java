@@ -10,7 +10,7 @@ public class SVGLeadShowTest extends SvgTest {
     @Test
     public void listsTheFesOpenLeads() {
         SVGLeadShow screen = open(SVGLeadShow.class);
-        assertEquals(6, rows(screen, R.id.A6_listsvglead));
+        assertEquals(7, rows(screen, R.id.A6_listsvglead));
         assertEquals("1.HDFC,BVR,P01,HDF1001", shown(row(screen, R.id.A6_listsvglead, 0), R.id.A6_Process));
         assertEquals("Rakesh Mehta", shown(row(screen, R.id.A6_listsvglead, 0), R.id.A6_CaseName));
         assertEquals("3", shown(row(screen, R.id.A6_listsvglead, 0), R.id.A6_AltMobile));

@@ -42,6 +42,10 @@ public abstract class SvgTest extends AppTest {
 
     /** The screen, started with extras given as name, value, name, value... */
     protected <T extends Activity> T open(Class<T> screen, String... extras) {
+        return openScreen(app, screen, extras);
+    }
+
+    static <T extends Activity> T openScreen(android.content.Context app, Class<T> screen, String... extras) {
         Intent intent = new Intent(app, screen);
         for (int i = 0; i < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
