@@ -154,8 +154,8 @@ GO
 CREATE PROCEDURE sp_getallLeadForAVProcessWise_User_App_search @MobileNo, @Search, @Process AS
   SELECT nid, ProcessName, CaseType, ProcessID, AccountID, MobileNo, DATEDIFF(DAY, CaseDate, GETDATE()) AS ageing,
     Residance_Address, CONVERT(VARCHAR(11), CaseDate, 106) AS CaseDate, CustomerName AS customer_name,
-    CONVERT(VARCHAR(20), DATEADD(HOUR, CaseTAT, AllotDateTime), 100) AS CloserTime, CaseAmount, CaseTAT, GeoLimit,
-    Reward, Penalty, Other_Information1, Other_Information2, Other_Information3
+    CONVERT(VARCHAR(20), DATEADD(HOUR, CaseTAT, AllotDateTime), 100) AS CloserTime, CaseAmount, CaseTAT,
+    isnull(GeoLimit, '') AS GeoLimit, isnull(Reward, 0) AS Reward, isnull(Penalty, 0) AS Penalty, Other_Information1, Other_Information2, Other_Information3
   FROM tbl_ProcessLead
   WHERE FEMobile = @MobileNo AND LeadCloseDate IS NULL AND (@Process = 'All' OR ProcessName = @Process)
     AND (@Search = '' OR AccountID LIKE CONCAT('%', @Search, '%') OR CustomerName LIKE CONCAT('%', @Search, '%')
