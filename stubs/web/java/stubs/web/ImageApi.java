@@ -1,7 +1,7 @@
 // Stand-in for the image upload APIs (test code, not app code; service "images"): Dynamic_AVCV,
-// emp_tour_expenses and SVGLeadStatusUpdate_HDFC post JSON {"myBucketName", "s3DirectoryName",
+// emp_tour_expenses, SVGLeadStatusUpdate_HDFC and the app's photo uploaders post JSON {"myBucketName", "s3DirectoryName",
 // "s3FileName", "ImageData" (Base64)} to .../api/Values/Post, each to its own server (kind: imageapi,
-// upload-service, expenses). It stores the decoded file under "directory/name" (WebStub.file) and
+// upload-service, expenses, images). It stores the decoded file under "directory/name" (WebStub.file) and
 // answers the stored name, the name the screens then save; 400 when the name or the data is missing
 // or the data is not Base64.
 package stubs.web;

@@ -75,7 +75,7 @@ public final class WebStub {
         server.createContext("/smsgateway/api/send", new SmsGateway());
         server.createContext("/whatsappapi/api/sendMessage", new WhatsAppApi());
         server.createContext("/LOGISTICS/ConfirmDelivery", new EbazaarPortal());
-        for (String api : new String[] {"imageapi", "upload-service", "expenses"}) {
+        for (String api : new String[] {"imageapi", "upload-service", "expenses", "images"}) {
             server.createContext("/" + api + "/api/Values/Post", new ImageApi(api));
         }
         CcAvenue payments = new CcAvenue();

@@ -13,16 +13,25 @@ final class SqlParams {
     private SqlParams() {
     }
 
-    /** The statement's rows, scrollable, or null when it only changes data. */
+    /**
+     * The rows of a SELECT or EXEC, scrollable; null after a statement that only changes data
+     * (INSERT, UPDATE, DELETE).
+     */
     static ResultSet run(Connection connect, String sql, Object... params) throws SQLException {
         if (connect == null) {
             throw new SQLException("No connection to the server");
         }
-        PreparedStatement stmt = connect.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
-                ResultSet.CONCUR_READ_ONLY);
+        String verb = sql.trim().split("\\s+", 2)[0].toUpperCase();
+        boolean rows = verb.equals("SELECT") || verb.equals("EXEC") || verb.equals("WITH");
+        PreparedStatement stmt = rows ? connect.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
+                ResultSet.CONCUR_READ_ONLY) : connect.prepareStatement(sql);
         for (int i = 0; i < params.length; i++) {
             stmt.setObject(i + 1, params[i]);
         }
-        return stmt.execute() ? stmt.getResultSet() : null;
+        if (rows) {
+            return stmt.executeQuery();
+        }
+        stmt.executeUpdate();
+        return null;
     }
 }

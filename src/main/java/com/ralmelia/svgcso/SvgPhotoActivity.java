@@ -69,7 +69,7 @@ public class SvgPhotoActivity extends AppCompatActivity {
         final String name = UUID.randomUUID().toString().replace("-", "") + ".png";
         RequestBody body = RequestBody.create(MediaType.parse("application/json"), "{ \"myBucketName\" : \"svgjpr\", \"s3DirectoryName\":\"avcv\", \"s3FileName\": \""
                 + name + "\", \"ImageData\":\"" + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP) + "\" }");
-        Request request = new Request.Builder().url("https://imageapi.example/api/Values/Post")
+        Request request = new Request.Builder().url(System.getProperty("svgcso.imageapi.url", "https://imageapi.example/api/Values/Post"))
                 .post(body).addHeader("User", "SVG").build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override

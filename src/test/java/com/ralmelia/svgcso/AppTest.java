@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -65,6 +66,7 @@ public abstract class AppTest {
         System.setProperty("svgcso.imageapi.url", web + "/imageapi/api/Values/Post");
         System.setProperty("svgcso.uploadservice.url", web + "/upload-service/api/Values/Post");
         System.setProperty("svgcso.expenseimages.url", web + "/expenses/api/Values/Post");
+        System.setProperty("svgcso.images.url", web + "/images/api/Values/Post");
         app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.ralmelia.svgcso.firebaseinitprovider");
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
@@ -72,6 +74,7 @@ public abstract class AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-test");
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -16,30 +15,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import stubs.web.WebStub;
+
 /**
- * The merchant screens' tests: Demo Owner (9000000001, nid 1) logged in, the image API of this
- * machine ({@link ImageApi}) and, unless a stand-in was set, SMS sent nowhere.
+ * The merchant screens' tests: Demo Owner (9000000001, nid 1) logged in.
  */
 abstract class MerchantScreenTest extends AppTest {
-    private boolean smsSet;
 
     @Before
     public void merchant() throws IOException {
         prefs().edit().putBoolean("IsL", true).putString("IsLogin", "1").putString("mobile", "9000000001")
                 .putString("EmpName", "Demo Owner").putString("EmpType", "Merchant").commit();
-        ImageApi.point();
-        smsSet = System.getProperty("svgcso.ws1.url") == null;
-        if (smsSet) {
-            System.setProperty("svgcso.ws1.url", "http://127.0.0.1:1/WebService.asmx");
-        }
     }
 
-    @After
-    public void putBack() {
-        System.clearProperty("svgcso.images.url");
-        if (smsSet) {
-            System.clearProperty("svgcso.ws1.url");
-        }
+    /** Whether the image API keeps the upload in the folder under the name. */
+    static boolean uploaded(String folder, String name) {
+        return WebStub.file(folder + "/" + name) != null;
+    }
+
+    /** Uploads then fail: nothing listens there. */
+    static void imagesDown() {
+        System.setProperty("svgcso.images.url", "http://127.0.0.1:1/api/Values/Post");
     }
 
     static String message() {

@@ -32,12 +32,12 @@ public class PhotoFormsTest extends MerchantScreenTest {
         screen.findViewById(R.id.btnCapturePODGallery).performClick();
         answer(screen, false);
         String name = text(screen, R.id.lbl_ImagePOD);
-        assertTrue(ImageApi.got("pod", name));
+        assertTrue(uploaded("pod", name));
         assertEquals("POD Uploaded Successfully. PODs uploaded today: 2", text(screen, R.id.lbl_MsgShow));
         assertEquals("1|9000000001|Merchant", value("CSO_Data",
                 "select concat_ws('|', UserId, MobileNo, UserType) from App_PODUpload where ImgName = '" + name + "'"));
 
-        ImageApi.down();
+        imagesDown();
         screen.findViewById(R.id.btnCapturePOD).performClick();
         answer(screen, true);
         assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());
@@ -60,7 +60,7 @@ public class PhotoFormsTest extends MerchantScreenTest {
         screen.findViewById(R.id.btnCapturePictureSurvey).performClick();
         answer(screen, true);
         String photo = text(screen, R.id.lbl_ImageSurvey1);
-        assertTrue(ImageApi.got("survey", photo));
+        assertTrue(uploaded("survey", photo));
         screen.findViewById(R.id.btn_SurveySubmitDailyVisit).performClick();
         assertEquals("Survey Submitted Successfully...", ShadowToast.getTextOfLatestToast());
         assertEquals("Today's Visits : 2", text(screen, R.id.lbl_VisitCountFTD_daily));
@@ -105,7 +105,7 @@ public class PhotoFormsTest extends MerchantScreenTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         answer(screen, false);
         String photo = text(screen, R.id.p1_p_image_name_m1);
-        assertTrue(ImageApi.got("mobilization", photo));
+        assertTrue(uploaded("mobilization", photo));
         screen.findViewById(R.id.m1_submit).performClick();
         assertEquals("Candidate Registered Successfully, ID-2", message());
         assertEquals("Pooja Saini|Female|OBC|12th|RSTP|Residential|Jaipur|Sanganer|9000000001|" + photo, value("RSLDC_SVG",

@@ -57,7 +57,7 @@ public class ProfileTest extends MerchantScreenTest {
         screen.findViewById(R.id.imguploadbtn).performClick();
         idle();
         assertEquals("Profile Photo Updated Successfully...", ShadowToast.getTextOfLatestToast());
-        assertTrue(ImageApi.got("uploads", name));
+        assertTrue(uploaded("uploads", name));
         assertEquals(name, value("CSO_Data", "select ImgSrc from App_MerchantRegistration where nid = 1"));
         assertEquals("MerchantMenu", opened(screen));
     }
@@ -71,7 +71,7 @@ public class ProfileTest extends MerchantScreenTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(screen).peekNextStartedActivityForResult().intent.getAction());
         answer(screen, true);
-        ImageApi.down();
+        imagesDown();
         screen.findViewById(R.id.imguploadbtn).performClick();
         idle();
         assertEquals("Upload failed", ShadowToast.getTextOfLatestToast());

@@ -116,6 +116,7 @@ public class Start extends AppTest {
             }
             System.out.println("= hands to the system: " + next);
         }
+        screens.removeIf(screen -> screen != current && screen.isFinishing());
         if (current.isFinishing() && screens.size() > 1) {
             screens.pop();
             System.out.println("= back to " + screens.peek().getLocalClassName());
