@@ -260,7 +260,7 @@ GO
 
 -- manifests of a client waiting for their gate pass, for an active user of the module
 CREATE PROCEDURE sp_GetManifestForGatePassEntry @Client, @Mobile AS
-  SELECT m.ManifestNo, m.VehicleNo, CONVERT(VARCHAR(11), m.ManifestDate, 106) AS ManifestDate, m.Manifest_Block, m.Phase,
+  SELECT m.ManifestNo, m.VehicleNo, CONVERT(VARCHAR(11), m.ManifestDate, 106) AS ManifestDate, m.Manifest_Block, REPLACE(m.Phase, 'Phase ', '') AS Phase,
          m.Box, m.TotalPkt, m.Client_Name, m.Loose, m.DriverName, m.DriverMobile, u.UserName AS LoginName, m.BCMobile AS Mobileno
     FROM Manifest m LEFT JOIN User_Master u ON u.MobileNo = m.BCMobile
     WHERE m.Client_Name = @Client AND m.GatePassDate IS NULL
@@ -269,7 +269,7 @@ CREATE PROCEDURE sp_GetManifestForGatePassEntry @Client, @Mobile AS
 GO
 
 CREATE PROCEDURE sp_GetManifestForGatePassEntry_Supplier @Client, @Supplier, @Mobile AS
-  SELECT m.ManifestNo, m.VehicleNo, CONVERT(VARCHAR(11), m.ManifestDate, 106) AS ManifestDate, m.Manifest_Block, m.Phase,
+  SELECT m.ManifestNo, m.VehicleNo, CONVERT(VARCHAR(11), m.ManifestDate, 106) AS ManifestDate, m.Manifest_Block, REPLACE(m.Phase, 'Phase ', '') AS Phase,
          m.Box, m.TotalPkt, m.Client_Name, m.Loose, m.DriverName, m.DriverMobile, u.UserName AS LoginName, m.BCMobile AS Mobileno
     FROM Manifest m LEFT JOIN User_Master u ON u.MobileNo = m.BCMobile
     WHERE m.Client_Name = @Client AND m.Supplier = @Supplier AND m.GatePassDate IS NULL
