@@ -16,7 +16,7 @@ public class Lm1DeliveryTest extends Lm1Test {
     @Test
     public void pendingPointIsDelivered() throws Exception {
         lm1_show_pending_delivery list = open(lm1_show_pending_delivery.class);
-        assertEquals(1, rows(list, R.id.lm1_v1_lstshowdelivery));
+        assertEquals(3, rows(list, R.id.lm1_v1_lstshowdelivery));
         type(list, R.id.lm1_v1_search_by_code_delivery, "LM100101");
         click(list, R.id.lm1_v1_btnSearch_delivery);
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
@@ -39,7 +39,7 @@ public class Lm1DeliveryTest extends Lm1Test {
         assertEquals("lm1_show_pending_delivery", opened(screen));
         assertEquals("Delivered,2024-06-05 00:00:00,DL_LM100002_1.jpg", value(DB, "select CONCAT_WS(',', Status, Delivery_Date, Delivery_Image1)"
                 + " from DRS_Data where AWBNO='LM100002' and UpdatedBy='9000000001'"));
-        assertEquals(0, rows(open(lm1_show_pending_delivery.class), R.id.lm1_v1_lstshowdelivery));
+        assertEquals(2, rows(open(lm1_show_pending_delivery.class), R.id.lm1_v1_lstshowdelivery));
     }
 
     @Test

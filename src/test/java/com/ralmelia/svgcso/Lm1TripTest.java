@@ -57,11 +57,11 @@ public class Lm1TripTest extends Lm1Test {
         type(screen, R.id.lm1_v1_ownerMobile, "9829100044");
         type(screen, R.id.lm1_v1_fieldupch, "800");
         click(screen, R.id.lm1_v2_submit);
-        assertEquals("Trip Generated Successfully. DRS No-DRS3", ShadowToast.getTextOfLatestToast());
+        assertEquals("Trip Generated Successfully. DRS No-DRS4", ShadowToast.getTextOfLatestToast());
         assertEquals("lm1_show_open_trip", opened(screen));
         assertEquals("RJ14CC4455,Hired,Rajesh Transport,800.00,30500,1,130,Open", value(DB, "select CONCAT_WS(',', Vehicle_No, Vehicle_Trans,"
-                + " Owner_Name, Field_Up_Charge, Opening_KM, Sch_Count, Ben_Count, Status) from DRS_Trip where DRSNO='DRS3' and BCMobile='9000000001'"));
-        assertEquals("DRS3", value(DB, "select DRSNO from DRS_Data where AWBNO='LM100103'"));
+                + " Owner_Name, Field_Up_Charge, Opening_KM, Sch_Count, Ben_Count, Status) from DRS_Trip where DRSNO='DRS4' and BCMobile='9000000001'"));
+        assertEquals("DRS4", value(DB, "select DRSNO from DRS_Data where AWBNO='LM100103'"));
 
         prefs().edit().putString("mobile", "9876500021").commit();
         screen = open(lm1_genrate_trip.class);
@@ -72,7 +72,7 @@ public class Lm1TripTest extends Lm1Test {
     @Test
     public void tripClosesWhenNothingOnItIsPending() throws Exception {
         lm1_show_open_trip list = open(lm1_show_open_trip.class);
-        assertEquals(2, rows(list, R.id.lm1_v1li_lstCloser));
+        assertEquals(3, rows(list, R.id.lm1_v1li_lstCloser));
         clickInRow(list, R.id.lm1_v1li_lstCloser, 0, R.id.lm1_v1L1_Closer);
         assertEquals("Delivery Pending in this trip please close all pending DELIVERY/NDR..", ShadowToast.getTextOfLatestToast());
         clickInRow(list, R.id.lm1_v1li_lstCloser, 1, R.id.lm1_v1L1_Closer);
@@ -94,6 +94,6 @@ public class Lm1TripTest extends Lm1Test {
         assertEquals("lm1_show_open_trip", opened(screen));
         assertEquals("Closed,48262,120.00,0.00,CL_DRS2_1.jpg", value(DB, "select CONCAT_WS(',', Status, Closing_KM, Toll_Charge, Labour_Charge,"
                 + " Closing_Image) from DRS_Trip where DRSNO='DRS2'"));
-        assertEquals(1, rows(open(lm1_show_open_trip.class), R.id.lm1_v1li_lstCloser));
+        assertEquals(2, rows(open(lm1_show_open_trip.class), R.id.lm1_v1li_lstCloser));
     }
 }
