@@ -146,6 +146,8 @@ INSERT INTO DRS_Data (AWBNO, ManifestNo, Client_Name, Phase, District_Name, Bloc
   VALUES ('LM100006', 'LMF1000', 'RMSCL', 'Phase 6', 'Jaipur', 'Sanganer', 'Bhankrota', 'S1006', 'GUPS Bhankrota', '9414000006', 50, 50, 400, 1, 10, 'CH-1006', '9000000001', 'DRS3');
 INSERT INTO DRS_Data (AWBNO, ManifestNo, Client_Name, Phase, District_Name, Block_Name, Panchayat, SchoolCode, School_AWC_Name, MobileNo, Benficiary_Count, Packets_Count, Pieces_Count, Total_Box, Loose_Packets, challan, BCMobile, DRSNO)
   VALUES ('LM100007', 'LMF1000', 'RMSCL', 'Phase 6', 'Jaipur', 'Sanganer', 'Bhankrota', 'S1007', 'AWC Bhankrota 3', '9414000007', 30, 30, 240, 0, 30, 'CH-1007', '9000000001', 'DRS3');
+INSERT INTO DRS_Data (AWBNO, ManifestNo, Client_Name, Phase, District_Name, Block_Name, Panchayat, SchoolCode, School_AWC_Name, MobileNo, Benficiary_Count, Packets_Count, Pieces_Count, Total_Box, Loose_Packets, challan, BCMobile, DRSNO, Status, NDR_Date)
+  VALUES ('LM100008', 'LMF1000', 'RMSCL', 'Phase 6', 'Jaipur', 'Sanganer', 'Bhankrota', 'S1008', 'GPS Bhankrota Kalan', '9414000008', 25, 25, 200, 0, 25, 'CH-1008', '9000000001', 'DRS3', 'NDR', '2024-06-03 16:00:00');
 INSERT INTO DRS_Data (AWBNO, ManifestNo, Client_Name, Phase, District_Name, Block_Name, Panchayat, SchoolCode, School_AWC_Name, MobileNo, Benficiary_Count, Packets_Count, Pieces_Count, Total_Box, Loose_Packets, challan, BCMobile, Status, Delivery_Date, ChallanStatus, ChallanAuditDate, ChallanAuditRemark)
   VALUES ('LM099901', 'LMF0999', 'RCDF', 'Phase 5', 'Jaipur', 'Bassi', 'Bassi', 'S1201', 'GSSS Bassi', '9414000021', 90, 90, 720, 2, 10, 'CH-0901', '9000000001', 'Delivered', '2024-05-20 12:00:00', 'Rejected', '2024-05-25 10:00:00', 'Challan photo not readable');
 INSERT INTO DRS_Data (AWBNO, ManifestNo, Client_Name, Phase, District_Name, Block_Name, Panchayat, SchoolCode, School_AWC_Name, MobileNo, Benficiary_Count, Packets_Count, Pieces_Count, Total_Box, Loose_Packets, challan, BCMobile, Status, Delivery_Date, ChallanStatus, ChallanAuditDate, ChallanAuditRemark)
@@ -203,7 +205,7 @@ INSERT INTO DRS_Trip (DRSNO, TripDate, BCMobile, Vehicle_No, DriverName, DriverM
 INSERT INTO DRS_Trip (DRSNO, TripDate, BCMobile, Vehicle_No, DriverName, DriverMobile, Trip_Type, Vehicle_Trans, Vehicle_Type, Opening_KM, Sch_Count, Ben_Count, Packet_Count, Pieces_Count, Total_Box, Loose_Packets)
   VALUES ('DRS2', '2024-06-02 09:00:00', '9000000001', 'RJ14CB3002', 'Jagdish Prasad', '9829100002', 'Single Block', 'Hired', 'Tempo', 48210, 2, 220, 220, 1760, 5, 20);
 INSERT INTO DRS_Trip (DRSNO, TripDate, BCMobile, Vehicle_No, DriverName, DriverMobile, Trip_Type, Vehicle_Trans, Vehicle_Type, Opening_KM, Sch_Count, Ben_Count, Packet_Count, Pieces_Count, Total_Box, Loose_Packets)
-  VALUES ('DRS3', '2024-06-03 08:30:00', '9000000001', 'RJ14CA2001', 'Bhanwar Lal', '9829100001', 'Single Block', 'Own', 'Pickup', 12140, 2, 80, 80, 640, 1, 40);
+  VALUES ('DRS3', '2024-06-03 08:30:00', '9000000001', 'RJ14CA2001', 'Bhanwar Lal', '9829100001', 'Single Block', 'Own', 'Pickup', 12140, 3, 105, 105, 840, 1, 65);
 GO
 
 -- manifests on their way to the block coordinator: gate pass given, not yet received

@@ -47,6 +47,9 @@ public class lm1_genrate_trip extends lm1_form {
                 schoolCount = rs.getInt("TotalSchool");
                 show(R.id.lm1_v1_sccount, rs.getString("TotalSchool"));
                 show(R.id.lm1_v1_pccount, rs.getString("TotalPacket"));
+                // the trip counts what is on the DRS; these only show it
+                findViewById(R.id.lm1_v1_sccount).setEnabled(false);
+                findViewById(R.id.lm1_v1_pccount).setEnabled(false);
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());

@@ -54,7 +54,7 @@ public class Lm1DeliveryTest extends Lm1Test {
 
         lm1_ndr_received ndr = open(lm1_ndr_received.class);
         int list = R.id.lm1_v1_lst_show_ndr_packet;
-        assertEquals(2, rows(ndr, list));
+        assertEquals(3, rows(ndr, list));
         type(ndr, R.id.lm1_v1_search_by_code_ndr_rec, "S1003");
         click(ndr, R.id.lm1_v1_btnSearch_ndr_rec);
         assertEquals("LM100003", row(ndr, list, 0));

@@ -12,6 +12,17 @@ import org.robolectric.shadows.ShadowToast;
 public class Lm1MenuTest extends Lm1Test {
 
     @Test
+    public void merchantMenuOpensTheModuleForItsActiveUsers() throws Exception {
+        reset("CSO_Data");
+        MerchantMenu menu = open(MerchantMenu.class);
+        menu.btn_pick_collection(null);
+        assertEquals("lm1_delivery_menu", opened(menu));
+        prefs().edit().putString("mobile", "9876500003").commit();
+        menu.btn_pick_collection(null);
+        assertEquals("You are not authorised for LMD portal", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void tilesOpenTheirScreens() {
         lm1_delivery_menu menu = open(lm1_delivery_menu.class);
         int[] tiles = {R.id.lm1_m_manifest, R.id.lm1_m_manifest_Received_exp, R.id.lm1_v_gentrip, R.id.lm1_v_deliveryup,
