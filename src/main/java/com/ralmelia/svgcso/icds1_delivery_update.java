@@ -40,9 +40,10 @@ public class icds1_delivery_update extends icds1_entry_screen {
         try {
             rs = c1.SelectDS("EXEC sp_getChallanForDelivery ?", sChallan);
             if (rs.next()) {
-                ((TextView) findViewById(R.id.icds1_du_challan)).setText("Challan No-" + rs.getString("ChallanNo") + "  DRS No-" + rs.getString("DRSNO"));
+                ((TextView) findViewById(R.id.icds1_du_challan)).setText(rs.getString("ChallanNo"));
+                ((TextView) findViewById(R.id.icds1_du_drs)).setText(rs.getString("DRSNO") + "  " + rs.getString("Vehicle_No"));
                 ((TextView) findViewById(R.id.icds1_du_awc)).setText(rs.getString("AWC_Code") + " " + rs.getString("AWC_Name") + " (" + rs.getString("Sector_Name") + ")");
-                ((TextView) findViewById(R.id.icds1_du_count)).setText("Beneficiary-" + rs.getString("Benficiary_Count"));
+                ((TextView) findViewById(R.id.icds1_du_count)).setText(rs.getString("Benficiary_Count"));
             } else {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
             }

@@ -33,9 +33,9 @@ public class icds1_entry_screen extends mb1_entry_screen {
         try {
             rs = c1.SelectDS("EXEC sp_getManifestDetailsByMNo ?", mNo);
             if (rs.next()) {
-                lblMNo.setText("Manifest No-" + rs.getString("ManifestNo") + "  " + rs.getString("ManifestDate"));
-                lblVNo.setText("Vehicle No-" + rs.getString("VehicleNo"));
-                lblDName.setText("Driver-" + rs.getString("DriverName"));
+                lblMNo.setText(rs.getString("ManifestNo") + "  " + rs.getString("ManifestDate"));
+                lblVNo.setText(rs.getString("VehicleNo"));
+                lblDName.setText(rs.getString("DriverName"));
                 lblDMobile.setText(rs.getString("DriverMobile"));
                 return true;
             }

@@ -34,10 +34,11 @@ public class icds1_trip_close extends icds1_entry_screen {
         try {
             rs = c1.SelectDS("EXEC sp_getTripByDRSNO ?", sDrsNo);
             if (rs.next()) {
-                ((TextView) findViewById(R.id.icds1_tc_drsNo)).setText("DRS No-" + rs.getString("DRSNO") + "  " + rs.getString("TripDate"));
-                ((TextView) findViewById(R.id.icds1_tc_vNo)).setText("Vehicle No-" + rs.getString("Vehicle_No") + "  " + rs.getString("DriverName"));
-                ((TextView) findViewById(R.id.icds1_tc_count)).setText("AWC-" + rs.getString("Sch_Count") + "  Beneficiary-" + rs.getString("Ben_Count"));
-                ((TextView) findViewById(R.id.icds1_tc_openingkm)).setText("Opening KM-" + rs.getString("Opening_KM"));
+                ((TextView) findViewById(R.id.icds1_tc_drsNo)).setText(rs.getString("DRSNO") + "  " + rs.getString("TripDate"));
+                ((TextView) findViewById(R.id.icds1_tc_vNo)).setText(rs.getString("Vehicle_No") + "  " + rs.getString("DriverName"));
+                ((TextView) findViewById(R.id.icds1_tc_count)).setText(rs.getString("Sch_Count"));
+                ((TextView) findViewById(R.id.icds1_tc_bencount)).setText(rs.getString("Ben_Count"));
+                ((TextView) findViewById(R.id.icds1_tc_openingkm)).setText(rs.getString("Opening_KM"));
             } else {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
             }

@@ -39,9 +39,9 @@ public class Icds1DeliveryTest extends Icds1ScreenTest {
     @Test
     public void challanIsDeliveredWithItsSignedPhoto() throws Exception {
         icds1_delivery_update update = open(icds1_delivery_update.class, "icds1_v1_dSchoolC", "ICH1002");
-        assertEquals("Challan No-ICH1002  DRS No-2", text(update, R.id.icds1_du_challan));
+        assertEquals("2  RJ14GB2002", text(update, R.id.icds1_du_drs));
         assertEquals("AWC1102 Anganwadi Muhana-2 (Muhana)", text(update, R.id.icds1_du_awc));
-        assertEquals("Beneficiary-35", text(update, R.id.icds1_du_count));
+        assertEquals("35", text(update, R.id.icds1_du_count));
         update.findViewById(R.id.icds1_du_submit).performClick();
         assertEquals("Please Select Signed Challan Photo", dialog());
         pickPhoto(update, R.id.icds1_du_btnSelectPhoto2);

@@ -28,7 +28,7 @@ public class Icds1ManifestTest extends Icds1ScreenTest {
         assertTrue(list.isFinishing());
 
         icds1_vehicle_details_receive receive = open(icds1_vehicle_details_receive.class, "icds1_MaineID", "ICM-102");
-        assertEquals("Vehicle No-RJ14TR5001", text(receive, R.id.icds2_lst_vehicleno));
+        assertEquals("RJ14TR5001", text(receive, R.id.icds2_lst_vehicleno));
         assertEquals("9876500041", text(receive, R.id.icds2_lst_dMobile));
         ListView challans = receive.findViewById(R.id.icds2_lstprimary);
         assertEquals(2, challans.getAdapter().getCount());
@@ -75,8 +75,8 @@ public class Icds1ManifestTest extends Icds1ScreenTest {
     @Test
     public void manifestExpensesAreSubmitted() throws Exception {
         icds1_expenses form = open(icds1_expenses.class, "icds1_MaineNo_s_exp", "ICM-101");
-        assertEquals("Manifest No-ICM-101  05/10/2023", text(form, R.id.icds1_exp_mNo));
-        assertEquals("Driver-Suresh Meena", text(form, R.id.icds1_exp_dName));
+        assertEquals("ICM-101  05/10/2023", text(form, R.id.icds1_exp_mNo));
+        assertEquals("Suresh Meena", text(form, R.id.icds1_exp_dName));
         form.findViewById(R.id.icds1_exp_submit).performClick();
         assertEquals("Please Enter Expenses", dialog());
         ((EditText) form.findViewById(R.id.icds1_exp_unloading)).setText("12.5");

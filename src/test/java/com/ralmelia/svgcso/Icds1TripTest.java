@@ -41,9 +41,9 @@ public class Icds1TripTest extends Icds1ScreenTest {
     @Test
     public void tripIsClosedWithKmAndCharges() throws Exception {
         icds1_trip_close close = open(icds1_trip_close.class, "icds1_v1_tripid", "4");
-        assertEquals("DRS No-4  10/10/2023", text(close, R.id.icds1_tc_drsNo));
-        assertEquals("Vehicle No-RJ14GE5005  Ram Prasad", text(close, R.id.icds1_tc_vNo));
-        assertEquals("Opening KM-52010", text(close, R.id.icds1_tc_openingkm));
+        assertEquals("4  10/10/2023", text(close, R.id.icds1_tc_drsNo));
+        assertEquals("RJ14GE5005  Ram Prasad", text(close, R.id.icds1_tc_vNo));
+        assertEquals("52010", text(close, R.id.icds1_tc_openingkm));
         close.findViewById(R.id.icds1_tc_submit).performClick();
         assertEquals("Please Enter Closing KM", dialog());
         ((EditText) close.findViewById(R.id.icds1_tc_closingkm)).setText("52000");
