@@ -10,6 +10,7 @@ import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -90,6 +91,17 @@ public class Start extends AppTest {
 
     private void open(Intent intent) {
         Class<? extends Activity> screen = classOf(intent);
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (Activity below : screens) {
+                if (below.getClass() == screen) {
+                    while (screens.peek() != below) {
+                        screens.pop();
+                    }
+                    screens.pop();
+                    break;
+                }
+            }
+        }
         screens.push(Robolectric.buildActivity(screen, intent).setup().get());
         settle();
     }
@@ -207,6 +219,12 @@ public class Start extends AppTest {
                     find(arg[0]).performClick();
                 }
                 answerPhoto(current);
+                break;
+            case "pick":
+                AutoCompleteTextView box = (AutoCompleteTextView) find(arg[0]);
+                int pick = Integer.parseInt(arg[1]);
+                box.setText(String.valueOf(box.getAdapter().getItem(pick)));
+                box.getOnItemClickListener().onItemClick(null, box, pick, pick);
                 break;
             case "item":
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(Integer.parseInt(arg[0]));
