@@ -88,7 +88,7 @@ public class CBL1_MainActivity extends AppCompatActivity {
                 // to the filtered rows.
                 ListViewItemDTO initViewItemDto = (ListViewItemDTO)adapterView.getAdapter().getItem(index);
 
-                CheckBox checkBox = (CheckBox)view.findViewById(R.id.list_view_item_checkbox);
+                CheckBox checkBox = (CheckBox)view.findViewById(R.id.v1_checkBox1);
 
                 // Both the checkbox and the DTO are flipped. getView redraws recycled rows from
                 // the DTO, so the DTO holds the lasting state.
