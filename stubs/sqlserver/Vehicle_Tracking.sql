@@ -173,6 +173,8 @@ INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, 
   VALUES ('2024-06-24 09:00', 'RJ14GA1234', 'Sanganer', 2, 120, 'Raju', 15115, '9000000001', 'Closed', 15200, '2024-06-24 18:00', 200, 100, 0);
 INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, DeliveryAssociate, Opening_KM, CreatedBy)
   VALUES ('2024-07-05 09:30', 'RJ14GA1234', 'Sanganer', 2, 120, 'Raju', 15200, '9000000001');
+INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, DeliveryAssociate, Opening_KM, CreatedBy)
+  VALUES ('2024-07-06 09:00', 'RJ01CA4321', 'Kishangarh', 1, 40, 'Salim', 30400, '9876500002');
 
 -- a challan on a BC's DRS list (DRSNO null until its trip), then its delivery or NDR, the NDR
 -- packet back at the BC, the signed challan at the BC, its dispatch to and receiving at head office
@@ -210,6 +212,8 @@ INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO, DeliveryStatus, Del
 INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO) VALUES ('CH-1001', '9000000001', '2024-07-04 10:00', 2);
 INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO, DeliveryStatus, DeliveryDate, DeliveryRemark, DeliveryVehicle, DeliveredBy)
   VALUES ('CH-1002', '9000000001', '2024-07-04 10:00', 2, 'NDR', '2024-07-05 12:00', 'School closed', 'RJ14GA1234', '9876500011');
+-- trip 3 (open, Kishangarh): CH-1010 pending
+INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO) VALUES ('CH-1010', '9876500002', '2024-07-05 16:00', 3);
 
 -- unloading contractors of the manifests
 CREATE TABLE Contractor_Master (
@@ -430,4 +434,266 @@ CREATE PROCEDURE sp_updateTripClose @DRSNO, @ClosingKM, @LabourCharge, @TollChar
   END
   ELSE
     SELECT -1 AS Amount;
+GO
+
+-- deliveries, NDR, challans at the BC and at head office, dispatch, ledger, route plans,
+-- short / damage / excess entries, tour expenses, vehicle registration, a school's history
+
+CREATE TABLE Short_Access_Entry (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  ManifestNo NVARCHAR(20),
+  EntryType NVARCHAR(10),
+  OneToFilve INT,
+  SixToEight INT,
+  Cartoon INT,
+  Pouch INT,
+  MobileNo NVARCHAR(15),
+  EntryDate DATETIME DEFAULT GETDATE()
+);
+
+-- a route plan row: a panchayat of a block, its serial number, schools, weight and drop point
+CREATE TABLE Root_Plan (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  Block NVARCHAR(50),
+  Panchyat NVARCHAR(50),
+  SNO NVARCHAR(10),
+  SchoolCount INT,
+  WeightCount INT,
+  MobileNo NVARCHAR(15),
+  DropPoint NVARCHAR(100),
+  EntryDate DATETIME DEFAULT GETDATE()
+);
+INSERT INTO Root_Plan (Block, Panchyat, SNO, SchoolCount, WeightCount, MobileNo, DropPoint) VALUES ('Sanganer', 'Bagru', '1', 2, 300, '9000000001', 'BAGRU CHOWK');
+
+-- signed challans a BC sends to head office
+CREATE TABLE Challan_Dispatch (
+  DispatchId INT IDENTITY(1,1) PRIMARY KEY,
+  Block NVARCHAR(50),
+  DispatchMode NVARCHAR(20),
+  ChallanCount INT,
+  DispatchDetails NVARCHAR(200),
+  Remark NVARCHAR(200),
+  DispatchImg NVARCHAR(100),
+  MobileNo NVARCHAR(15),
+  DispatchDate DATETIME DEFAULT GETDATE()
+);
+
+CREATE TABLE BC_Tour_Expenses (
+  nid INT IDENTITY(1,1) PRIMARY KEY,
+  MobileNo NVARCHAR(15),
+  Block NVARCHAR(50),
+  TourDate DATETIME,
+  Amount DECIMAL(10,2),
+  Remark NVARCHAR(200),
+  TicketImg NVARCHAR(100),
+  EntryDate DATETIME DEFAULT GETDATE()
+);
+GO
+
+-- challans of open trips still to deliver: of a BC's trips, of a driver's vehicles, of a vehicle,
+-- of a school (BC or driver)
+CREATE PROCEDURE sp_getAllPendingDeliveryBCMobile @MobileNo AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate, s.ContactPerson, s.School_MobileNo
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.CreatedBy = @MobileNo AND t.Status = 'Open' AND d.DeliveryStatus IS NULL ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_getAllPendingDeliveryDriverMobile @MobileNo AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate, s.ContactPerson, s.School_MobileNo
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN Vehicle_Master v ON v.Vehicle_No = t.Vehicle_No
+      JOIN School_Challan c ON c.ChallanNo = d.ChallanNo JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE v.DriverMobile = @MobileNo AND t.Status = 'Open' AND d.DeliveryStatus IS NULL ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_getAllPendingDeliveryBCVehicleNo @VehicleNo AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate, s.ContactPerson, s.School_MobileNo
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.Vehicle_No = @VehicleNo AND t.Status = 'Open' AND d.DeliveryStatus IS NULL ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_getAllPendingDeliveybySchoolCode @MobileNo, @SchoolCode AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate, s.ContactPerson, s.School_MobileNo
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN Vehicle_Master v ON v.Vehicle_No = t.Vehicle_No
+      JOIN School_Challan c ON c.ChallanNo = d.ChallanNo JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE (t.CreatedBy = @MobileNo OR v.DriverMobile = @MobileNo) AND t.Status = 'Open' AND d.DeliveryStatus IS NULL
+      AND (c.SchoolCode = @SchoolCode OR c.ChallanNo = @SchoolCode) ORDER BY c.ChallanNo;
+GO
+
+-- packets returned (NDR) on the BC's trips, not yet taken back
+CREATE PROCEDURE sp_getAllNDRBCMobile @MobileNo AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.CreatedBy = @MobileNo AND d.DeliveryStatus = 'NDR' AND d.NDRReceived IS NULL ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_getAllNDRBCMobile_srcCode @MobileNo, @SchoolCode AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, c.Enrollment_1_5, c.Enrollment_6_8, c.ChallanNo,
+      CONVERT(VARCHAR(11), t.TripDate, 106) AS DRSDate
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.CreatedBy = @MobileNo AND d.DeliveryStatus = 'NDR' AND d.NDRReceived IS NULL
+      AND (c.SchoolCode = @SchoolCode OR c.ChallanNo = @SchoolCode) ORDER BY c.ChallanNo;
+GO
+
+-- a returned packet back at the BC (the challan is then free for a new DRS list), or lost
+CREATE PROCEDURE sp_Update_NDR_Received @ChallanNo, @MobileNo AS
+  UPDATE DRS_Data SET NDRReceived = 'Received', NDRReceivedBy = @MobileNo, NDRReceivedDate = GETDATE()
+    WHERE ChallanNo = @ChallanNo AND DeliveryStatus = 'NDR' AND NDRReceived IS NULL;
+GO
+
+CREATE PROCEDURE sp_Update_NDR_NotReceived @ChallanNo, @MobileNo AS
+  UPDATE DRS_Data SET NDRReceived = 'Not Received', NDRReceivedBy = @MobileNo, NDRReceivedDate = GETDATE()
+    WHERE ChallanNo = @ChallanNo AND DeliveryStatus = 'NDR' AND NDRReceived IS NULL;
+GO
+
+-- delivered challans of the BC's trips whose signed copy the BC has not yet taken
+CREATE PROCEDURE sp_getAllDelivered_byBCMobile @MobileNo AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, d.Delivered_1_5 AS Enrollment_1_5, d.Delivered_6_8 AS Enrollment_6_8,
+      c.ChallanNo, CONVERT(VARCHAR(11), d.DeliveryDate, 106) AS DRSDate
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.CreatedBy = @MobileNo AND d.DeliveryStatus = 'Delivered' AND d.ChallanReceivedDate IS NULL ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_getAllDelivered_byBCMobile_srcCode @MobileNo, @SchoolCode AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, d.Delivered_1_5 AS Enrollment_1_5, d.Delivered_6_8 AS Enrollment_6_8,
+      c.ChallanNo, CONVERT(VARCHAR(11), d.DeliveryDate, 106) AS DRSDate
+    FROM DRS_Data d JOIN Trip_Data t ON t.DRSNO = d.DRSNO JOIN School_Challan c ON c.ChallanNo = d.ChallanNo
+      JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE t.CreatedBy = @MobileNo AND d.DeliveryStatus = 'Delivered' AND d.ChallanReceivedDate IS NULL
+      AND (c.SchoolCode = @SchoolCode OR c.ChallanNo = @SchoolCode) ORDER BY c.ChallanNo;
+GO
+
+CREATE PROCEDURE sp_Update_ChallanReceiving @ChallanNo, @MobileNo AS
+  UPDATE DRS_Data SET ChallanReceivedDate = GETDATE(), ChallanReceivedBy = @MobileNo
+    WHERE ChallanNo = @ChallanNo AND DeliveryStatus = 'Delivered' AND ChallanReceivedDate IS NULL;
+GO
+
+-- signed challans at the BCs, not yet received at head office, by school code, challan or block
+CREATE PROCEDURE sp_getAllDeliveredChallan_HO @Search AS
+  SELECT s.SchoolCode, s.District, s.Block, s.Panchayat, s.School, d.Delivered_1_5 AS Enrollment_1_5, d.Delivered_6_8 AS Enrollment_6_8,
+      c.ChallanNo, CONVERT(VARCHAR(11), d.DeliveryDate, 106) AS DRSDate
+    FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo JOIN School_Master_Data s ON s.SchoolCode = c.SchoolCode
+    WHERE d.DeliveryStatus = 'Delivered' AND d.ChallanReceivedDate IS NOT NULL AND d.HOReceivedDate IS NULL
+      AND (s.SchoolCode = @Search OR c.ChallanNo = @Search OR s.Block = @Search) ORDER BY c.ChallanNo;
+GO
+
+-- the BC's signed challans not yet sent go out in one dispatch
+CREATE PROCEDURE sp_insertChallanDispatch @Block, @DispatchMode, @ChallanCount, @DispatchDetails, @Remark, @DispatchImg, @MobileNo AS
+  DECLARE @id INT;
+  INSERT INTO Challan_Dispatch (Block, DispatchMode, ChallanCount, DispatchDetails, Remark, DispatchImg, MobileNo)
+    VALUES (@Block, @DispatchMode, @ChallanCount, @DispatchDetails, @Remark, @DispatchImg, @MobileNo);
+  SET @id = @@IDENTITY;
+  UPDATE DRS_Data SET DispatchId = @id WHERE ChallanReceivedBy = @MobileNo AND DispatchId IS NULL;
+  SELECT @id AS DispatchId;
+GO
+
+-- a vehicle's balance and its ledger (Cr empty on a debit)
+CREATE PROCEDURE sp_getPaymentSummerybyVehicleno @VehicleNo AS
+  SELECT CAST(isnull(SUM(Cr), 0) - isnull(SUM(Dr), 0) AS DECIMAL(10,2)) AS Balance FROM Vehicle_Payment WHERE Vehicle_No = @VehicleNo;
+GO
+
+CREATE PROCEDURE sp_getPaymentTransactionsbyVehicleno @VehicleNo AS
+  SELECT nid, CONVERT(VARCHAR(11), TransactionDate, 106) AS TransactionDate, Vehicle_No, Particulers,
+      isnull(CAST(Cr AS VARCHAR(20)), '') AS Cr, isnull(CAST(Dr AS VARCHAR(20)), '') AS Dr
+    FROM Vehicle_Payment WHERE Vehicle_No = @VehicleNo ORDER BY TransactionDate, nid;
+GO
+
+-- route plan: districts, blocks, panchayats of the schools; a block's and a panchayat's schools
+-- and weight; the block's plan rows
+CREATE PROCEDURE sp_getSchoolDisrict AS
+  SELECT DISTINCT District FROM School_Master_Data ORDER BY District;
+GO
+
+CREATE PROCEDURE sp_getSchoolBlockByDisrict @District AS
+  SELECT DISTINCT Block FROM School_Master_Data WHERE District = @District ORDER BY Block;
+GO
+
+CREATE PROCEDURE sp_getSchoolPanchyatByBlock @Block AS
+  SELECT DISTINCT Panchayat FROM School_Master_Data WHERE Block = @Block ORDER BY Panchayat;
+GO
+
+CREATE PROCEDURE sp_getBlockRoutePlanCount @Block AS
+  SELECT COUNT(*) AS School, COUNT(DISTINCT Panchayat) AS Panchayat, isnull(SUM(Weight), 0) AS Weight
+    FROM School_Master_Data WHERE Block = @Block;
+GO
+
+CREATE PROCEDURE sp_getSchoolCountWithWeightByPanchyat @Panchayat AS
+  SELECT COUNT(*) AS sCount, isnull(SUM(Weight), 0) AS WeightCount FROM School_Master_Data WHERE Panchayat = @Panchayat;
+GO
+
+CREATE PROCEDURE sp_getSchoolCountWithWeightByBlock @Block AS
+  SELECT nid, Panchyat, SNO, SchoolCount, WeightCount FROM Root_Plan WHERE Block = @Block ORDER BY nid;
+GO
+
+CREATE PROCEDURE sp_insertRoutePlan @Block, @Panchayat, @SNO, @SchoolCount, @WeightCount, @MobileNo, @DropPoint AS
+  INSERT INTO Root_Plan (Block, Panchyat, SNO, SchoolCount, WeightCount, MobileNo, DropPoint)
+    VALUES (@Block, @Panchayat, @SNO, @SchoolCount, @WeightCount, @MobileNo, @DropPoint);
+GO
+
+-- short, damaged or excess items found in a manifest
+CREATE PROCEDURE sp_insertShortAccessEntry @ManifestNo, @EntryType, @OneToFive, @SixToEight, @Cartoon, @Pouch, @MobileNo AS
+  INSERT INTO Short_Access_Entry (ManifestNo, EntryType, OneToFilve, SixToEight, Cartoon, Pouch, MobileNo)
+    VALUES (@ManifestNo, @EntryType, NULLIF(@OneToFive, ''), NULLIF(@SixToEight, ''), NULLIF(@Cartoon, ''), NULLIF(@Pouch, ''), @MobileNo);
+GO
+
+CREATE PROCEDURE sp_getShortAccessEntryByMNo @ManifestNo AS
+  SELECT TOP 1 isnull(CAST(OneToFilve AS VARCHAR(10)), '') AS OneToFilve, isnull(CAST(SixToEight AS VARCHAR(10)), '') AS SixToEight,
+      isnull(CAST(Cartoon AS VARCHAR(10)), '') AS Cartoon, isnull(CAST(Pouch AS VARCHAR(10)), '') AS Pouch
+    FROM Short_Access_Entry WHERE ManifestNo = @ManifestNo ORDER BY nid DESC;
+GO
+
+-- a vehicle a BC registers; 'exists' when its number is taken
+CREATE PROCEDURE sp_insertVehicleMaster @VehicleNo, @VehicleType, @Block, @DriverName, @DriverMobile, @OwnerName, @OwnerMobile,
+    @OwnerAddress, @AadharNo, @PanNo, @BankName, @AccountNo, @IFSCCode, @BaseLocation, @RatePerKM, @FixRatePerDay, @Remark,
+    @RCImg, @DriverImg, @BCMobile AS
+  IF EXISTS (SELECT 1 FROM Vehicle_Master WHERE Vehicle_No = @VehicleNo)
+    SELECT 'exists' AS Value;
+  ELSE BEGIN
+    INSERT INTO Vehicle_Master (Vehicle_No, VehicleType, Block, DriverName, DriverMobile, OwnerName, OwnerMobile, OwnerAddress,
+        AadharNo, PanNo, BankName, AccountNo, IFSCCode, BaseLocation, RatePerKM, FixRatePerDay, Remark, RCImg, DriverImg, BCMobile)
+      VALUES (@VehicleNo, @VehicleType, @Block, @DriverName, @DriverMobile, @OwnerName, @OwnerMobile, @OwnerAddress,
+        @AadharNo, @PanNo, @BankName, @AccountNo, @IFSCCode, @BaseLocation, @RatePerKM, @FixRatePerDay, @Remark, @RCImg, @DriverImg, @BCMobile);
+    SELECT 'saved' AS Value;
+  END
+GO
+
+-- what happened to a school's challans, in order
+CREATE PROCEDURE rpt_TransactionQuery_App @SchoolCode AS
+  SELECT Acivity, CONVERT(VARCHAR(17), ActivityOn, 113) AS ActivityDate, ActivityUser, ActivityRemark FROM (
+    SELECT 'Manifest ' + p.ManifestNo + ' dispatched (' + c.ChallanNo + ')' AS Acivity, p.ManifestDate AS ActivityOn,
+        p.Supplier AS ActivityUser, 'Vehicle ' + p.VehicleNo AS ActivityRemark
+      FROM School_Challan c JOIN PrimeryVehicleDispatch_Data p ON p.ManifestNo = c.ManifestNo WHERE c.SchoolCode = @SchoolCode
+    UNION ALL
+    SELECT 'Gate pass (' + c.ChallanNo + ')', p.GatePassDate, p.GatePassBy, isnull(p.GatePassRemark, '')
+      FROM School_Challan c JOIN PrimeryVehicleDispatch_Data p ON p.ManifestNo = c.ManifestNo
+      WHERE c.SchoolCode = @SchoolCode AND p.GatePassDate IS NOT NULL
+    UNION ALL
+    SELECT 'Manifest received (' + c.ChallanNo + ')', p.ReceivedDate, p.ReceivedBy, 'Block ' + p.Manifest_Block
+      FROM School_Challan c JOIN PrimeryVehicleDispatch_Data p ON p.ManifestNo = c.ManifestNo
+      WHERE c.SchoolCode = @SchoolCode AND p.ReceivedDate IS NOT NULL
+    UNION ALL
+    SELECT 'Trip DRS No-' + CAST(t.DRSNO AS VARCHAR(10)) + ' (' + c.ChallanNo + ')', t.TripDate, t.CreatedBy, 'Vehicle ' + t.Vehicle_No
+      FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo JOIN Trip_Data t ON t.DRSNO = d.DRSNO WHERE c.SchoolCode = @SchoolCode
+    UNION ALL
+    SELECT d.DeliveryStatus + ' (' + c.ChallanNo + ')', d.DeliveryDate, d.DeliveredBy, isnull(d.DeliveryRemark, '')
+      FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo WHERE c.SchoolCode = @SchoolCode AND d.DeliveryStatus IS NOT NULL
+    UNION ALL
+    SELECT 'NDR packet ' + d.NDRReceived + ' (' + c.ChallanNo + ')', d.NDRReceivedDate, d.NDRReceivedBy, ''
+      FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo WHERE c.SchoolCode = @SchoolCode AND d.NDRReceived IS NOT NULL
+    UNION ALL
+    SELECT 'Challan received by BC (' + c.ChallanNo + ')', d.ChallanReceivedDate, d.ChallanReceivedBy, ''
+      FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo WHERE c.SchoolCode = @SchoolCode AND d.ChallanReceivedDate IS NOT NULL
+    UNION ALL
+    SELECT 'Challan received by HO (' + c.ChallanNo + ')', d.HOReceivedDate, d.HOReceivedBy, ''
+      FROM DRS_Data d JOIN School_Challan c ON c.ChallanNo = d.ChallanNo WHERE c.SchoolCode = @SchoolCode AND d.HOReceivedDate IS NOT NULL
+  ) x ORDER BY ActivityOn;
 GO

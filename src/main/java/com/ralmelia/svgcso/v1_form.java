@@ -8,6 +8,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.util.Base64;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.DatePicker;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import java.io.InputStream;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
@@ -100,6 +103,23 @@ public abstract class v1_form extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }
+    }
+
+    /** A list's items: the placeholder (if any), then the column of the rows the query gives for the user's mobile. */
+    ArrayAdapter<String> list(String placeholder, String sql, String column) {
+        List<String> items = new ArrayList<String>();
+        if (placeholder != null) {
+            items.add(placeholder);
+        }
+        try {
+            ResultSet rs = c1.SelectDS(sql, mobile());
+            while (rs.next()) {
+                items.add(rs.getString(column));
+            }
+        } catch (SQLException e) {
+            c1.showMessage("System Error", e.getMessage());
+        }
+        return new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
     }
 
     /** Photo slots: for each, the id of its button, of its image view and of its name label. */

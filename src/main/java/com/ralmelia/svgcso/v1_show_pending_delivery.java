@@ -180,10 +180,9 @@ public class v1_show_pending_delivery extends AppCompatActivity {
                 // escape quotes so the typed school code cannot break out of the literal
                 sSQL = "sp_getAllPendingDeliveybySchoolCode " + quoteLiteral(sMobile) + "," + quoteLiteral(sSearch);
             } else {
-                // With "ALL", only type "BC" uses the BC query. Every other type, ABI included,
-                // uses the driver query.
+                // With "ALL", BC and ABI use the BC query, a driver the driver query.
                 if (ddlVNo.getSelectedItem().toString().equals("ALL")) {
-                    if (sType.equals("BC")) {
+                    if (sType.equals("BC") || sType.equals("ABI")) {
                         sSQL = "sp_getAllPendingDeliveryBCMobile " + quoteLiteral(sMobile);
                     } else {
                         sSQL = "sp_getAllPendingDeliveryDriverMobile " + quoteLiteral(sMobile);

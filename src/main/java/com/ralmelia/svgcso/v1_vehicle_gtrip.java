@@ -2,15 +2,12 @@ package com.ralmelia.svgcso;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Generates a trip (its DRS number) for the logged-in BC's DRS list (opened from v1_showdata_for_drs
@@ -45,21 +42,6 @@ public class v1_vehicle_gtrip extends v1_form {
         ddlVNo.setAdapter(list("Select Vehicle No", "EXEC sp_getVehicleNoByBCMobileNo ?", "Vehicle_No"));
         ddlBlock.setAdapter(list("Select Block", "select Block from BC_Master where Mobileno = ? and bstatus = 1", "Block"));
         FillCounts();
-    }
-
-    /** A spinner's items: the placeholder, then the column of the user's rows. */
-    private ArrayAdapter<String> list(String placeholder, String sql, String column) {
-        List<String> items = new ArrayList<String>();
-        items.add(placeholder);
-        try {
-            ResultSet rs = c1.SelectDS(sql, mobile());
-            while (rs.next()) {
-                items.add(rs.getString(column));
-            }
-        } catch (SQLException e) {
-            c1.showMessage("System Error", e.getMessage());
-        }
-        return new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, items);
     }
 
     private void FillCounts() {

@@ -25,11 +25,11 @@ public class VehicleTripTest extends VehicleTest {
         setText(trip, R.id.v1_sdassociate, "Raju");
         pickPhoto(trip, R.id.v2_btnSelectPhoto);
         click(trip, R.id.v2_submit);
-        assertEquals("Trip Generated Successfully. DRS No-3", ShadowToast.getTextOfLatestToast());
-        assertEquals("RJ14GB5678", value(DB, "select Vehicle_No from Trip_Data where DRSNO = 3"));
-        assertEquals("8120", value(DB, "select Opening_KM from Trip_Data where DRSNO = 3"));
-        assertEquals("110", value(DB, "select Packet_Count from Trip_Data where DRSNO = 3"));
-        assertEquals("2", value(DB, "select count(*) from DRS_Data where DRSNO = 3"));
+        assertEquals("Trip Generated Successfully. DRS No-4", ShadowToast.getTextOfLatestToast());
+        assertEquals("RJ14GB5678", value(DB, "select Vehicle_No from Trip_Data where DRSNO = 4"));
+        assertEquals("8120", value(DB, "select Opening_KM from Trip_Data where DRSNO = 4"));
+        assertEquals("110", value(DB, "select Packet_Count from Trip_Data where DRSNO = 4"));
+        assertEquals("2", value(DB, "select count(*) from DRS_Data where DRSNO = 4"));
 
         v1_show_tripcloser open = open(v1_show_tripcloser.class, "v1h_vcloser", BC);
         assertEquals(2, rows(open, R.id.v1li_lstCloser));
@@ -54,7 +54,7 @@ public class VehicleTripTest extends VehicleTest {
         setText(trip, R.id.v1_openingkm, "15300");
         click(trip, R.id.v2_submit);
         assertEquals("No school added in DRS list", dialog());
-        assertEquals("2", value(DB, "select count(*) from Trip_Data"));
+        assertEquals("3", value(DB, "select count(*) from Trip_Data"));
     }
 
     @Test
