@@ -136,6 +136,7 @@ CREATE TABLE School_Challan (
 );
 INSERT INTO School_Challan VALUES ('CH-1006', 'MF-1000', '08120201', 40, 0, 3, 10);
 INSERT INTO School_Challan VALUES ('CH-1007', 'MF-1000', '08120202', 30, 50, 3, 10);
+INSERT INTO School_Challan VALUES ('CH-1009', 'MF-1000', '08120101', 40, 0, 3, 10);
 INSERT INTO School_Challan VALUES ('CH-1001', 'MF-1001', '08120101', 40, 0, 3, 10);
 INSERT INTO School_Challan VALUES ('CH-1002', 'MF-1001', '08120102', 35, 45, 3, 10);
 INSERT INTO School_Challan VALUES ('CH-1003', 'MF-1001', '08120201', 30, 0, 3, 10);
@@ -170,7 +171,7 @@ CREATE TABLE Trip_Data (
   TollImg NVARCHAR(100)
 );
 INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, DeliveryAssociate, Opening_KM, CreatedBy, Status, Closing_KM, ClosingDate, LabourCharge, TollCharge, OtherCharge)
-  VALUES ('2024-06-24 09:00', 'RJ14GA1234', 'Sanganer', 2, 120, 'Raju', 15115, '9000000001', 'Closed', 15200, '2024-06-24 18:00', 200, 100, 0);
+  VALUES ('2024-06-24 09:00', 'RJ14GA1234', 'Sanganer', 3, 160, 'Raju', 15115, '9000000001', 'Closed', 15200, '2024-06-24 18:00', 200, 100, 0);
 INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, DeliveryAssociate, Opening_KM, CreatedBy)
   VALUES ('2024-07-05 09:30', 'RJ14GA1234', 'Sanganer', 2, 120, 'Raju', 15200, '9000000001');
 INSERT INTO Trip_Data (TripDate, Vehicle_No, Block, School_Count, Packet_Count, DeliveryAssociate, Opening_KM, CreatedBy)
@@ -203,9 +204,12 @@ CREATE TABLE DRS_Data (
   HOReceivedBy NVARCHAR(15),
   HOImg NVARCHAR(100)
 );
--- trip 1 (closed): CH-1006 delivered, signed challan not yet at the BC; CH-1007 delivered, challan at the BC
+-- trip 1 (closed): CH-1006 and CH-1009 delivered, signed challans not yet at the BC; CH-1007
+-- delivered, challan at the BC
 INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO, DeliveryStatus, DeliveryDate, Delivered_1_5, Delivered_6_8, DeliveryVehicle, DeliveredBy)
   VALUES ('CH-1006', '9000000001', '2024-06-23 10:00', 1, 'Delivered', '2024-06-24 11:00', 40, 0, 'RJ14GA1234', '9876500011');
+INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO, DeliveryStatus, DeliveryDate, Delivered_1_5, Delivered_6_8, DeliveryVehicle, DeliveredBy)
+  VALUES ('CH-1009', '9000000001', '2024-06-23 10:00', 1, 'Delivered', '2024-06-24 15:00', 38, 0, 'RJ14GA1234', '9876500011');
 INSERT INTO DRS_Data (ChallanNo, MobileNo, AddedDate, DRSNO, DeliveryStatus, DeliveryDate, Delivered_1_5, Delivered_6_8, DeliveryVehicle, DeliveredBy, ChallanReceivedDate, ChallanReceivedBy)
   VALUES ('CH-1007', '9000000001', '2024-06-23 10:00', 1, 'Delivered', '2024-06-24 13:00', 30, 50, 'RJ14GA1234', '9876500011', '2024-06-25 10:00', '9000000001');
 -- trip 2 (open): CH-1001 pending, CH-1002 returned (NDR) and not yet back at the BC

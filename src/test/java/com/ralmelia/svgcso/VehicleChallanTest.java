@@ -34,17 +34,16 @@ public class VehicleChallanTest extends VehicleTest {
     @Test
     public void deliveredChallanIsTakenFromTheDriver() throws Exception {
         v1_vehicle_delivery_challan_receive challans = open(v1_vehicle_delivery_challan_receive.class);
-        assertEquals(1, rows(challans, R.id.v1_lst_show_delivered_receiving));
-        assertEquals("CH-1006", text(row(challans, R.id.v1_lst_show_delivered_receiving, 0), R.id.v1_lst_challan_delivered));
+        assertEquals(2, rows(challans, R.id.v1_lst_show_delivered_receiving));
+        assertEquals("38", text(row(challans, R.id.v1_lst_show_delivered_receiving, 1), R.id.v1_lst_OneToFive_delivered));
         click(row(challans, R.id.v1_lst_show_delivered_receiving, 0), R.id.v1_btn_List_delivered);
         assertEquals("9000000001", value(DB, "select ChallanReceivedBy from DRS_Data where ChallanNo = 'CH-1006'"));
-        assertEquals("No data available", ShadowToast.getTextOfLatestToast());
+        assertEquals("CH-1009", text(row(challans, R.id.v1_lst_show_delivered_receiving, 0), R.id.v1_lst_challan_delivered));
 
-        ShadowToast.reset();
-        exec("update DRS_Data set ChallanReceivedDate = null where ChallanNo = 'CH-1006'");
-        setText(challans, R.id.v1_search_by_code_ch_receive, "08120101");
+        setText(challans, R.id.v1_search_by_code_ch_receive, "08120201");
         click(challans, R.id.v1_btnSearch_ch_receive);
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, rows(challans, R.id.v1_lst_show_delivered_receiving));
     }
 
     @Test
