@@ -608,7 +608,7 @@ GO
 CREATE PROCEDURE sp_getPaymentTransactionsbyVehicleno @VehicleNo AS
   SELECT nid, CONVERT(VARCHAR(11), TransactionDate, 106) AS TransactionDate, Vehicle_No, Particulers,
       isnull(CAST(Cr AS VARCHAR(20)), '') AS Cr, isnull(CAST(Dr AS VARCHAR(20)), '') AS Dr
-    FROM Vehicle_Payment WHERE Vehicle_No = @VehicleNo ORDER BY TransactionDate, nid;
+    FROM Vehicle_Payment WHERE Vehicle_No = @VehicleNo ORDER BY nid;
 GO
 
 -- route plan: districts, blocks, panchayats of the schools; a block's and a panchayat's schools

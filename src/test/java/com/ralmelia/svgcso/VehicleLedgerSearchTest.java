@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowToast;
 public class VehicleLedgerSearchTest extends VehicleTest {
 
     @Test
-    public void ledgerShowsTheChosenVehiclesEntriesAndBalance() {
+    public void ledgerShowsTheChosenVehiclesEntriesInOrderAndBalance() throws Exception {
+        exec("insert into Vehicle_Payment (TransactionDate, Vehicle_No, Particulers, Cr) values ('2024-07-01', 'RJ14GA1234', 'Trip 9 : 10 km', 120)");
         String rupee = app.getString(R.string.Rs);
         v1_show_vehicle_ledger ledger = open(v1_show_vehicle_ledger.class, "v1h_vled_menu", BC);
         Spinner vehicles = (Spinner) ledger.findViewById(R.id.v1_svehicleNo_delivery_ladger);
@@ -22,8 +23,9 @@ public class VehicleLedgerSearchTest extends VehicleTest {
         assertEquals(0, rows(ledger, R.id.v1_li_lstLedger));
         vehicles.setSelection(1);
         idle();
-        assertEquals("Available Balance : " + rupee + "320.00", text(ledger.getWindow().getDecorView(), R.id.v1_led_balance));
-        assertEquals(2, rows(ledger, R.id.v1_li_lstLedger));
+        assertEquals("Available Balance : " + rupee + "440.00", text(ledger.getWindow().getDecorView(), R.id.v1_led_balance));
+        assertEquals(3, rows(ledger, R.id.v1_li_lstLedger));
+        assertEquals("Trip 9 : 10 km", text(row(ledger, R.id.v1_li_lstLedger, 2), R.id.v1_l1_particular));
         View debit = row(ledger, R.id.v1_li_lstLedger, 1);
         assertEquals("Paid by NEFT", text(debit, R.id.v1_l1_particular));
         assertEquals(" - " + rupee + "1000.00", text(debit, R.id.v1_l1_amount));
