@@ -33,7 +33,7 @@ public class v1_challan_dispatched extends v1_form {
         txtDetails = (EditText) findViewById(R.id.v1_challan_dispatch_details);
         txtRemark = (EditText) findViewById(R.id.v1_challan_dispatch_remark);
         ddlMode.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, MODES));
-        txtBlock.setAdapter(list(null, "select Block from BC_Master where Mobileno = ? and bstatus = 1", "Block"));
+        txtBlock.setAdapter(list(null, BC_BLOCKS, "Block"));
         txtBlock.setThreshold(1);
         photos(new int[] {R.id.v3_btnSelectPhoto_ch}, new int[] {R.id.v3_viewImage_ch}, new int[] {R.id.v3_image_name_ch});
         findViewById(R.id.v2_btn_Received_ch).setOnClickListener(new View.OnClickListener() {

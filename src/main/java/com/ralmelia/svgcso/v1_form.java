@@ -35,6 +35,10 @@ import java.util.UUID;
 public abstract class v1_form extends AppCompatActivity {
 
     static final int PHOTO = 700;
+    /** The user's own block(s); the blocks of the user's district. */
+    static final String BC_BLOCKS = "select Block from BC_Master where Mobileno = ? and bstatus = 1",
+            DISTRICT_BLOCKS = "select distinct s.Block from School_Master_Data s join BC_Master b on b.District = s.District"
+                    + " where b.Mobileno = ? order by s.Block";
 
     clsConnection4 c1 = connection();
     private ImageView[] photoViews = {};

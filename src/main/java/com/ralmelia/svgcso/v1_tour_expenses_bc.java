@@ -31,8 +31,7 @@ public class v1_tour_expenses_bc extends v1_form {
         txtAmount = (EditText) findViewById(R.id.v4_travelling_tour);
         txtRemark = (EditText) findViewById(R.id.v4_remark_tour);
         txtDate.setText(new SimpleDateFormat(DATE, Locale.US).format(new Date()));
-        ddlBlock.setAdapter(list("Select Block", "select distinct s.Block from School_Master_Data s join BC_Master b"
-                + " on b.District = s.District where b.Mobileno = ? order by s.Block", "Block"));
+        ddlBlock.setAdapter(list("Select Block", DISTRICT_BLOCKS, "Block"));
         findViewById(R.id.v4_btnCalc_tour).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

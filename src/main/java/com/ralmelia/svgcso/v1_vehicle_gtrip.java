@@ -40,7 +40,7 @@ public class v1_vehicle_gtrip extends v1_form {
             }
         });
         ddlVNo.setAdapter(list("Select Vehicle No", "EXEC sp_getVehicleNoByBCMobileNo ?", "Vehicle_No"));
-        ddlBlock.setAdapter(list("Select Block", "select Block from BC_Master where Mobileno = ? and bstatus = 1", "Block"));
+        ddlBlock.setAdapter(list("Select Block", BC_BLOCKS, "Block"));
         FillCounts();
     }
 

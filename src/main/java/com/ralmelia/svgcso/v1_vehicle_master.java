@@ -32,8 +32,7 @@ public class v1_vehicle_master extends v1_form {
         ddlType = (Spinner) findViewById(R.id.v1_vehicletype);
         ddlBlock = (Spinner) findViewById(R.id.v1_vehicleblock);
         ddlType.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, TYPES));
-        ddlBlock.setAdapter(list("Select Block", "select distinct s.Block from School_Master_Data s join BC_Master b"
-                + " on b.District = s.District where b.Mobileno = ? order by s.Block", "Block"));
+        ddlBlock.setAdapter(list("Select Block", DISTRICT_BLOCKS, "Block"));
         photos(new int[] {R.id.v1_btnSelectPhoto, R.id.v1_btnSelectPhoto1}, new int[] {R.id.v1_viewImage, R.id.v1_viewImage1},
                 new int[] {R.id.v1_image_name, R.id.v1_image_name1});
         findViewById(R.id.v1_submit).setOnClickListener(new View.OnClickListener() {
