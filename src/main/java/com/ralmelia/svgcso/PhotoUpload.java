@@ -94,11 +94,16 @@ final class PhotoUpload {
     }
 
     /** Sends the photo into the folder dir under name, then tells done on the main thread. */
-    static void send(final String dir, final String name, final Bitmap photo, final Done done) {
+    static void send(String dir, String name, Bitmap photo, Done done) {
+        send(System.getProperty("svgcso.images.url", "https://images.example/api/Values/Post"), dir, name, photo, done);
+    }
+
+    /** The same to the image API at url. */
+    static void send(final String url, final String dir, final String name, final Bitmap photo, final Done done) {
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {
-                return post(dir, name, photo);
+                return post(url, dir, name, photo);
             }
 
             @Override
@@ -108,13 +113,13 @@ final class PhotoUpload {
         }.execute();
     }
 
-    private static boolean post(String dir, String name, Bitmap photo) {
+    private static boolean post(String url, String dir, String name, Bitmap photo) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, out);
         String json = "{ \"myBucketName\" : \"svgcso\", \"s3DirectoryName\":\"" + dir + "\", \"s3FileName\": \""
                 + name + "\", \"ImageData\":\"" + Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP) + "\" }";
         Request request = new Request.Builder()
-                .url(System.getProperty("svgcso.images.url", "https://images.example/api/Values/Post"))
+                .url(url)
                 .post(RequestBody.create(MediaType.parse("application/json"), json))
                 .addHeader("User", "SVG")
                 .build();
