@@ -3,6 +3,8 @@ package com.ralmelia.svgcso;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,8 +34,7 @@ public class PdsMenuTest extends PdsScreenTest {
     }
 
     @Test
-    public void merchantMenuLetsActiveUsersAndAssociatesIn() throws Exception {
-        reset("CSO_Data");
+    public void merchantMenuLetsActiveUsersAndAssociatesIn() {
         for (String mobile : new String[] {"9876500061", "9000000001", "9876500063", "9876500003"}) {
             as(mobile);
             MerchantMenu merchant = Robolectric.buildActivity(MerchantMenu.class).setup().get();
@@ -41,5 +42,25 @@ public class PdsMenuTest extends PdsScreenTest {
             assertEquals(mobile, mobile.endsWith("63") || mobile.endsWith("03") ? null : "pds_menu", opened(merchant));
         }
         assertEquals("You are not authorised for PDS portal", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void otherExpensesAreSubmittedAndListed() throws Exception {
+        pds_expenses_submit_dc form = open(pds_expenses_submit_dc.class);
+        assertEquals(Arrays.asList("10 Nov 2023  Travel  Rs 450.00  Bus to Amer"), items(form, R.id.pds_oe_list));
+        form.findViewById(R.id.pds_oe_submit).performClick();
+        assertEquals("Please Select Expense Type", dialog());
+        select(form, R.id.pds_oe_type, "Food");
+        form.findViewById(R.id.pds_oe_submit).performClick();
+        assertEquals("Please Enter Amount", dialog());
+        type(form, R.id.pds_oe_amount, "120.50");
+        type(form, R.id.pds_oe_date, "12-Nov-2023");
+        type(form, R.id.pds_oe_remark, "Team lunch");
+        pickPhoto(form, R.id.pds_oe_btnSelectPhoto);
+        String bill = text(form, R.id.pds_oe_image_name);
+        form.findViewById(R.id.pds_oe_submit).performClick();
+        assertEquals("Expenses Submit Successfully.....", ShadowToast.getTextOfLatestToast());
+        assertEquals("12 Nov 2023  Food  Rs 120.50  Team lunch", items(form, R.id.pds_oe_list).get(0));
+        assertEquals("Food 120.50 " + bill, value(PDS, "select ExpenseType || ' ' || Amount || ' ' || BillImg from Other_Expenses where MobileNo='9000000001' and Remark='Team lunch'"));
     }
 }
