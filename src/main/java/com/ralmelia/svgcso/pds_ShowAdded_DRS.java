@@ -321,6 +321,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(),"No data available", Toast.LENGTH_LONG).show();
                 // A null adapter clears any rows left from an earlier load.
                 lst_Show.setAdapter(null);
+                FillReceiptSum();
             }
             else
             {
@@ -335,8 +336,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
                 final String[] tSchool_MobileNo=School_MobileNo;
                 CustomAdaptor customAdaptor = new CustomAdaptor(pds_ShowAdded_DRS.this,tscode ,tdistrict ,tbloack ,tpanchayat ,tschool ,tBenCount,tSchool_MobileNo);
                 lst_Show.setAdapter(customAdaptor);
-                // Totals are refreshed only when the list has rows. On an empty result the labels
-                // keep what they last showed.
+                // Totals are refreshed after every load, so an emptied list shows 0.
                 FillReceiptSum();
             }
 

@@ -299,12 +299,13 @@ public class pds_showdata_fordrs extends AppCompatActivity {
                 if (upflag == true) {
                     Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                     lst_Show.setAdapter(null);
+                    FillReceiptSum();
                 }
                 else {
 
                     CustomAdaptor adapter = new CustomAdaptor(pds_showdata_fordrs.this, scode,district,block,panchayat,school,BenCount,School_MobileNo);
                     lst_Show.setAdapter(adapter);
-                    // Totals are only refreshed after rows were shown. This runs on the UI thread,
+                    // Totals of the DRS are refreshed after every load. This runs on the UI thread,
                     // since it sets label text.
                     FillReceiptSum();
 

@@ -51,6 +51,10 @@ public class PdsDrsTest extends PdsScreenTest {
         assertEquals(Arrays.asList("AWB1001"), items(added, R.id.pds_lstdrslist));
         assertEquals("Received", value(PDS, "select Status from AWB_Data where AWBNO='AWB1003'"));
         assertEquals("0", value(PDS, "select count(*) from DRS_Data where AWBNO='AWB1003'"));
+        assertEquals("Delivery Point -1", text(added, R.id.pds_show_school_count_drs));
+        row(added, R.id.pds_lstdrslist, 0).findViewById(R.id.pds_btn_Add_Drs_List_drs).performClick();
+        idle();
+        assertEquals("Delivery Point-0", text(added, R.id.pds_show_school_count_drs));
         added.findViewById(R.id.pds_btn_generate_drs_drs).performClick();
         assertEquals("Trip", extra(added, "pds_can_type"));
         assertEquals("pds_generate_trip", opened(added));
@@ -75,6 +79,7 @@ public class PdsDrsTest extends PdsScreenTest {
         select(add, R.id.pds_p1_block, "Sanganer");
         add(add, 0);
         add(add, 0);
+        assertEquals("Delivery Point -2", text(add, R.id.pds_show_school_count_m));
         add.findViewById(R.id.pds_btn_generate_drs_m).performClick();
         assertEquals("DRS", extra(add, "pds_can_type"));
         assertEquals("pds_generate_trip", opened(add));
