@@ -84,6 +84,7 @@ INSERT INTO FPS_Master VALUES ('FPS101', 'Fair Price Shop Muhana', 'FPS', 'Jaipu
 INSERT INTO FPS_Master VALUES ('FPS102', 'Fair Price Shop Goner', 'FPS', 'Jaipur', 'Sanganer', 'Goner', 280, '9876500082', 'Suresh Saini', 'Bus Stand Goner');
 INSERT INTO FPS_Master VALUES ('FPS201', 'Fair Price Shop Kukas', 'FPS', 'Jaipur', 'Amer', 'Kukas', 410, '9876500083', 'Naveen Sharma', 'Temple Lane Kukas');
 INSERT INTO FPS_Master VALUES ('PACS201', 'PACS Achrol', 'PACS', 'Jaipur', 'Amer', 'Achrol', 150, '9876500084', 'Gopal Meena', 'Mandi Road Achrol');
+INSERT INTO FPS_Master VALUES ('PACS101', 'PACS Sanganer', 'PACS', 'Jaipur', 'Sanganer', 'Sanganer', 180, '9876500086', 'Mahesh Yadav', 'Krishi Mandi Sanganer');
 INSERT INTO FPS_Master VALUES ('FPS301', 'Fair Price Shop Bassi', 'FPS', 'Jaipur', 'Bassi', 'Bassi', 300, '9876500085', 'Anil Jain', 'Station Road Bassi');
 
 -- manifests; ManifestType Primary (kits and oil, with a gate pass at the pick-up point) or Godam
@@ -225,7 +226,7 @@ CREATE TABLE DRS_Master (
   CloseDate DATETIME
 );
 INSERT INTO DRS_Master (TripDate, Vehicle_No, DAName, DAMobile, FPC_Count, Packet_Count, Opening_KM, CreatedBy)
-  VALUES ('2023-11-04 08:00:00', 'RJ14GA1001', 'Hari Om', '9876500061', 3, 750, 45200, '9000000001');
+  VALUES ('2023-11-04 08:00:00', 'RJ14GA1001', 'Hari Om', '9876500061', 4, 840, 45200, '9000000001');
 INSERT INTO DRS_Master (TripDate, Vehicle_No, DAName, DAMobile, FPC_Count, Packet_Count, Opening_KM, CreatedBy)
   VALUES ('2023-11-05 08:00:00', 'RJ14GB2002', 'Lakhan Singh', '9876500062', 1, 410, 61050, '9000000001');
 INSERT INTO DRS_Master (TripDate, Vehicle_No, DAName, DAMobile, FPC_Count, Packet_Count, Opening_KM, CreatedBy)
@@ -263,6 +264,7 @@ INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status, 
 INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status, DRSNO) VALUES ('AWB1006', 'PM-101', 'FPS102', 140, 140, 'NDR', 1);
 INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status, DRSNO, DeliveredDate, DeliveryVehicle, DeliveredBy)
   VALUES ('AWB1007', 'PM-101', 'FPS201', 200, 200, 'Delivered', 2, '2023-11-05 14:00:00', 'RJ14GB2002', '9876500062');
+INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status, DRSNO) VALUES ('AWB1008', 'PM-101', 'PACS101', 90, 90, 'OnTrip', 1);
 INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status) VALUES ('AWB1031', 'PM-103', 'FPS101', 320, 240, 'Dispatched');
 INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status) VALUES ('AWB1032', 'PM-103', 'FPS102', 280, 210, 'Dispatched');
 INSERT INTO AWB_Data (AWBNO, ManifestNo, FPSCode, Kit_Count, Oil_Count, Status) VALUES ('AWB2031', 'GM-203', 'FPS102', 100, 0, 'Dispatched');
@@ -279,6 +281,7 @@ CREATE TABLE DRS_Data (
 INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB1004', '9000000001', 1);
 INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB1005', '9000000001', 1);
 INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB1006', '9000000001', 1);
+INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB1008', '9000000001', 1);
 INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB1007', '9000000001', 2);
 INSERT INTO DRS_Data (AWBNO, Mobile_No, DRSNO) VALUES ('AWB3001', '9876500002', 3);
 

@@ -29,7 +29,7 @@ public class PdsDeliveryTest extends PdsScreenTest {
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
 
         p1_Delivery_Pacs pacs = open(p1_Delivery_Pacs.class);
-        assertEquals(Arrays.asList("AWB1004"), items(pacs, R.id.p1_lstshowdelivery));
+        assertEquals(Arrays.asList("AWB1004", "AWB1008"), items(pacs, R.id.p1_lstshowdelivery));
         assertEquals("Gopal Meena - PACS201-Mandi Road Achrol", text(row(pacs, R.id.p1_lstshowdelivery, 0), R.id.pds_lst_school_pds));
         row(pacs, R.id.p1_lstshowdelivery, 0).findViewById(R.id.pds_lst_delivery_show_lay).performClick();
         assertEquals("AWB1004", extra(pacs, "pds_dSchoolC"));

@@ -17,7 +17,7 @@ public class PdsTripTest extends PdsScreenTest {
         pds_show_open_trip trips = open(pds_show_open_trip.class);
         assertEquals(Arrays.asList("1", "2"), items(trips, R.id.pdsli_lstCloser));
         View first = row(trips, R.id.pdsli_lstCloser, 0);
-        assertEquals("04/11/2023 RJ14GA1001 3 750 Hari Om", text(first, R.id.pds1_tDate) + " " + text(first, R.id.pds1_vNo) + " "
+        assertEquals("04/11/2023 RJ14GA1001 4 840 Hari Om", text(first, R.id.pds1_tDate) + " " + text(first, R.id.pds1_vNo) + " "
                 + text(first, R.id.pds1_scCount) + " " + text(first, R.id.pds1_pacCount) + " " + text(first, R.id.pds1_OpKM));
         first.findViewById(R.id.pdsL1_Closer).performClick();
         assertEquals("Delivery Pending in this trip please close all pending DELIVERY/NDR..", ShadowToast.getTextOfLatestToast());
