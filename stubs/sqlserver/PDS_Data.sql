@@ -25,10 +25,8 @@ GO
 -- holds one consignment (AWB) per delivery point, a fair price shop (FPS) or a PACS. A received
 -- AWB goes on a DRS, then on a trip of a delivery associate, is delivered or comes back as an NDR.
 GO
-ALTER TABLE User_Master ADD District NVARCHAR(50);
-UPDATE User_Master SET District = 'Jaipur';
-INSERT INTO User_Master (UserName, MobileNo, User_Type, District, bstatus) VALUES ('Ravi Kumar', '9876500002', 'Block Coordinator', 'Jaipur', 1);
-INSERT INTO User_Master (UserName, MobileNo, User_Type, District, bstatus) VALUES ('Kamal Joshi', '9876500072', 'Data Entry Operator', 'Jaipur', 1);
+INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Ravi Kumar', '9876500002', 'Block Coordinator', 1);
+INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Kamal Joshi', '9876500072', 'Data Entry Operator', 1);
 
 INSERT INTO DeliveryAssociate_Master (DAName, MobileNo, bstatus) VALUES ('Hari Om', '9876500061', 1);
 INSERT INTO DeliveryAssociate_Master (DAName, MobileNo, bstatus) VALUES ('Lakhan Singh', '9876500062', 1);
