@@ -776,6 +776,7 @@ public class MerchantMenu extends AppCompatActivity {
                 Intent detailsIntent = new Intent(MerchantMenu.this, pds_menu.class);
 
                 startActivity(detailsIntent);
+                return;
             }
         } catch (SQLException e) {
             pdsConnection.showMessage("System Error", e.getMessage().toString());
@@ -823,6 +824,7 @@ public class MerchantMenu extends AppCompatActivity {
             if (rs.next()) {
                 Intent detailsIntent = new Intent(getBaseContext(), icds_menu.class);
                 startActivity(detailsIntent);
+                return;
             }
         } catch (SQLException e) {
             pdsConnection.showMessage("System Error", e.getMessage().toString());
