@@ -40,6 +40,10 @@ public class PdsMenuTest extends PdsScreenTest {
             MerchantMenu merchant = Robolectric.buildActivity(MerchantMenu.class).setup().get();
             merchant.btn_pick_allocation(null);
             assertEquals(mobile, mobile.endsWith("63") || mobile.endsWith("03") ? null : "pds_menu", opened(merchant));
+            if (mobile.endsWith("61")) {
+                assertEquals("an associate is let in once, unrefused", null, ShadowToast.getLatestToast());
+                assertEquals(null, opened(merchant));
+            }
         }
         assertEquals("You are not authorised for PDS portal", ShadowToast.getTextOfLatestToast());
     }
