@@ -110,17 +110,7 @@ public class Mobilization extends AppCompatActivity {
         if (photo == null) {
             return;
         }
-        final String name = PhotoUpload.newName();
-        PhotoUpload.send("mobilization", name, photo, new PhotoUpload.Done() {
-            @Override
-            public void uploaded(boolean ok) {
-                Toast.makeText(getApplicationContext(), ok ? "Upload successful" : "Upload failed", Toast.LENGTH_SHORT).show();
-                if (ok) {
-                    imgPreview[requestCode].setImageBitmap(photo);
-                    lblImage[requestCode].setText(name);
-                }
-            }
-        });
+        PhotoUpload.intoSlot(this, "mobilization", photo, imgPreview[requestCode], lblImage[requestCode]);
     }
 
     private void submit() {

@@ -12,6 +12,9 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.provider.MediaStore;
 import android.util.Base64;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -91,6 +94,23 @@ final class PhotoUpload {
 
     static String newName() {
         return UUID.randomUUID().toString().replace("-", "") + ".png";
+    }
+
+    /** Sends the photo into the folder dir and, once it is kept, shows it and its name in a slot. */
+    static void intoSlot(final Context context, String dir, final Bitmap photo, final ImageView preview,
+            final TextView label) {
+        final String name = newName();
+        send(dir, name, photo, new Done() {
+            @Override
+            public void uploaded(boolean ok) {
+                Toast.makeText(context.getApplicationContext(), ok ? "Upload successful" : "Upload failed",
+                        Toast.LENGTH_SHORT).show();
+                if (ok) {
+                    preview.setImageBitmap(photo);
+                    label.setText(name);
+                }
+            }
+        });
     }
 
     /** Sends the photo into the folder dir under name, then tells done on the main thread. */
