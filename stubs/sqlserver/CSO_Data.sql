@@ -81,7 +81,7 @@ CREATE PROCEDURE App_getLogin_Partner @MobileNo AS
   SELECT emp_id, AttThru, RManager FROM App_Employee_Master WHERE Emp_mobile = @MobileNo AND Active = 1;
 GO
 
--- >>> issue 5: merchant menu, account, profile, wallet and help
+-- >>> merchant menu, account, profile, wallet and help
 -- the merchant's registration and profile details
 ALTER TABLE App_MerchantRegistration ADD ShopType NVARCHAR(50);
 ALTER TABLE App_MerchantRegistration ADD MerchantType NVARCHAR(50);
@@ -216,12 +216,12 @@ CREATE PROCEDURE App_insertLoanRequest @Product, @Name, @Mobile, @Address, @PinC
   SELECT CONCAT('LR', 1000 + ReqNo) AS ReqId FROM App_LoanRequest WHERE ReqNo = @id;
 GO
 
--- <<< issue 5
+-- <<< merchant menu, account, profile, wallet and help
 
--- >>> issues 6-7: products, cart, payments, orders, rates, tracking; sales, leads, surveys, e-Mitra
--- issue 6 --------------------------------------------------------------------------------------
+-- >>> products, cart, payments, orders, rates, tracking; sales, leads, surveys, e-Mitra
+-- outlet commerce: products, cart, payments, orders, rates, tracking ------------------------------
 
--- what the payments of this issue add: the card, the quantity bought and the AWB it went under
+-- what these payments add: the card, the quantity bought and the AWB it went under
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS card_name NVARCHAR(50);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS Qty NVARCHAR(10);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS AWBNo NVARCHAR(30);
@@ -419,7 +419,7 @@ CREATE PROCEDURE App_PODTracking @POD AS
   SELECT TraId, PODNumber, Particular, DCCLocation, [User], CONVERT(VARCHAR(20), TransactionDate, 0) AS TransactionDate
     FROM App_PODTrackingHistory WHERE PODNumber = @POD ORDER BY TraId;
 GO
--- issue 7 --------------------------------------------------------------------------------------
+-- sales, leads, surveys, e-Mitra ------------------------------------------------------------------
 -- leads an outlet registers (rUser: the outlet's mobile); LeadStatus Pending, Confirmed (sold) or Rejected
 CREATE TABLE App_SaleLeadRegister (
   nid INT IDENTITY(1,1) PRIMARY KEY,
@@ -527,7 +527,7 @@ CREATE TABLE App_TrainingBooking (
   BookedOn DATETIME DEFAULT GETDATE()
 );
 
--- shops an outlet surveyed (the table is issue 5's, above; its survey form fills it)
+-- shops an outlet surveyed (the table is the merchant menu's, above; its survey form fills it)
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
   VALUES ('Shiv Mobile Shop', 'Rajesh Saini', 'Ajmer', '9829100001', '2', 'Mobile Shop', GETDATE());
 INSERT INTO App_tblSurveyRSE (ShopName, OwnerName, SCity, SMobileno, SurveyUser, SType, SurveyDate)
@@ -664,9 +664,9 @@ CREATE PROCEDURE App_insertTrainingrBookingSlot_clone @SaleId, @BookingDate, @Tr
     SELECT 'Your Booking has been done' AS eMsg;
   END
 GO
--- <<< issues 6-7
+-- <<< products, cart, payments, orders, rates, tracking; sales, leads, surveys, e-Mitra
 
--- >>> issue 8: employee attendance, expenses and payout
+-- >>> employee attendance, expenses and payout
 GO
 -- a day's attendance: marked in (attendate) and later out (OutDate) with the position and place
 CREATE TABLE App_attendance_master (
@@ -794,4 +794,4 @@ CREATE PROCEDURE insertLocalExpenses @RunningDate, @Process, @OpeningKm, @Closin
       CAST(@ClosingKm AS INT) - CAST(@OpeningKm AS INT), @Remark, @OpeningKmImg, @ClosingKmImg, @AppByImg);
   SELECT @@IDENTITY AS nid;
 GO
--- <<< issue 8
+-- <<< employee attendance, expenses and payout

@@ -1,7 +1,7 @@
 -- ECarry_Data (ConnectionClass1): the E-Carry courier. See README.md of this folder for the form.
 -- Seed rows are made-up.
 
--- >>> issue 8: employee menu, payout and pending POD
+-- >>> employee menu, payout and pending POD
 GO
 -- employees who may book E-Carry consignments, with their branch (ShowMenu's booking tile)
 CREATE TABLE CSO_Booking_User (
@@ -92,9 +92,9 @@ CREATE PROCEDURE getMyPayout_CSOAPP @FromDate, @ToDate, @EmpId AS
     WHERE DeliveryBoy = @EmpId AND AssignDate >= CONVERT(DATETIME, NULLIF(@FromDate, ''))
       AND AssignDate < DATEADD(day, 1, CONVERT(DATETIME, NULLIF(@ToDate, '')));
 GO
--- <<< issue 8
+-- <<< employee menu, payout and pending POD
 
--- >>> issues 9-10: bookings, manifests, tracking, complaints, pickups; run sheets, deliveries, POD, NDR
+-- >>> bookings, manifests, tracking, complaints, pickups; run sheets, deliveries, POD, NDR
 GO
 -- branches (hubs) of the courier; the ids CSO_Booking_User gives a booking user
 CREATE TABLE ECarry_Branch (
@@ -585,4 +585,4 @@ CREATE PROCEDURE UpdateDeliveryPODFrom_CSOApp_Ebazaar @AWNNo, @Remark, @UpdatedB
     WHERE AWNNo = @AWNNo AND Status <> 'Delivered';
   SELECT @@ROWCOUNT AS [Value];
 GO
--- <<< issues 9-10
+-- <<< bookings, manifests, tracking, complaints, pickups; run sheets, deliveries, POD, NDR

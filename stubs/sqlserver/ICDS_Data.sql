@@ -20,7 +20,7 @@ CREATE TABLE DeliveryAssociate_Master (
 );
 GO
 
--- >>> issue 17: the ICDS module. Manifests bring the take-home ration challans of a block's
+-- >>> the ICDS module. Manifests bring the take-home ration challans of a block's
 -- Anganwadi centres (AWC); the block's coordinator (User_Master) or delivery associate receives
 -- them, puts challans on a DRS, generates a trip, updates deliveries or NDRs, takes NDRs back,
 -- closes the trip and resubmits challan photos the office audit rejected.
@@ -431,4 +431,4 @@ CREATE PROCEDURE sp_ResubmitChallanImage @ChallanNo, @Img1, @Img1Data, @Img2, @I
     WHERE ChallanNo = @ChallanNo AND AuditStatus = 'Rejected';
   SELECT CASE WHEN @@ROWCOUNT > 0 THEN 'Y' ELSE 'Challan already resubmitted' END AS msg;
 GO
--- <<< issue 17
+-- <<< the ICDS module

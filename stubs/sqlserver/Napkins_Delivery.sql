@@ -12,7 +12,7 @@ INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Demo O
 INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Meena Sharma', '9876500003', 'Block Coordinator', 0);
 GO
 
--- >>> issue 16: napkin delivery (lm1_*): manifests from the suppliers to the block coordinators
+-- >>> napkin delivery (lm1_*): manifests from the suppliers to the block coordinators
 -- (BCMobile), their gate pass, receipt, GRN, short/excess and expenses; the delivery points (AWBs)
 -- put on a DRS, the trips that carry them, their delivery, NDR and challan audit.
 INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Kiran Meena', '9876500021', 'Block Coordinator', 1);
@@ -461,4 +461,4 @@ CREATE PROCEDURE sp_ResubmitChallanImage @AWBNO, @Image1, @Image2, @Image3, @Mob
     WHERE AWBNO = @AWBNO AND ChallanStatus = 'Rejected';
   SELECT AWBNO, ChallanStatus FROM DRS_Data WHERE AWBNO = @AWBNO;
 GO
--- <<< issue 16
+-- <<< napkin delivery

@@ -20,7 +20,7 @@ CREATE TABLE DeliveryAssociate_Master (
 );
 GO
 
--- >>> issue 18: the PDS module. Primary manifests carry kits and oil from a pick-up point (gate
+-- >>> the PDS module. Primary manifests carry kits and oil from a pick-up point (gate
 -- pass there) to a block; godam manifests carry weighed items to a block's godam. Each manifest
 -- holds one consignment (AWB) per delivery point, a fair price shop (FPS) or a PACS. A received
 -- AWB goes on a DRS, then on a trip of a delivery associate, is delivered or comes back as an NDR.
@@ -602,4 +602,4 @@ GO
 CREATE PROCEDURE sp_getOtherExpensesByMobile @MobileNo AS
   SELECT CONVERT(VARCHAR(11), ExpenseDate, 106) AS ExpenseDate, ExpenseType, Amount, Remark FROM Other_Expenses WHERE MobileNo = @MobileNo ORDER BY nid DESC;
 GO
--- <<< issue 18
+-- <<< the PDS module

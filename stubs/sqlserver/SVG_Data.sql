@@ -23,7 +23,7 @@ CREATE PROCEDURE get_DetailsForFe_Performance @MobileNo AS
   SELECT isnull((SELECT TOP 1 FEType FROM FE_Master WHERE MobileNo = @MobileNo AND bstatus = 1), 'No') AS RStatus;
 GO
 
--- >>> issue 11: lead lists, status updates, AVCV visits, lead pull, collections
+-- >>> lead lists, status updates, AVCV visits, lead pull, collections
 -- The FE's city: the lead pools show the unallotted leads of that city.
 ALTER TABLE FE_Master ADD City NVARCHAR(50);
 UPDATE FE_Master SET City = 'Jaipur';
@@ -378,9 +378,9 @@ CREATE PROCEDURE sp_InsertFECashPhoto @MobileNo, @Image AS
     SELECT @MobileNo, isnull(SUM(Amount), 0), @Image FROM tbl_CollectionReceipt WHERE FEMobile = @MobileNo AND AnnexureID IS NULL;
   SELECT 'Cash Photo Uploaded Successfully' AS [Value];
 GO
--- <<< issue 11
+-- <<< lead lists, status updates, AVCV visits, lead pull, collections
 
--- >>> issue 12: performance, payouts, collection receipts and deposits
+-- >>> performance, payouts, collection receipts and deposits
 -- ReportTo: the TL or BTL an FE (or TL) reports to; BasePincode: the FE's base
 ALTER TABLE FE_Master ADD ReportTo NVARCHAR(15);
 ALTER TABLE FE_Master ADD BasePincode NVARCHAR(10);
@@ -547,4 +547,4 @@ CREATE PROCEDURE sp_insertPaymentDeposit @AnnexureID, @MobileNo, @TransactionNo,
     SELECT 'Payment Deposited Successfully' AS [Value];
   END
 GO
--- <<< issue 12
+-- <<< performance, payouts, collection receipts and deposits

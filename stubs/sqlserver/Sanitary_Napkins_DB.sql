@@ -12,7 +12,7 @@ INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Demo O
 INSERT INTO User_Master (UserName, MobileNo, User_Type, bstatus) VALUES ('Meena Sharma', '9876500003', 'Block Coordinator', 0);
 GO
 
--- >>> issue 19: sanitary napkin delivery (SND_Menu, snd_*, v1_rejected_challan_show): manifests from the
+-- >>> sanitary napkin delivery (SND_Menu, snd_*, v1_rejected_challan_show): manifests from the
 -- mother hub to the block coordinator (BCMobile), the delivery points (one AWB each: a school or AWC
 -- with its regular and XL packets) put on a DRS, the trips that carry them, their delivery and the
 -- audit of their signed challans.
@@ -306,4 +306,4 @@ CREATE PROCEDURE sp_ResubmitChallanImage @AWBNO, @Img1, @Img1Data, @Img2, @Img2D
     WHERE AWBNO = @AWBNO AND ChallanStatus = 'Rejected';
   SELECT CASE WHEN @@ROWCOUNT > 0 THEN 'Y' ELSE 'Challan already resubmitted' END AS msg;
 GO
--- <<< issue 19
+-- <<< sanitary napkin delivery

@@ -30,7 +30,7 @@ public abstract class OutletTest extends AppTest {
                 .putString("IMSI", "dev-test").putString("EmpName", name).putString("EmpType", "Merchant").commit();
     }
 
-    /** The outlet whose wallet, payments and cart this data holds (700.00 in the wallet). */
+    /** The outlet whose wallet, payments and cart the outlet data holds (700.00 in the wallet). */
     protected void ravi() {
         merchant("2", "9876500002", "Ravi Kumar");
     }

@@ -97,7 +97,7 @@ public class WebCallsTest extends AppTest {
 
     @Test
     public void callingAboutAParcelLinksTheAgentToIt() {
-        // PODPending_emp, which lists these rows, needs issue 8's part of ECarry_Data: its adapter alone
+        // PODPending_emp, which lists these rows, needs the employee menu's part of ECarry_Data: its adapter alone
         prefs().edit().putString("mobile", "9876500012").commit();
         List<Bean> rows = new ArrayList<>();
         rows.add(new Bean("EC 5501", "2024-05-02", "Demo Outlet", "Kiran Rao", "Jaipur", "302001", "Documents",
