@@ -25,6 +25,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -117,10 +118,15 @@ public final class WebStub {
         return list;
     }
 
-    /** What the service received last, or null. */
-    public static Received last(String service) {
-        List<Received> list = received(service);
-        return list.isEmpty() ? null : list.get(list.size() - 1);
+    /** What the services received last, or null. */
+    public static Received last(String... services) {
+        Received last = null;
+        for (Received r : received) {
+            if (Arrays.asList(services).contains(r.service)) {
+                last = r;
+            }
+        }
+        return last;
     }
 
     /** The bytes of an uploaded file by its directory and name ("avcv/x.png"), or null. */

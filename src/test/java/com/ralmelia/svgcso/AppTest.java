@@ -3,8 +3,10 @@ package com.ralmelia.svgcso;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -14,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
+import android.webkit.WebView;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -22,16 +26,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import stubs.sqlserver.SqlServerStub;
 import stubs.web.WebStub;
@@ -40,17 +53,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * What the device gives every screen test: Firebase started by its provider, the permissions the
- * user granted and a device id; and the stand-ins of this machine, which every ConnectionClass
- * and every web-service setting reaches (what the web stand-ins received is cleared first).
+ * user granted, a device id and a camera app; and the stand-ins of this machine, which every
+ * ConnectionClass and every web-service setting reaches (what the web stand-ins received is cleared first).
  * Background tasks run as soon as they are started.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTest.PostingWebView.class)
 public abstract class AppTest {
+
+    /** A WebView that keeps what the screen asks it to post (Robolectric's loads nothing). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String url;
+        byte[] data;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            this.url = url;
+            this.data = postData;
+        }
+    }
 
     protected Application app;
 
     @Before
-    public void startDevice() {
+    public void startDevice() throws Exception {
         if (System.getProperty("sqlserver.port") == null) {
             System.setProperty("sqlserver.port", "0");
         }
@@ -75,6 +102,14 @@ public abstract class AppTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "dev-test");
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        Field photoFolders = FileProvider.class.getDeclaredField("sCache"); // each test's device has its own storage
+        photoFolders.setAccessible(true);
+        ((Map<?, ?>) photoFolders.get(null)).clear();
+        ComponentName camera = new ComponentName("com.android.camera", "com.android.camera.Camera");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -108,7 +143,13 @@ public abstract class AppTest {
         shadowOf(manager).simulateLocation(here);
     }
 
-    /** Answers the camera or gallery the screen asked last with a small picture. */
+    /** The code of the last SMS the stand-ins received, as its reader finds it: the number it "is". */
+    protected static String smsCode() {
+        Matcher code = Pattern.compile(" is (\\d+)").matcher(WebStub.last("sms", "sms-gateway").text);
+        return code.find() ? code.group(1) : "";
+    }
+
+    /** Answers the camera or gallery the screen asked last with a small picture, and awaits its upload. */
     protected void answerPhoto(Activity activity) throws IOException {
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         Bitmap picture = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
@@ -127,12 +168,30 @@ public abstract class AppTest {
                 picture.compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
         }
+        int uploads = WebStub.received("images").size();
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
+        for (int i = 0; i < 20 && WebStub.received("images").size() == uploads; i++) {
+            LockSupport.parkNanos(25_000_000L); // the upload the screen starts, if it uploads
+        }
         idle();
     }
 
+    /** Runs what the app queued, once the web calls it made on OkHttp's threads are answered. */
     protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+        } while (awaitWebCalls());
+    }
+
+    /** Waits while OkHttp runs a call (its thread is named after the URL); false when none ran. */
+    private static boolean awaitWebCalls() {
+        boolean waited = false;
+        for (int i = 0; i < 200 && Thread.getAllStackTraces().keySet().stream()
+                .anyMatch(t -> t.getName().startsWith("OkHttp http")); i++) {
+            LockSupport.parkNanos(50_000_000L);
+            waited = true;
+        }
+        return waited;
     }
 
     /** The class name of the screen the activity opened last, or null. */

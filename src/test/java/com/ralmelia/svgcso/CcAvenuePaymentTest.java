@@ -10,11 +10,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.OutputStream;
 import java.lang.reflect.Method;
@@ -31,21 +27,7 @@ import stubs.web.WebStub.Received;
  * the form the screen hands the WebView, follows the redirect, and passes the page it lands on to
  * the screen's JavaScript interface, as the page's script does.
  */
-@Config(shadows = CcAvenuePaymentTest.PostingWebView.class)
 public class CcAvenuePaymentTest extends AppTest {
-
-    /** Keeps what the screen asks the WebView to post. */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        String url;
-        byte[] data;
-
-        @Implementation
-        protected void postUrl(String url, byte[] postData) {
-            this.url = url;
-            this.data = postData;
-        }
-    }
 
     private static void type(Payment_Get screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);

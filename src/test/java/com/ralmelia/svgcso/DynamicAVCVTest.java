@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import stubs.web.WebStub;
 
 /** The HDFC Agri visit form built from ClientWiseFields, and its co-applicant. */
 public class DynamicAVCVTest extends SvgTest {
@@ -34,11 +37,14 @@ public class DynamicAVCVTest extends SvgTest {
         ((Spinner) form.getChildAt(7)).setSelection(1);
         idle();
         assertEquals("Land Verified", ((Spinner) form.getChildAt(9)).getSelectedItem());
-        ((TextView) form.getChildAt(13)).setText("farm01.png");
+        form.getChildAt(11).performClick();
+        answerPhoto(screen);
+        String farm = ((TextView) form.getChildAt(13)).getText().toString();
+        assertTrue(WebStub.file("avcv/" + farm).length > 0);
         click(screen, R.id.btnSubmit);
         assertEquals("Form submitted successfully", toast());
         assertEquals("SVGLeadShow", opened(screen));
-        assertEquals("BHANWAR SINGH|Mustard|Land Verified|farm01.png|26.9124", svg("select concat(n.FieldValue,'|',c.FieldValue,'|',"
+        assertEquals("BHANWAR SINGH|Mustard|Land Verified|" + farm + "|26.9124", svg("select concat(n.FieldValue,'|',c.FieldValue,'|',"
                 + "s.FieldValue,'|',p.FieldValue,'|',p.Latitude) from tbl_ClientLeadData n, tbl_ClientLeadData c, tbl_ClientLeadData s,"
                 + " tbl_ClientLeadData p where n.FieldName='Customer Name' and c.FieldName='Crop' and s.FieldName='Sub Status'"
                 + " and p.FieldName='Farm Photo'"));

@@ -12,7 +12,6 @@ import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 /** EcarryDeliveryShow, EcarryDeliveryUpdate and ecarry_ndr_update: a delivery boy's run sheet. */
@@ -94,10 +93,9 @@ public class ECarryDeliveryTest extends ECarryTest {
         screen.findViewById(R.id.btn_login).performClick();
         assertEquals("Please Send OTP to the Consignee", message());
 
-        ShadowPausedAsyncTask.overrideExecutor(task -> { }); // the SMS, a web call, is left out
         screen.findViewById(R.id.ec_sendotp).performClick();
         assertEquals("OTP sent to 9876511032", text(screen, R.id.ec1_sendmsg_view));
-        String otp = text(screen, R.id.lbl_Hotp_e1);
+        String otp = smsCode();
         type(screen, R.id.lbl_otp_e1, otp.equals("111111") ? "222222" : "111111");
         screen.findViewById(R.id.btn_login).performClick();
         assertEquals("OTP Not Match...", message());

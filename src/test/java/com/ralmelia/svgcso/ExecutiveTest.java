@@ -10,6 +10,8 @@ import org.junit.Test;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import stubs.web.WebStub;
+
 /** The FE's KM readings and cash photo, opened from SVGLeadShow. */
 public class ExecutiveTest extends SvgTest {
 
@@ -24,7 +26,10 @@ public class ExecutiveTest extends SvgTest {
         click(screen, R.id.btn_Reading);
         assertEquals("Please Enter Route Plan", dialog());
         type(screen, R.id.txlRoutePlan, "Raja Park, Bani Park");
-        ((android.widget.TextView) screen.findViewById(R.id.lbl_ImageReading)).setText("meter01.png");
+        click(screen, R.id.btnCapturePictureReading);
+        answerPhoto(screen);
+        String meter = shown(screen, R.id.lbl_ImageReading);
+        assertTrue(WebStub.file("avcv/" + meter).length > 0);
         click(screen, R.id.btn_Reading);
         assertEquals("Start reading saved", toast());
         assertTrue(screen.isFinishing());
@@ -39,7 +44,7 @@ public class ExecutiveTest extends SvgTest {
         type(screen, R.id.txlReadingKM, "12095");
         click(screen, R.id.btn_Reading);
         assertEquals("End reading saved", toast());
-        assertEquals("Start:12040:meter01.png: End:12095::5", svg("select group_concat(concat(ReadingType,':',ReadingKM,':',"
+        assertEquals("Start:12040:" + meter + ": End:12095::5", svg("select group_concat(concat(ReadingType,':',ReadingKM,':',"
                 + "ImageName,':',CaseCount) order by nid separator ' ') from tbl_FEKMReading where FEMobile='9000000001'"));
 
         screen = open(ExecutiveKMDetails.class);
@@ -54,9 +59,12 @@ public class ExecutiveTest extends SvgTest {
         assertEquals("Cash In Hand - \u20b9 1900", shown(screen, R.id.txlCashTypeUpload));
         click(screen, R.id.btn_CashUpload);
         assertEquals("Please Capture Cash Photo", dialog());
-        ((android.widget.TextView) screen.findViewById(R.id.lbl_ImageCashPhoto)).setText("cash01.png");
+        click(screen, R.id.btnCapturePictureCashPhoto);
+        answerPhoto(screen);
+        String cash = shown(screen, R.id.lbl_ImageCashPhoto);
+        assertTrue(WebStub.file("avcv/" + cash).length > 0);
         click(screen, R.id.btn_CashUpload);
         assertEquals("Cash Photo Uploaded Successfully", toast());
-        assertEquals("1900|cash01.png", svg("select concat(CashAmount,'|',ImageName) from tbl_FECashPhoto where FEMobile='9000000001'"));
+        assertEquals("1900|" + cash, svg("select concat(CashAmount,'|',ImageName) from tbl_FECashPhoto where FEMobile='9000000001'"));
     }
 }

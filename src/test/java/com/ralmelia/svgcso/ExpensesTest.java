@@ -1,6 +1,8 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.Spinner;
@@ -9,11 +11,14 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.web.WebStub;
+
 /**
- * Tour expenses and local conveyance. A photo's name is the one the image service gave it: these
- * tests put it where the screen shows it once the upload is done.
+ * Tour expenses and local conveyance. A photo's name is the one the image service gave it: the
+ * local conveyance tests put it where the screen shows it once the upload is done.
  */
 public class ExpensesTest extends AppTest {
 
@@ -46,8 +51,17 @@ public class ExpensesTest extends AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Picks a photo from the gallery for a slot; the name the image service stored it under. */
+    private String photo(emp_tour_expenses screen, int button, int name) throws Exception {
+        screen.findViewById(button).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        answerPhoto(screen);
+        return text(screen, name);
+    }
+
     @Test
     public void tourExpenseIsSaved() throws Exception {
+        position(26.9124, 75.7873);
         emp_tour_expenses screen = Robolectric.buildActivity(emp_tour_expenses.class).setup().get();
         type(screen, R.id.FromLocation, "jaipur");
         type(screen, R.id.ToLocation, "kota");
@@ -58,10 +72,12 @@ public class ExpensesTest extends AppTest {
         type(screen, R.id.MealFare, "300");
         type(screen, R.id.Purpose, "ration shop audit");
         assertEquals("1950", text(screen, R.id.TotalFare));
-        type(screen, R.id.txtimgnames1, "bus-ticket.png");
-        type(screen, R.id.txtimgnames5, "approval-kota.png");
+        String ticket = photo(screen, R.id.FareofTravellingButton, R.id.txtimgnames1);
+        String approval = photo(screen, R.id.AppBybtn, R.id.txtimgnames5);
+        assertEquals("expenses", WebStub.last("images").kind);
+        assertTrue(WebStub.file("454/" + approval).length > 0);
         assertEquals("Your Tour Expense Submit Successfully...", submit(screen, R.id.btnsubmit_tour));
-        assertEquals("KOTA|Bus|PDS|450.00|0.00|1950.00|bus-ticket.png|approval-kota.png", value("CSO_Data",
+        assertEquals("KOTA|Bus|PDS|450.00|0.00|1950.00|" + ticket + "|" + approval, value("CSO_Data",
                 "select concat_ws('|', ToLocation, TravelMode, Process, FareofTravelling, OtherFare, TotalFare, FareImg, AppByImg)"
                         + " from App_TourExpenses where emp_id='EMP104' and FromLocation='JAIPUR'"));
         assertEquals("", text(screen, R.id.FromLocation));

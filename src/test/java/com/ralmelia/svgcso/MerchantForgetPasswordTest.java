@@ -29,7 +29,7 @@ public class MerchantForgetPasswordTest extends AppTest {
     public void otpLogsTheMerchantInOnThisDevice() throws Exception {
         MerchantForgetPassword screen = askOtp("9876500002");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.MetOtpF).getVisibility());
-        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(screen.HOtp);
+        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(smsCode());
         idle();
         assertEquals("MerchantMenu", opened(screen));
         assertEquals("Ravi Mobile Point", prefs().getString("EmpName", null));
@@ -44,7 +44,7 @@ public class MerchantForgetPasswordTest extends AppTest {
         assertEquals(View.GONE, screen.findViewById(R.id.MetOtpF).getVisibility());
 
         screen = askOtp("9876500002");
-        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(screen.HOtp.equals("111111") ? "222222" : "111111");
+        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(smsCode().equals("111111") ? "222222" : "111111");
         idle();
         assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
     }

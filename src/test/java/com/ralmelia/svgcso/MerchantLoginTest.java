@@ -46,8 +46,7 @@ public class MerchantLoginTest extends AppTest {
         MerchantLogin screen = loginWith("9876500003");
         assertEquals(View.VISIBLE, screen.findViewById(R.id.nl_OTPDetail).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.nL_OtpRegi).getVisibility());
-        String otp = ((EditText) screen.findViewById(R.id.nl_HOtp)).getText().toString();
-        ((EditText) screen.findViewById(R.id.nl_Otp)).setText(otp);
+        ((EditText) screen.findViewById(R.id.nl_Otp)).setText(smsCode());
         idle();
         assertEquals("MerchantMenu", opened(screen));
         assertEquals("Meena Sharma", prefs().getString("EmpName", null));
@@ -57,8 +56,7 @@ public class MerchantLoginTest extends AppTest {
     @Test
     public void wrongOtpAndUnknownNumberAreRefused() throws Exception {
         MerchantLogin screen = loginWith("9876500003");
-        String otp = ((EditText) screen.findViewById(R.id.nl_HOtp)).getText().toString();
-        ((EditText) screen.findViewById(R.id.nl_Otp)).setText(otp.equals("111111") ? "222222" : "111111");
+        ((EditText) screen.findViewById(R.id.nl_Otp)).setText(smsCode().equals("111111") ? "222222" : "111111");
         idle();
         assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
         assertEquals("dev-0003", value("CSO_Data", "select IMSINo from App_MerchantRegistration where MobileNo='9876500003'"));

@@ -31,9 +31,9 @@ public class MerchentRegistrationTest extends MerchantScreenTest {
         return screen;
     }
 
-    /** Types the OTP sent, or another one. */
+    /** Types the OTP the SMS tells, or another one. */
     private static void otp(MerchentRegistration screen, boolean right) {
-        String sent = text(screen, R.id.txtMerchantHOtp);
+        String sent = smsCode();
         type(screen, new int[] {R.id.txtMerchantOtp}, right ? sent : sent.equals("111111") ? "222222" : "111111");
         idle();
     }

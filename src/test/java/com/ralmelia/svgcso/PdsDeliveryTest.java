@@ -46,7 +46,7 @@ public class PdsDeliveryTest extends PdsScreenTest {
         assertEquals("FPS Fair Price Shop Muhana (FPS101)  Kit-160 Oil-160", text(update, R.id.pds4_category));
         WebStub.Received sms = WebStub.last("sms-gateway");
         assertEquals("9876500081", sms.to);
-        String otp = sms.text.replaceAll(".* is (\\d{6})\\..*", "$1");
+        String otp = smsCode();
         type(update, R.id.pds4_sc_otp, otp.equals("111111") ? "222222" : "111111");
         update.findViewById(R.id.pds4_submit).performClick();
         assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
@@ -61,7 +61,7 @@ public class PdsDeliveryTest extends PdsScreenTest {
                 + " FORMATDATETIME(DeliveredDate, 'yyyy-MM-dd') || ' ' || DeliveryVehicle || ' ' || DeliveredBy || ' ' || PODImg from AWB_Data where AWBNO='AWB1005'"));
 
         update = open(pds_delivery_update.class, "pds_dSchoolC", "AWB1005");
-        type(update, R.id.pds4_sc_otp, text(update, R.id.pds4_Hotp));
+        type(update, R.id.pds4_sc_otp, smsCode());
         update.findViewById(R.id.pds4_submit).performClick();
         assertEquals("Delivery already updated", ShadowToast.getTextOfLatestToast());
     }

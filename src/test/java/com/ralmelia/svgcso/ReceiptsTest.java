@@ -70,11 +70,13 @@ public class ReceiptsTest extends SvgTest {
         click(screen, R.id.c1_btn_submit_payment_deposit);
         assertEquals("Transaction No already used", toast());
         type(screen, R.id.c1_transaction_no, "UTR5501");
-        ((android.widget.TextView) screen.findViewById(R.id.c1_payment_image_name_deposit)).setText("slip01.png");
+        click(screen, R.id.btnSelectPhoto_rvr_p1);
+        answerPhoto(screen);
+        String slip = shown(screen, R.id.c1_payment_image_name_deposit);
         click(screen, R.id.c1_btn_submit_payment_deposit);
         assertEquals("Payment Deposited Successfully", toast());
         assertEquals("c1_myladger", opened(screen));
-        assertEquals("1900|HDFC Bank|slip01.png|Pending", svg("select concat(Amount,'|',BankName,'|',ImageName,'|',VStatus)"
+        assertEquals("1900|HDFC Bank|" + slip + "|Pending", svg("select concat(Amount,'|',BankName,'|',ImageName,'|',VStatus)"
                 + " from tbl_Annexure where AnnexureID='ANX-0001-2' and TransactionNo='UTR5501'"));
         assertEquals("2", svg("select count(*) from tbl_CollectionReceipt where AnnexureID='ANX-0001-2'"));
 

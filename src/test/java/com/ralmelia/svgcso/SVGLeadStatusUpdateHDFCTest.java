@@ -2,11 +2,14 @@ package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
+
+import stubs.web.WebStub;
 
 /** The BVR and RVR visits of HDFC, AU Bank, Airtel... leads, at the device's position. */
 public class SVGLeadStatusUpdateHDFCTest extends SvgTest {
@@ -63,6 +66,20 @@ public class SVGLeadStatusUpdateHDFCTest extends SvgTest {
         click(screen, R.id.p5_submit_hdfc_lead);
         assertEquals("Please capture Photo Building Society Gate", toast());
         assertNull(svg("select LeadStatus from tbl_ProcessLead where nid=2"));
+
+        int[] cameras = {R.id.btnSelectPhoto_bvr_p1, R.id.btnSelectPhoto_bvr_p2, R.id.btnSelectPhoto_bvr_p3,
+                R.id.btnSelectPhoto_bvr_p4, R.id.btnSelectPhoto_bvr_p5};
+        for (int camera : cameras) {
+            click(screen, camera);
+            answerPhoto(screen);
+        }
+        String kyc = shown(screen, R.id.p1_p_image_name_bvr_p5);
+        assertTrue(WebStub.file("avcv/" + kyc).length > 0);
+        click(screen, R.id.p5_submit_hdfc_lead);
+        assertEquals("Lead Status Update Successfully....", toast());
+        assertEquals("1|" + shown(screen, R.id.p1_p_image_name__bvr_p1) + "|" + kyc,
+                svg("select concat((select count(*) from tbl_RVRDetails where LeadNid=2 and PhotoGate<>'' and PhotoBoard<>''"
+                        + " and PhotoParking<>'' and LandmarkPhoto<>'' and KYCPhoto<>''),'|',PhotoGate,'|',KYCPhoto) from tbl_RVRDetails where LeadNid=2"));
     }
 
     @Test

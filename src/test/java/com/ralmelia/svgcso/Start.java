@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import org.junit.runner.Result;
 import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -29,8 +31,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
  * The start command: runs the app under Robolectric, its host here, with the stand-ins of stubs/
  * on this machine. It opens MerchantLogin, or the screen named by -Dscreen, with the IPSA prefs of
  * -Dprefs (k=v,...) and the extras of -Dextras (k=v,...), plays the user's -Dsteps (see README),
- * following each screen the app opens, then prints the visible texts of the screen it ends on and
- * writes a PNG of it under target/screens.
+ * following each screen the app opens, then prints the visible texts of the screen it ends on (and
+ * the page its web view loads or posts) and writes a PNG of it under target/screens.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start extends AppTest {
@@ -117,7 +122,7 @@ public class Start extends AppTest {
 
     /** Runs what the app queued, then follows the screens it started or finished. */
     private void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         Activity current = screens.peek();
         Intent next;
         while ((next = shadowOf(current).getNextStartedActivity()) != null) {
@@ -152,10 +157,14 @@ public class Start extends AppTest {
         return view;
     }
 
-    /** A view by id name or, with a leading @, by its text; the n-th of several (list rows). */
+    /**
+     * A view by id name, with a leading @ by its text, with a leading * by its kind (a view made at
+     * run time without an id); the n-th of several (list rows).
+     */
     private View find(View view, String name, int[] skip) {
         boolean match = name.startsWith("@")
                 ? view instanceof TextView && ((TextView) view).getText().toString().equalsIgnoreCase(name.substring(1))
+                : name.startsWith("*") ? isKind(view.getClass(), name.substring(1))
                 : view.getId() > 0 && name.equals(idName(view));
         if (match && view.isShown() && skip[0]-- == 0) {
             return view;
@@ -169,6 +178,10 @@ public class Start extends AppTest {
             }
         }
         return null;
+    }
+
+    private static boolean isKind(Class<?> type, String kind) {
+        return type != null && (type.getSimpleName().equals(kind) || isKind(type.getSuperclass(), kind));
     }
 
     private String idName(View view) {
@@ -187,9 +200,17 @@ public class Start extends AppTest {
             case "text":
                 ((EditText) find(arg[0])).setText(arg[1]);
                 break;
+            case "otp":
+                ((EditText) find(arg[0])).setText(smsCode());
+                break;
             case "click":
                 layout(current);
-                find(arg[0]).performClick();
+                View button = find(arg[0]);
+                if (button.isEnabled()) {
+                    button.performClick();
+                } else {
+                    System.out.println("= " + arg[0] + " is not enabled");
+                }
                 break;
             case "row":
                 layout(current);
@@ -265,6 +286,14 @@ public class Start extends AppTest {
                 texts(dialog.getWindow().getDecorView(), "  ");
             }
         }
+        for (WebView page : pages(current.getWindow().getDecorView(), new ArrayList<>())) {
+            PostingWebView browser = Shadow.extract(page);
+            if (browser.url != null) {
+                System.out.println("== web page posts " + browser.url + ": " + new String(browser.data, StandardCharsets.UTF_8));
+            } else {
+                System.out.println("== web page: " + browser.getLastLoadedUrl());
+            }
+        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -277,6 +306,17 @@ public class Start extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png.getPath());
+    }
+
+    private static List<WebView> pages(View view, List<WebView> found) {
+        if (view instanceof WebView) {
+            found.add((WebView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                pages(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
     }
 
     private void texts(View view, String indent) {

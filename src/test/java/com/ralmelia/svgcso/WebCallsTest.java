@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -19,11 +16,8 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,31 +137,5 @@ public class WebCallsTest extends AppTest {
         assertEquals("919811100001", whatsapp.get(1).to);
         assertEquals(message, whatsapp.get(1).text);
         assertEquals("ShowRegistered_Lead", opened(screen));
-    }
-
-    @Test
-    public void aReceiptPhotoIsUploadedUnderTheNameTheExpenseKeeps() throws Exception {
-        position(26.9124, 75.7873);
-        File photo = new File(app.getCacheDir(), "ticket.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-
-        emp_tour_expenses screen = Robolectric.buildActivity(emp_tour_expenses.class).setup().get();
-        screen.findViewById(R.id.FareofTravellingButton).performClick();
-        AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(choose).clickOnItem(1);
-        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        for (int i = 0; i < 200 && !"Upload successful".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertEquals("Upload successful", ShadowToast.getTextOfLatestToast());
-        String name = ((TextView) screen.findViewById(R.id.txtimgnames1)).getText().toString();
-        Received upload = WebStub.last("images");
-        assertEquals("expenses", upload.kind);
-        assertEquals("454/" + name, upload.to);
-        assertTrue(WebStub.file("454/" + name).length > 0);
     }
 }
