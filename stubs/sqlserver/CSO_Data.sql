@@ -38,7 +38,7 @@ CREATE TABLE App_Employee_Master (
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager)
   VALUES ('EMP101', 'Sunil Verma', '9876500011', 'sunil@1', 'Partner', 'App', 'Anil Gupta');
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager)
-  VALUES ('EMP102', 'Pooja Jain', '9876500012', 'pooja@2', 'Employee', 'App', 'Anil Gupta');
+  VALUES ('EMP102', 'Pooja Jain', '9876500012', 'pooja@2', 'Employee', 'BIOMETRIC', 'Anil Gupta');
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager, Active)
   VALUES ('EMP103', 'Old Staff', '9876500013', 'old@3', 'Employee', 'App', 'Anil Gupta', 0);
 -- the demo outlet is also a partner
@@ -72,7 +72,7 @@ GO
 CREATE PROCEDURE App_getLogin @UserId, @Password, @IMSINo, @TokenId AS
   UPDATE App_Employee_Master SET IMSINo = @IMSINo, TokenId = @TokenId
     WHERE (emp_id = @UserId OR Emp_mobile = @UserId) AND Password = @Password AND Active = 1;
-  SELECT emp_id, Emp_mobile, IMSINo, Emp_Name, Emp_Type FROM App_Employee_Master
+  SELECT emp_id, Emp_mobile, IMSINo, Emp_Name, Emp_Type, AttThru, RManager FROM App_Employee_Master
     WHERE (emp_id = @UserId OR Emp_mobile = @UserId) AND Password = @Password AND Active = 1;
 GO
 

@@ -99,6 +99,8 @@ public class Login_Form extends AppCompatActivity {
                 editor.putString("IMSI",rs.getString("IMSINo"));
                 editor.putString("EmpName",rs.getString("Emp_Name"));
                 editor.putString("EmpType",rs.getString("Emp_Type"));
+                editor.putString("attby",rs.getString("AttThru"));
+                editor.putString("rmanager",rs.getString("RManager"));
                 editor.commit();
                 Intent myIntentMapping = new Intent(this, ShowMenu.class);
                 startActivity(myIntentMapping);

@@ -1,10 +1,12 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +38,15 @@ public class LoginFormTest extends AppTest {
         assertEquals("EMP101", prefs().getString("employeeid", null));
         assertEquals("9876500011", prefs().getString("mobile", null));
         assertEquals("Partner", prefs().getString("EmpType", null));
+    }
+
+    @Test
+    public void attendanceShowsHowTheLoginAttendsAndLocksBiometric() {
+        login("EMP102", "pooja@2");
+        Attendance attendance = Robolectric.buildActivity(Attendance.class).setup().get();
+        assertEquals("Attendance Thru -BIOMETRIC", ((TextView) attendance.findViewById(R.id.att1_through)).getText().toString());
+        assertEquals("Reporting Manager -Anil Gupta", ((TextView) attendance.findViewById(R.id.att1_rmanager)).getText().toString());
+        assertFalse(attendance.findViewById(R.id.btn_Att1_Submit).isEnabled());
     }
 
     @Test
