@@ -225,6 +225,9 @@ GO
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS card_name NVARCHAR(50);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS Qty NVARCHAR(10);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS AWBNo NVARCHAR(30);
+-- the payments seeded before these columns: the bank or card paid with, one item each, none dispatched
+UPDATE App_PaymentTransaction SET card_name = CASE payment_mode WHEN 'Net Banking' THEN 'HDFC Bank' WHEN 'Debit Card' THEN 'RuPay'
+    WHEN 'Credit Card' THEN 'Visa' WHEN 'UPI' THEN 'BHIM UPI' ELSE '' END, Qty = '1', AWBNo = '' WHERE Qty IS NULL;
 UPDATE App_MerchantRegistration SET EmailId = 'ravi.mobile@mail.example', Address = '4 Naya Bazar', DAddress = '4 Naya Bazar',
   DCity = 'Ajmer', DPinCode = '305001' WHERE MobileNo = '9876500002';
 INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)

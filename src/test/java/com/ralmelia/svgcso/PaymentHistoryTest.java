@@ -45,6 +45,8 @@ public class PaymentHistoryTest extends OutletTest {
         screen = details("200004").getWindow().getDecorView();
         assertEquals("Name -Pooja Jain", text(screen, R.id.txt_FullNamePayH));
         assertEquals("Type -Employee", text(screen, R.id.txt_CusTypePayH));
+        screen = details("100002").getWindow().getDecorView();
+        assertEquals("Card Name - Quantity -1", text(screen, R.id.txt_CardNamePayH) + " " + text(screen, R.id.txt_QtyPayH));
         details("999999");
         assertEquals("Not found...", ShadowToast.getTextOfLatestToast());
     }
