@@ -260,6 +260,14 @@ CREATE PROCEDURE App_insertPaymentTransSVGWallet @UserId, @UserType, @Qty, @Amou
   SELECT order_id FROM App_PaymentTransaction WHERE Tid = @id;
 GO
 
+-- the cart paid from the wallet under the order number App_GetUserProfile gave: the cart is emptied
+CREATE PROCEDURE App_insertPaymentTransSVGWallet_CourierStationary @UserId, @UserType, @Qty, @Amount, @Particular, @OrderId AS
+  INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo)
+    VALUES (@OrderId, @Particular, '', '', 'Success', 'Wallet', '', @Amount, @Qty, @UserType, @UserId, '');
+  DELETE FROM App_AddToCart WHERE UserId = @UserId AND UserType = @UserType;
+  SELECT order_id FROM App_PaymentTransaction WHERE order_id = @OrderId;
+GO
+
 CREATE PROCEDURE App_GetPaymentHistoryDetailByOrderId @OrderId AS
   SELECT ISNULL(m.OwnerName, e.Emp_Name) AS Name, ISNULL(m.MobileNo, e.Emp_mobile) AS mobile, p.order_id, p.cType,
          p.amount, p.particular, p.order_status, p.card_name, p.payment_mode, p.Qty,
@@ -296,6 +304,8 @@ INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus,
   VALUES ('AWB Label Roll', 85, 3, 255, 'Cart', '2', 'Merchant');
 INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
   VALUES ('Packing Tape', 40, 1, 40, 'Cart', '1', 'Merchant');
+INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
+  VALUES ('Booking Register', 120, 10, 1200, 'Cart', '1', 'Merchant');
 
 -- products an outlet orders (JioMobileBooking); bstatus 0: no longer offered
 CREATE TABLE App_OrderProduct_Emitra (

@@ -126,6 +126,9 @@ public class PaymentOption extends CommonMenu {
 
     public void C1_btn_Submit(View view) {
         Toast.makeText(getApplicationContext(), "Wait...", Toast.LENGTH_LONG).show();
+        if(opt_SVG.isChecked()){
+            UpdatePaymentWallet();
+        }
     }
     private void UpdatePaymentWallet(){
         sTypeShop = "Courier Stationary Order";

@@ -46,4 +46,26 @@ public class CartDetailsTest extends OutletTest {
         assertEquals("₹495.00", text(screen, R.id.C1_OrderAmount));
         assertEquals("₹700.00", text(screen, R.id.C1_WalletAmount));
     }
+
+    @Test
+    public void submitPaysTheCartFromTheWalletWhenItIsEnough() throws Exception {
+        ravi();
+        String order = nextOrderId();
+        PaymentOption pay = Robolectric.buildActivity(PaymentOption.class).setup().get();
+        pay.C1_btn_Submit(null);
+        assertEquals("Order Done Successfully....", ShadowToast.getTextOfLatestToast());
+        assertEquals("MerchantMenu", opened(pay));
+        assertEquals("Your Wallet Balance Rs. : 205.00", text(Robolectric.buildActivity(EmployeeWallet.class).setup().get()
+                .getWindow().getDecorView(), R.id.txtRupees));
+        MyOrders orders = Robolectric.buildActivity(MyOrders.class).setup().get();
+        idle();
+        View first = row(orders.findViewById(R.id.m1li_lstOrders), 0);
+        assertEquals(order + " Courier Stationary Order 2", text(first, R.id.ml1_orderid) + " "
+                + text(first, R.id.ml1_product) + " " + text(first, R.id.ml1_qty));
+
+        merchant("1", "9000000001", "Demo Owner");   // 1200.00 in the wallet, 1240.00 in the cart
+        Robolectric.buildActivity(PaymentOption.class).setup().get().C1_btn_Submit(null);
+        assertEquals("Insufficient balance in your wallet please add money", message());
+        assertEquals("2", value("CSO_Data", "select count(*) from App_AddToCart where UserId = '1'"));
+    }
 }
