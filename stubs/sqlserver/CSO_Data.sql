@@ -38,7 +38,7 @@ CREATE TABLE App_Employee_Master (
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager)
   VALUES ('EMP101', 'Sunil Verma', '9876500011', 'sunil@1', 'Partner', 'App', 'Anil Gupta');
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager)
-  VALUES ('EMP102', 'Pooja Jain', '9876500012', 'pooja@2', 'Employee', 'App', 'Anil Gupta');
+  VALUES ('EMP102', 'Pooja Jain', '9876500012', 'pooja@2', 'Employee', 'BIOMETRIC', 'Anil Gupta');
 INSERT INTO App_Employee_Master (emp_id, Emp_Name, Emp_mobile, Password, Emp_Type, AttThru, RManager, Active)
   VALUES ('EMP103', 'Old Staff', '9876500013', 'old@3', 'Employee', 'App', 'Anil Gupta', 0);
 -- the demo outlet is also a partner
@@ -72,7 +72,7 @@ GO
 CREATE PROCEDURE App_getLogin @UserId, @Password, @IMSINo, @TokenId AS
   UPDATE App_Employee_Master SET IMSINo = @IMSINo, TokenId = @TokenId
     WHERE (emp_id = @UserId OR Emp_mobile = @UserId) AND Password = @Password AND Active = 1;
-  SELECT emp_id, Emp_mobile, IMSINo, Emp_Name, Emp_Type FROM App_Employee_Master
+  SELECT emp_id, Emp_mobile, IMSINo, Emp_Name, Emp_Type, AttThru, RManager FROM App_Employee_Master
     WHERE (emp_id = @UserId OR Emp_mobile = @UserId) AND Password = @Password AND Active = 1;
 GO
 
@@ -225,6 +225,9 @@ GO
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS card_name NVARCHAR(50);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS Qty NVARCHAR(10);
 ALTER TABLE App_PaymentTransaction ADD COLUMN IF NOT EXISTS AWBNo NVARCHAR(30);
+-- the payments seeded before these columns: the bank or card paid with, one item each, none dispatched
+UPDATE App_PaymentTransaction SET card_name = CASE payment_mode WHEN 'Net Banking' THEN 'HDFC Bank' WHEN 'Debit Card' THEN 'RuPay'
+    WHEN 'Credit Card' THEN 'Visa' WHEN 'UPI' THEN 'BHIM UPI' ELSE '' END, Qty = '1', AWBNo = '' WHERE Qty IS NULL;
 UPDATE App_MerchantRegistration SET EmailId = 'ravi.mobile@mail.example', Address = '4 Naya Bazar', DAddress = '4 Naya Bazar',
   DCity = 'Ajmer', DPinCode = '305001' WHERE MobileNo = '9876500002';
 INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo, trans_date)
@@ -255,6 +258,14 @@ CREATE PROCEDURE App_insertPaymentTransSVGWallet @UserId, @UserType, @Qty, @Amou
   SET @id = @@IDENTITY;
   UPDATE App_PaymentTransaction SET order_id = CAST(@id + 100000 AS NVARCHAR(20)) WHERE Tid = @id;
   SELECT order_id FROM App_PaymentTransaction WHERE Tid = @id;
+GO
+
+-- the cart paid from the wallet under the order number App_GetUserProfile gave: the cart is emptied
+CREATE PROCEDURE App_insertPaymentTransSVGWallet_CourierStationary @UserId, @UserType, @Qty, @Amount, @Particular, @OrderId AS
+  INSERT INTO App_PaymentTransaction (order_id, particular, tracking_id, bank_ref_no, order_status, payment_mode, card_name, amount, Qty, cType, cUserId, AWBNo)
+    VALUES (@OrderId, @Particular, '', '', 'Success', 'Wallet', '', @Amount, @Qty, @UserType, @UserId, '');
+  DELETE FROM App_AddToCart WHERE UserId = @UserId AND UserType = @UserType;
+  SELECT order_id FROM App_PaymentTransaction WHERE order_id = @OrderId;
 GO
 
 CREATE PROCEDURE App_GetPaymentHistoryDetailByOrderId @OrderId AS
@@ -293,6 +304,8 @@ INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus,
   VALUES ('AWB Label Roll', 85, 3, 255, 'Cart', '2', 'Merchant');
 INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
   VALUES ('Packing Tape', 40, 1, 40, 'Cart', '1', 'Merchant');
+INSERT INTO App_AddToCart (ItemName, ItemPrize, ItemQty, ItemTotal, OrderStatus, UserId, UserType)
+  VALUES ('Booking Register', 120, 10, 1200, 'Cart', '1', 'Merchant');
 
 -- products an outlet orders (JioMobileBooking); bstatus 0: no longer offered
 CREATE TABLE App_OrderProduct_Emitra (
