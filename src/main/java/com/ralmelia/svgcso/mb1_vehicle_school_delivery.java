@@ -92,6 +92,10 @@ public class mb1_vehicle_school_delivery extends mb1_entry_screen {
     private void SubmitDelivery() {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
         String mobile = sp1.getString("mobile", null);
+        if (txtDate.getText().toString().isEmpty()) {
+            c1.showMessage("System Error", "Please Enter Delivery Date");
+            return;
+        }
         try {
             rs = c1.SelectDS("EXEC sp_UpdateSchoolDelivery ?, ?, ?, ?, ?, ?, ?, ?, ?", sChallan, txtDate.getText().toString(),
                     ddlVehicle.getSelectedItem().toString(), txtRemark.getText().toString(), photoName(0), photoData[0],

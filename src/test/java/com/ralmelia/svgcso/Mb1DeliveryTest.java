@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -59,7 +63,15 @@ public class Mb1DeliveryTest extends Mb1ScreenTest {
         assertEquals("Challan CH1004 MaaBari Goner", delivery.getTitle().toString());
         assertEquals("RJ14GA1001", ((Spinner) delivery.findViewById(R.id.mb4_vehicleNo)).getSelectedItem());
         assertEquals(new clsConnection8(app).CurrentDate(), text(delivery, R.id.mb4_ddate));
-        ((EditText) delivery.findViewById(R.id.mb4_ddate)).setText("24-Jan-2025");
+        ((EditText) delivery.findViewById(R.id.mb4_ddate)).setText("");
+        delivery.findViewById(R.id.mb4_submit).performClick();
+        assertEquals("Please Enter Delivery Date", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        delivery.findViewById(R.id.mb4_btnCalc).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 0, 24);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("24-Jan-2025", text(delivery, R.id.mb4_ddate));
         ((EditText) delivery.findViewById(R.id.mb4_remark)).setText("Received by worker");
         pickPhoto(delivery, R.id.mb4_btnSelectPhoto2);
         delivery.findViewById(R.id.mb4_submit).performClick();
