@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -16,7 +17,8 @@ import java.sql.SQLException;
  * Generates a trip (DRS) for the challans the user put on the DRS (icds1_show_drs_data,
  * icds1_ShowAdded_DRS): the vehicle, its type, own or hired, its driver, the owner of a hired
  * vehicle, the opening KM with an optional odometer photo, and the AWC and beneficiary counts,
- * which start as the DRS's totals. The form stays hidden while nothing is on the DRS.
+ * which start as the DRS's totals. The form stays hidden while nothing is on the DRS. Then back to
+ * icds1_show_drs_data, opened again.
  */
 public class icds1_genrate_trip extends icds1_entry_screen {
     EditText txtVNo, txtDriverName, txtDriverMobile, txtOwnerName, txtOwnerMobile, txtOwnerPan, txtOpeningKM, txtSchCount, txtBenCount;
@@ -96,6 +98,9 @@ public class icds1_genrate_trip extends icds1_entry_screen {
                 if (rs.getString("msg").equals("Y")) {
                     Toast.makeText(getApplicationContext(), "Trip Generated Successfully. DRS No-" + rs.getString("DRSNO"),
                             Toast.LENGTH_LONG).show();
+                    Intent in = new Intent(this, icds1_show_drs_data.class);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 } else {
                     Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();

@@ -236,6 +236,7 @@ public class mb1_show_tripcloser extends AppCompatActivity
             {
                 Intent intent = new Intent(mb1_show_tripcloser.this, mb1_vehicle_closetrip.class);
                 intent.putExtra("mb1_tripid", sDNo);
+                intent.putExtra("mb1h_vcloser", sVal);
                 // NEW_TASK with MULTIPLE_TASK starts the close-trip screen in a new task, not on
                 // top of this one.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);

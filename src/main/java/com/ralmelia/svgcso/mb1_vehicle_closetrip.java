@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -16,7 +17,8 @@ import java.sql.SQLException;
 /**
  * Closes an open trip (extra "mb1_tripid", its DRS number, from mb1_show_tripcloser): the closing
  * KM, the toll, labour and other charges with what the labour and other charges were for, a
- * remark, and optional closing KM and toll slip photos.
+ * remark, and optional closing KM and toll slip photos. Then back to the list, opened again with
+ * the user's "mb1h_vcloser" it passed on.
  */
 public class mb1_vehicle_closetrip extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
@@ -97,6 +99,10 @@ public class mb1_vehicle_closetrip extends mb1_entry_screen {
                         sLabourType.equals(labourTypes[0]) ? "" : sLabourType, sOther, sOtherType.equals(otherTypes[0]) ? "" : sOtherType,
                         txtRemark.getText().toString(), photoName(0), photoData[0], photoName(1), photoData[1]);
                 if (saved(rs, "Trip Closed Successfully.....")) {
+                    Intent in = new Intent(this, mb1_show_tripcloser.class);
+                    in.putExtra("mb1h_vcloser", getIntent().getStringExtra("mb1h_vcloser"));
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 }
             } catch (SQLException e) {

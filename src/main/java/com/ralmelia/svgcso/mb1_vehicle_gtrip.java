@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -15,9 +16,10 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 /**
- * Generates a trip (DRS) for the challans the user put on the DRS (mb1_showdata_for_drs): the
- * vehicle and block, the delivery associate, the opening KM and the counts, which start as the
- * DRS's totals; the opening KM and vehicle photos are optional.
+ * Generates a trip (DRS) for the challans the user put on the DRS (mb1_showdata_for_drs,
+ * mb1_show_drs_list): the vehicle and block, the delivery associate, the opening KM and the counts,
+ * which start as the DRS's totals; the opening KM and vehicle photos are optional. Then back to
+ * mb1_showdata_for_drs, opened again.
  */
 public class mb1_vehicle_gtrip extends mb1_entry_screen {
     clsConnection8 c1 = new clsConnection8(this);
@@ -94,6 +96,9 @@ public class mb1_vehicle_gtrip extends mb1_entry_screen {
                 if (rs.getString("msg").equals("Y")) {
                     Toast.makeText(getApplicationContext(), "Trip Generated Successfully. DRS No-" + rs.getString("DRSNO"),
                             Toast.LENGTH_LONG).show();
+                    Intent in = new Intent(this, mb1_showdata_for_drs.class);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 } else {
                     Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();

@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import android.app.DatePickerDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -25,10 +26,12 @@ import java.util.Calendar;
  * p1_Delivery_Pacs) at its fair price shop or PACS. An OTP goes by SMS to the shop's mobile; the
  * delivery is "Delivered" with that OTP, or "Not Delivered" (an NDR) with a reason. The date is
  * today or a past day from the calendar; the trip's vehicle, a remark and up to three photos.
+ * Then back to its list (p1_Delivery_Pacs for a PACS), opened again without the AWB.
  */
 public class pds_delivery_update extends pds_entry_screen {
     ActivityPdsDeliveryUpdateBinding b;
     String sAwb, sMessage;
+    Class<?> list = pds_show_pending_delivery.class;
     String[] options = {"Delivered", "Not Delivered"};
     String[] reasons = {"Select Reason", "Shop Closed", "Dealer Not Available", "Refused by Dealer", "Address Not Found"};
 
@@ -91,6 +94,9 @@ public class pds_delivery_update extends pds_entry_screen {
                         + rs.getString("Kit_Count") + " Oil-" + rs.getString("Oil_Count"));
                 b.pds4MobilenoV5.setText(rs.getString("FPS_MobileNo"));
                 vehicle[0] = rs.getString("Vehicle_No");
+                if (rs.getString("PointType").equals("PACS")) {
+                    list = p1_Delivery_Pacs.class;
+                }
                 String otp = String.valueOf(100000 + new SecureRandom().nextInt(900000));
                 b.pds4Hotp.setText(otp);
                 sMessage = "Dear Dealer, OTP for delivery of AWB No " + rs.getString("AWBNO") + " (Kit-" + rs.getString("Kit_Count")
@@ -118,6 +124,9 @@ public class pds_delivery_update extends pds_entry_screen {
                         b.pds4Ddate.getText().toString(), b.pds4VehicleNo.getSelectedItem().toString(), b.pds4Remark.getText().toString(),
                         photoName(0), photoData[0], photoName(1), photoData[1], photoName(2), photoData[2], mobile());
                 if (saved(rs, "Delivery Updated Successfully.....")) {
+                    Intent in = new Intent(this, list);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 }
             } catch (SQLException e) {

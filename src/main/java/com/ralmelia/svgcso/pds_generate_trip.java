@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -11,7 +12,8 @@ import java.sql.SQLException;
 /**
  * Generates a trip for the AWBs the user put on the DRS (from pds_showdata_fordrs and
  * pds_ShowAdded_DRS): the vehicle, the delivery associate and the opening KM with an optional
- * photo of the meter. The delivery points and beneficiaries are the DRS's totals.
+ * photo of the meter. The delivery points and beneficiaries are the DRS's totals. Then back to
+ * pds_showdata_fordrs, opened again.
  */
 public class pds_generate_trip extends pds_entry_screen {
     Spinner ddlVehicle, ddlAssociate;
@@ -62,6 +64,9 @@ public class pds_generate_trip extends pds_entry_screen {
                 rs.next();
                 if (rs.getString("msg").equals("Y")) {
                     Toast.makeText(getApplicationContext(), "Trip Generated Successfully. DRS No-" + rs.getString("DRSNO"), Toast.LENGTH_LONG).show();
+                    Intent in = new Intent(this, pds_showdata_fordrs.class);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 } else {
                     Toast.makeText(getApplicationContext(), rs.getString("msg"), Toast.LENGTH_LONG).show();

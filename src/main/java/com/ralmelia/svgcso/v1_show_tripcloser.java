@@ -288,6 +288,7 @@ public class v1_show_tripcloser extends AppCompatActivity {
             } else {
                 Intent intent = new Intent(this, v1_vehicle_closetrip.class);
                 intent.putExtra("v1_tripid", sOrderId);
+                intent.putExtra("v1h_vcloser", sVal);
                 // Starts the close-trip screen in a new task on each launch.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 startActivity(intent);

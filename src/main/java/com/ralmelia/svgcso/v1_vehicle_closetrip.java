@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -14,7 +15,8 @@ import java.sql.SQLException;
 /**
  * Closes an open trip (opened from v1_show_tripcloser with its DRS number in "v1_tripid"): closing
  * km, labour, toll and other charges, a remark and two optional photos (km meter, toll receipt).
- * The vehicle's ledger is credited with the km run at its rate and the charges.
+ * The vehicle's ledger is credited with the km run at its rate and the charges. Then back to the
+ * list, opened again with the user's "v1h_vcloser" it passed on.
  */
 public class v1_vehicle_closetrip extends v1_form {
 
@@ -93,6 +95,10 @@ public class v1_vehicle_closetrip extends v1_form {
                 c1.SelectDS("EXEC sp_updateTripClose ?, ?, ?, ?, ?, ?, ?, ?", sTripId, closingKm.intValue(),
                         charge(ddlLabour, txtLabour), toll, charge(ddlOther, txtOther), text(txtRemark), images[0], images[1]);
                 Toast.makeText(getApplicationContext(), "Trip Closed Successfully.....", Toast.LENGTH_LONG).show();
+                Intent in = new Intent(this, v1_show_tripcloser.class);
+                in.putExtra("v1h_vcloser", getIntent().getStringExtra("v1h_vcloser"));
+                in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(in);
                 finish();
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());

@@ -1,5 +1,6 @@
 package com.ralmelia.svgcso;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -12,7 +13,8 @@ import java.sql.SQLException;
 /**
  * Generates a trip (its DRS number) for the logged-in BC's DRS list (opened from v1_showdata_for_drs
  * and v1_show_drs_list): vehicle, block, opening km, the list's school and packet counts, the
- * delivery associate and two optional photos (km meter, vehicle).
+ * delivery associate and two optional photos (km meter, vehicle). Then back to v1_showdata_for_drs,
+ * opened again.
  */
 public class v1_vehicle_gtrip extends v1_form {
 
@@ -72,6 +74,9 @@ public class v1_vehicle_gtrip extends v1_form {
                 if (rs.next() && rs.getInt("DRSNO") > 0) {
                     Toast.makeText(getApplicationContext(), "Trip Generated Successfully. DRS No-" + rs.getString("DRSNO"),
                             Toast.LENGTH_LONG).show();
+                    Intent in = new Intent(this, v1_showdata_for_drs.class);
+                    in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    startActivity(in);
                     finish();
                 } else {
                     c1.showMessage("System Error", "No school added in DRS list");

@@ -117,7 +117,7 @@ public class Icds1DrsTest extends Icds1ScreenTest {
         pickPhoto(trip, R.id.icds1_v2_btnSelectPhoto);
         trip.findViewById(R.id.icds1_v2_submit).performClick();
         assertEquals("Trip Generated Successfully. DRS No-5", ShadowToast.getTextOfLatestToast());
-        assertTrue(trip.isFinishing());
+        back(trip, icds1_show_drs_data.class);
         assertEquals("RJ14GF6006 Tempo Hired Kishan Singh Gopal Transport ABCDE1234F 61210 2 73 Open 9000000001", value(ICDS,
                 "select Vehicle_No || ' ' || VehicleType || ' ' || TransType || ' ' || DriverName || ' ' || OwnerName || ' ' || OwnerPan"
                 + " || ' ' || Opening_KM || ' ' || Sch_Count || ' ' || Ben_Count || ' ' || Status || ' ' || CreatedBy from DRS_Master where DRSNO=5"));

@@ -109,7 +109,7 @@ public class Mb1DrsTest extends Mb1ScreenTest {
         pickPhoto(trip, R.id.mb2_btnSelectPhoto);
         trip.findViewById(R.id.mb2_submit).performClick();
         assertEquals("Trip Generated Successfully. DRS No-4", ShadowToast.getTextOfLatestToast());
-        assertTrue(trip.isFinishing());
+        back(trip, mb1_showdata_for_drs.class);
         assertEquals("RJ14GE5005 Amer Mahesh 52010 2 11 Open 9000000001", value(DB, "select Vehicle_No || ' ' || Block || ' ' ||"
                 + " DeliveryAssociate || ' ' || Opening_KM || ' ' || School_Count || ' ' || Packet_Count || ' ' || Status || ' ' || CreatedBy"
                 + " from DRS_Master where DRSNO=4"));

@@ -1,7 +1,6 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -28,6 +27,7 @@ public class Mb1TripTest extends Mb1ScreenTest {
         assertEquals(null, opened(trips));
         row(trips, R.id.mb1li_lstCloser, 1).findViewById(R.id.mb1L1_Closer).performClick();
         assertEquals("2", extra(trips, "mb1_tripid"));
+        assertEquals(DC, extra(trips, "mb1h_vcloser"));
         assertEquals("mb1_vehicle_closetrip", opened(trips));
     }
 
@@ -48,7 +48,7 @@ public class Mb1TripTest extends Mb1ScreenTest {
 
     @Test
     public void tripIsClosedWithKmAndCharges() throws Exception {
-        mb1_vehicle_closetrip close = open(mb1_vehicle_closetrip.class, "mb1_tripid", "2");
+        mb1_vehicle_closetrip close = open(mb1_vehicle_closetrip.class, "mb1_tripid", "2", "mb1h_vcloser", DC);
         assertEquals("DRS No-2", text(close, R.id.mb1c1_CloserId));
         assertEquals("Vehicle No-RJ14GB2002", text(close, R.id.mb1c1_vNo));
         assertEquals("Opening KM-61050", text(close, R.id.mb1c1_OpKM));
@@ -67,11 +67,10 @@ public class Mb1TripTest extends Mb1ScreenTest {
         pickPhoto(close, R.id.mb3_btnSelectPhoto_toll);
         close.findViewById(R.id.mb3_submit).performClick();
         assertEquals("Trip Closed Successfully.....", ShadowToast.getTextOfLatestToast());
-        assertTrue(close.isFinishing());
         assertEquals("Closed 61180 65.00 200.00 Unloading 0.00 All delivered", value(DB, "select Status || ' ' || Closing_KM || ' ' ||"
                 + " Toll_Charge || ' ' || Labour_Charge || ' ' || Labour_Type || ' ' || Other_Charge || ' ' || Closer_Remark from DRS_Master where DRSNO=2"));
         assertEquals(text(close, R.id.mb3_image_name_toll), value(DB, "select TollImg from DRS_Master where DRSNO=2"));
-        assertEquals(Arrays.asList("1"), items(open(mb1_show_tripcloser.class, "mb1h_vcloser", DC), R.id.mb1li_lstCloser));
+        assertEquals(Arrays.asList("1"), items(back(close, mb1_show_tripcloser.class), R.id.mb1li_lstCloser));
 
         close = open(mb1_vehicle_closetrip.class, "mb1_tripid", "1");
         ((EditText) close.findViewById(R.id.mb3_closingkm)).setText("45300");

@@ -56,7 +56,7 @@ public class PdsDeliveryTest extends PdsScreenTest {
         pickPhoto(update, R.id.pds4_btnSelectPhoto_2);
         update.findViewById(R.id.pds4_submit).performClick();
         assertEquals("Delivery Updated Successfully.....", ShadowToast.getTextOfLatestToast());
-        assertTrue(update.isFinishing());
+        assertTrue(items(back(update, pds_show_pending_delivery.class), R.id.pds_lstshowdelivery).isEmpty());
         assertEquals("Delivered 2023-11-06 RJ14GA1001 9000000001 " + text(update, R.id.pds4_image_name_2), value(PDS, "select Status || ' ' ||"
                 + " FORMATDATETIME(DeliveredDate, 'yyyy-MM-dd') || ' ' || DeliveryVehicle || ' ' || DeliveredBy || ' ' || PODImg from AWB_Data where AWBNO='AWB1005'"));
 
@@ -77,6 +77,7 @@ public class PdsDeliveryTest extends PdsScreenTest {
         select(update, R.id.pds4_del_option_2nd, "Shop Closed");
         update.findViewById(R.id.pds4_submit).performClick();
         assertEquals("Delivery Updated Successfully.....", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("AWB1008"), items(back(update, p1_Delivery_Pacs.class), R.id.p1_lstshowdelivery));
         assertEquals("NDR Shop Closed", value(PDS, "select Status || ' ' || NDRReason from AWB_Data where AWBNO='AWB1004'"));
         assertEquals(Arrays.asList("AWB1004", "AWB1006"), items(open(pds_ndr_received.class), R.id.pds_lst_show_ndr_packet));
     }

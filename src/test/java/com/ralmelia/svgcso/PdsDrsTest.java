@@ -104,7 +104,7 @@ public class PdsDrsTest extends PdsScreenTest {
         pickPhoto(trip, R.id.pds_gt_btnSelectPhoto);
         trip.findViewById(R.id.pds_gt_submit).performClick();
         assertEquals("Trip Generated Successfully. DRS No-4", ShadowToast.getTextOfLatestToast());
-        assertTrue(trip.isFinishing());
+        back(trip, pds_showdata_fordrs.class);
         assertEquals("RJ14GE5005 Lakhan Singh 9876500062 2 600 52010 Open 9000000001", value(PDS, "select Vehicle_No || ' ' || DAName || ' ' ||"
                 + " DAMobile || ' ' || FPC_Count || ' ' || Packet_Count || ' ' || Opening_KM || ' ' || Status || ' ' || CreatedBy from DRS_Master where DRSNO=4"));
         assertEquals(text(trip, R.id.pds_gt_image_name), value(PDS, "select OpeningImg from DRS_Master where DRSNO=4"));

@@ -30,6 +30,7 @@ public class VehicleTripTest extends VehicleTest {
         assertEquals("8120", value(DB, "select Opening_KM from Trip_Data where DRSNO = 4"));
         assertEquals("110", value(DB, "select Packet_Count from Trip_Data where DRSNO = 4"));
         assertEquals("2", value(DB, "select count(*) from DRS_Data where DRSNO = 4"));
+        back(trip, v1_showdata_for_drs.class);
 
         v1_show_tripcloser open = open(v1_show_tripcloser.class, "v1h_vcloser", BC);
         assertEquals(2, rows(open, R.id.v1li_lstCloser));
@@ -89,7 +90,7 @@ public class VehicleTripTest extends VehicleTest {
         assertEquals("Closed", value(DB, "select Status from Trip_Data where DRSNO = 2"));
         assertEquals("1330.00", value(DB, "select Cr from Vehicle_Payment where Particulers = 'Trip 2 : 90 km'"));
 
-        open = open(v1_show_tripcloser.class, "v1h_vcloser", DRIVER);
+        open = back(close, v1_show_tripcloser.class);
         assertEquals("Closer List..", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows(open, R.id.v1li_lstCloser));
     }
