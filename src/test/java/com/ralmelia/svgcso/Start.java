@@ -192,6 +192,10 @@ public class Start extends AppTest {
         }
     }
 
+    private String label(View view) {
+        return view.getId() <= 0 || idName(view).isEmpty() ? "" : idName(view) + ": ";
+    }
+
     private void play(String step) throws Exception {
         String[] kind = step.split(":", 2);
         String[] arg = kind.length > 1 ? kind[1].split("=", 2) : new String[] {""};
@@ -330,11 +334,11 @@ public class Start extends AppTest {
                 shown = "[" + text.getHint() + "]";
             }
             if (!shown.trim().isEmpty()) {
-                System.out.println(indent + (view.getId() > 0 ? idName(view) + ": " : "") + shown.trim());
+                System.out.println(indent + label(view) + shown.trim());
             }
         } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
                 && !(view instanceof ListView)) {
-            System.out.println(indent + idName(view) + ": " + ((AdapterView<?>) view).getSelectedItem());
+            System.out.println(indent + label(view) + ((AdapterView<?>) view).getSelectedItem());
         }
         if (view instanceof ViewGroup && !(view instanceof Spinner)) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
