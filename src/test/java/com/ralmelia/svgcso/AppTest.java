@@ -49,6 +49,7 @@ import java.util.regex.Pattern;
 import stubs.sqlserver.SqlServerStub;
 import stubs.web.WebStub;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -192,6 +193,15 @@ public abstract class AppTest {
             waited = true;
         }
         return waited;
+    }
+
+    /** The list an entry screen went back to, reopened with clear top, built from that intent. */
+    protected static <T extends Activity> T back(Activity from, Class<T> list) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(list.getName() + " " + Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getComponent().getClassName() + " " + next.getFlags());
+        T activity = Robolectric.buildActivity(list, next).setup().get();
+        idle();
+        return activity;
     }
 
     /** The class name of the screen the activity opened last, or null. */

@@ -17,7 +17,6 @@ import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the MaaBari screen tests share: the module's database, its users, lists and photos. */
@@ -84,15 +83,6 @@ public abstract class Mb1ScreenTest extends AppTest {
         shadowOf(app.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(uri));
         idle();
-    }
-
-    /** The list an entry screen went back to, reopened with clear top, built from that intent. */
-    static <T extends Activity> T back(Activity from, Class<T> list) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(list.getName() + " " + Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getComponent().getClassName() + " " + next.getFlags());
-        T activity = Robolectric.buildActivity(list, next).setup().get();
-        idle();
-        return activity;
     }
 
     /** The extra of the screen the activity opened last. */

@@ -33,9 +33,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.Deque;
-import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -290,14 +288,6 @@ public class Start extends AppTest {
                 texts(dialog.getWindow().getDecorView(), "  ");
             }
         }
-        for (WebView page : pages(current.getWindow().getDecorView(), new ArrayList<>())) {
-            PostingWebView browser = Shadow.extract(page);
-            if (browser.url != null) {
-                System.out.println("== web page posts " + browser.url + ": " + new String(browser.data, StandardCharsets.UTF_8));
-            } else {
-                System.out.println("== web page: " + browser.getLastLoadedUrl());
-            }
-        }
         if (ShadowToast.getLatestToast() != null) {
             System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -310,17 +300,6 @@ public class Start extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("== picture: " + png.getPath());
-    }
-
-    private static List<WebView> pages(View view, List<WebView> found) {
-        if (view instanceof WebView) {
-            found.add((WebView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                pages(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
-        return found;
     }
 
     private void texts(View view, String indent) {
@@ -336,6 +315,11 @@ public class Start extends AppTest {
             if (!shown.trim().isEmpty()) {
                 System.out.println(indent + label(view) + shown.trim());
             }
+        } else if (view instanceof WebView) {
+            PostingWebView browser = Shadow.extract(view);
+            System.out.println(indent + label(view) + (browser.url != null
+                    ? "posts " + browser.url + ": " + new String(browser.data, StandardCharsets.UTF_8)
+                    : "loads " + browser.getLastLoadedUrl()));
         } else if (view instanceof AdapterView && ((AdapterView<?>) view).getAdapter() != null
                 && !(view instanceof ListView)) {
             System.out.println(indent + label(view) + ((AdapterView<?>) view).getSelectedItem());

@@ -23,7 +23,6 @@ import javax.imageio.ImageIO;
 
 import stubs.sqlserver.SqlServerStub;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The vehicle module's screens (Vehicle_Tracking) as their users reach them. */
@@ -67,12 +66,6 @@ public abstract class VehicleTest extends AppTest {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The list an entry screen went back to, reopened with clear top. */
-    static <T extends Activity> T back(Activity from, Class<T> list) {
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, shadowOf(from).peekNextStartedActivity().getFlags());
-        return list.cast(follow(from));
     }
 
     static View row(Activity activity, int listId, int position) {
