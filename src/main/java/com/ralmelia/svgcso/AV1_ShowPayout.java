@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists payout rows that await verification for the logged-in mobile number. Each row's button
@@ -76,6 +77,7 @@ public class AV1_ShowPayout extends AppCompatActivity {
             String sql  = "get_AVPayoutDetailsForVerify '" + sqlText(mobile) + "'";
             try {
                 rs = c1.SelectSP(sql);
+                if (rs == null) return;
                 // Moving to the last row and reading its number gives the row count that sizes the
                 // arrays, which needs a scrollable result set. beforeFirst rewinds the cursor so
                 // the loop below starts at the first row.
@@ -134,6 +136,17 @@ public class AV1_ShowPayout extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
@@ -192,7 +205,7 @@ public class AV1_ShowPayout extends AppCompatActivity {
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
-            } else {
+            } else if (ACID != null) {
                 // Arguments follow the constructor's parameter order (Process, Product, Client),
                 // which differs from the order the fields are declared in.
                 CustomAdaptor listAdapter = new CustomAdaptor(AV1_ShowPayout.this,
