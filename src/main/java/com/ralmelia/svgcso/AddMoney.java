@@ -63,7 +63,7 @@ public class AddMoney extends AppCompatActivity {
 
     public void btn_AddMoney(View v) {
         String amount = txtAmount.getText().toString().trim();
-        if (amount.isEmpty() || Double.parseDouble(amount) <= 0) {
+        if (amount.isEmpty() || parseAmount(amount) <= 0) {
             dbConnection.showMessage("Incorrect Data", "Please Enter Amount....");
         } else if (txtName.getText().toString().trim().isEmpty()) {
             dbConnection.showMessage("Incorrect Data", "Please Enter Name....");
@@ -92,6 +92,14 @@ public class AddMoney extends AppCompatActivity {
             intent.putExtra("merchant_param3", "Recharge My Wallet");
             intent.putExtra("billing_tel", txtMobile.getText().toString().trim());
             startActivity(intent);
+        }
+    }
+
+    private double parseAmount(String amount) {
+        try {
+            return Double.parseDouble(amount);
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 }
