@@ -124,6 +124,7 @@ public class BTL_PendingData extends AppCompatActivity {
         upflag=false;
 
         if(!c1.isNetworkConnected()){
+            upflag = true;
             c1.showMessage("Error","Connect to internet to Search.");
         }else{
 
@@ -145,6 +146,10 @@ public class BTL_PendingData extends AppCompatActivity {
 
 
                 rs = c1.SelectSP(sQry);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
 
                 rs.last();
                 int nRowCount = rs.getRow();
@@ -169,7 +174,18 @@ public class BTL_PendingData extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error",e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        java.sql.Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {
+                    }
+                    rs = null;
+                }
             }
         }
     }
