@@ -44,7 +44,6 @@ public class CartDetails extends AppCompatActivity {
         lblTotV =(TextView)findViewById(R.id.lblCartTotalAmount);
         rupee =getResources().getString(R.string.Rs);
         dollar =getResources().getString(R.string.us);
-        new FillList().execute();
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
         final String SUser = prefs.getString("IsLogin", null);
         String SType= prefs.getString("EmpType", null);
@@ -52,7 +51,7 @@ public class CartDetails extends AppCompatActivity {
         try
         {
             rs =c1.SelectDS(Query);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 lblTotV.setText("Total Amount : "+rupee+rs.getString("totAm"));
             }
@@ -63,6 +62,10 @@ public class CartDetails extends AppCompatActivity {
         {
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
             return;
+        }
+        finally
+        {
+            new FillList().execute();
         }
     }
     private void FillValues() {
@@ -79,6 +82,11 @@ public class CartDetails extends AppCompatActivity {
             try
             {
                 rs =c1.SelectDS(Query);
+                if (rs == null)
+                {
+                    upflag=true;
+                    return;
+                }
                 rs.last();
                 int rows=rs.getRow();
                 rs.beforeFirst();
@@ -133,7 +141,7 @@ public class CartDetails extends AppCompatActivity {
         protected void onPostExecute(String s) {
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            if (upflag)
+            if (upflag || CartDetails.this.mvOrderId == null)
             {Toast.makeText(getApplicationContext(), "Cart is blank..", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }
