@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists undelivered bookings for the employee id stored under "employeeid" in the "IPSA"
@@ -55,7 +56,7 @@ public class DeliveryEBazar extends AppCompatActivity {
     }
 
     /**
-     * Runs on the FillList background thread. Sets upflag true only when the query returns no
+     * Runs on the FillList background thread. Sets upflag true when the query fails or returns no
      * rows.
      */
     private void FillValues() {
@@ -76,6 +77,10 @@ public class DeliveryEBazar extends AppCompatActivity {
             int i = 0;
             try {
                 rs = c1.SelectSP(q1);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Jumping to the last row and back counts the rows so the arrays can be sized.
                 // This needs a scrollable result set. With 5 rows, the arrays get length 5 and the
                 // loop fills indices 0 to 4.
@@ -113,7 +118,20 @@ public class DeliveryEBazar extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                    rs = null;
+                }
             }
         }
     }
