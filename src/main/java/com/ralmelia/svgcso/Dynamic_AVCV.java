@@ -271,7 +271,7 @@ public class Dynamic_AVCV extends AppCompatActivity {
                                             rs1 = c1.SelectDS(strQuery);
                                             while (true) {
                                                 try {
-                                                    if (!rs1.next()) break;
+                                                    if (rs1 == null || !rs1.next()) break;
                                                 } catch (SQLException e) {
                                                     throw new RuntimeException(e);
                                                 }
@@ -565,7 +565,7 @@ public class Dynamic_AVCV extends AppCompatActivity {
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 String responseBody = response.body().string();
                 // Dismiss progress dialog
-                dismissProgressDialogWithToast("Upload successful");
+                dismissProgressDialogWithToast(response.isSuccessful() ? "Upload successful" : "Upload failed");
             }
         });
     }
@@ -687,6 +687,8 @@ public class Dynamic_AVCV extends AppCompatActivity {
         }
     }catch (Exception e) {
             String.valueOf(e);
+            Toast.makeText(this, "An error occurred while submitting the form", Toast.LENGTH_SHORT).show();
+            return;
         }
         for (String[] innerList : finalList) {
             String fieldNameString = innerList[0];
@@ -700,6 +702,7 @@ public class Dynamic_AVCV extends AppCompatActivity {
         catch (Exception e) {
             Log.e("Error: ",e.getMessage());
             Toast.makeText(this, "An error occurred while submitting the form", Toast.LENGTH_SHORT).show();
+            return;
         }
     }
         Toast.makeText(this, "Form submitted successfully", Toast.LENGTH_SHORT).show();
