@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ECarryBookingTracking extends AppCompatActivity {
     clsConnection1 connection = new clsConnection1(ECarryBookingTracking.this);
@@ -71,6 +72,7 @@ public class ECarryBookingTracking extends AppCompatActivity {
             try {
                 rs = null;
                 rs = connection.SelectSP(NQuery);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int size = rs.getRow();
                 rs.beforeFirst();
@@ -103,7 +105,19 @@ public class ECarryBookingTracking extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
