@@ -67,6 +67,7 @@ public class ECarryManifest extends AppCompatActivity {
             try {
                 rs = null;
                 rs = connection.SelectSP(NQuery);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int size = rs.getRow();
                 rs.beforeFirst();
@@ -93,7 +94,15 @@ public class ECarryManifest extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        rs.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
