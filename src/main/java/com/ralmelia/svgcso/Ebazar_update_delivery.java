@@ -181,7 +181,7 @@ public class Ebazar_update_delivery extends AppCompatActivity {
                 String replacequotes2 = replacequotes1.replace("{", "");
                 String replacequotes3 = replacequotes2.replace("}", "");
                 String s[] = replacequotes3.split(",");
-                String sm = s[1];
+                String sm = s.length > 1 ? s[1] : replacequotes3;
                 Toast.makeText(getApplicationContext(),sm ,Toast.LENGTH_LONG).show();
                 lblmsg.setText(sm);
                 if (sm.equals("MESSAGE:SUCCESS")) {
