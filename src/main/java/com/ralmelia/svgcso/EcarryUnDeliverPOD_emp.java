@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -102,6 +103,7 @@ public class EcarryUnDeliverPOD_emp extends AppCompatActivity implements SearchV
             String querym = "GetUndeliveredPOD_CSOAPP '" + String.valueOf(s).replace("'", "''") + "'";
             try {
                 rs = connection.SelectSP(querym);
+                if (rs == null) { upflag = true; return; }
                 // The result set must be scrollable. The last row's number gives the count that
                 // sizes every array, and then the cursor rewinds. A count of 0 leaves upflag set.
                 rs.last();
@@ -142,7 +144,7 @@ public class EcarryUnDeliverPOD_emp extends AppCompatActivity implements SearchV
                         Weight[i] = rs.getString("Weight");
                         // The flag is 1 only when the consignor code is exactly "HERBAL". The
                         // match is case-sensitive.
-                        if (rs.getString("ConsignorCode").equals("HERBAL")) {
+                        if ("HERBAL".equals(rs.getString("ConsignorCode"))) {
                             btnV[i] = 1;
                         } else {
                             btnV[i] = 0;
@@ -153,7 +155,19 @@ public class EcarryUnDeliverPOD_emp extends AppCompatActivity implements SearchV
                     upflag = true;
                 }
             } catch (SQLException se) {
+                upflag = true;
                 connection.showMessage("System Error", se.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
