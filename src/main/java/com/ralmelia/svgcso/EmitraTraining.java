@@ -47,6 +47,7 @@ public class EmitraTraining extends AppCompatActivity {
     String Code, ContactNo;
     String sSlab, sDate;
     private int mYear, mMonth, mDay, mHour, mMinute;
+    private boolean blinkStopped;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +96,8 @@ public class EmitraTraining extends AppCompatActivity {
                 String sEmpID = sharedpreferences.getString("IsLogin", null);
 
                 sDate = txtDate.getText().toString();
-                sSlab = dg_FillSlab.getSelectedItem().toString();
+                Object selSlab = dg_FillSlab.getSelectedItem();
+                sSlab = selSlab == null ? "Select Booking Slot" : selSlab.toString();
 
                 if (sSlab.equals("Select Booking Slot")) {
                     dbConnection.showMessage("Incorrect Data", "Please Select Booking Slot");
@@ -111,7 +113,7 @@ public class EmitraTraining extends AppCompatActivity {
                             + "'" + sDate.replace("'", "''") + "','" + sSlab + "','" + sEmpID + "'";
                     try {
                         rs = dbConnection.SelectSP(sqlCheck);
-                        if (rs.next()) {
+                        if (rs != null && rs.next()) {
 
 
                             String Return = rs.getString("eMsg").toString();
@@ -163,6 +165,9 @@ public class EmitraTraining extends AppCompatActivity {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (blinkStopped) {
+                            return;
+                        }
                         TextView tv = (TextView) findViewById(R.id.usage);
                         if (tv.getVisibility() == View.VISIBLE) {
                             tv.setVisibility(View.INVISIBLE);
@@ -176,6 +181,12 @@ public class EmitraTraining extends AppCompatActivity {
         }).start();
     }
 
+
+    @Override
+    protected void onDestroy() {
+        blinkStopped = true;
+        super.onDestroy();
+    }
 
     public void btn_trainingGuideline(View view) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -244,7 +255,7 @@ public class EmitraTraining extends AppCompatActivity {
                 }
                 try {
                     rs = dbConnection.SelectSP(sqlCheck);
-                    if (rs.next()) {
+                    if (rs != null && rs.next()) {
                         rs.beforeFirst();
                         List<String> list = new ArrayList<String>();
                         list.add("Select Booking Slot");
@@ -260,6 +271,7 @@ public class EmitraTraining extends AppCompatActivity {
                         mvSlab = list.toArray(new String[list.size()]);
                     }
                 } catch (SQLException e) {
+                    mvSlab = new String[]{"Booking Slot Not Available"};
                     dbConnection.showMessage("System Error", e.getMessage().toString());
                 }
             }
