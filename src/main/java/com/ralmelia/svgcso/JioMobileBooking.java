@@ -65,12 +65,12 @@ public class JioMobileBooking extends AppCompatActivity {
             }
         });
         GetUserDetails();
-        FillProduct();
         txtCharge=(TextView)findViewById(R.id.totalCourier);
         txtUses=(TextView)findViewById(R.id.txtUsesEmitra);
         MQty=(EditText)findViewById(R.id.txt_MobileQty);
         totalChargesMobile=(TextView)findViewById(R.id.totalChargesMobile);
         ddl_Type=(Spinner)findViewById(R.id.SpiFill_RequestTypeEmitra);
+        FillProduct();
         opt_SVG=(RadioButton)findViewById(R.id.RadTypeWallet);
         opt_Online=(RadioButton)findViewById(R.id.RadTypePayOnline);
         opt_SVG.setChecked(true);
@@ -216,9 +216,9 @@ public class JioMobileBooking extends AppCompatActivity {
 
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
-                            FAmount=Pri*QAmount;
+                            FAmount=Pri*QAmount+80;
                             // the shown total includes the flat courier charge of 80
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+(FAmount+80)));
+                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -446,6 +446,7 @@ public class JioMobileBooking extends AppCompatActivity {
                 dbConnection.showMessage("Incorrect Data", "Product Not in System");
 
             }
+            rs.getStatement().close();
         } catch (SQLException e) {
             dbConnection.showMessage("System Error",  e.getMessage().toString());
         }
@@ -455,7 +456,7 @@ public class JioMobileBooking extends AppCompatActivity {
         try {
             String a = "Select * from App_OrderProduct_Emitra where bstatus=1 order by ProductName ";
             rs = dbConnection.SelectDS(a);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 // rewind after checking that at least one product exists
                 rs.beforeFirst();
                 ArrayList<String> arrayList = new ArrayList<>();
@@ -466,6 +467,7 @@ public class JioMobileBooking extends AppCompatActivity {
                 }
                 mvItem = arrayList.toArray(new String[arrayList.size()]);
             } else {
+                mvItem = new String[]{"Select Order"};
                 ddl_Type.setAdapter(null);
             }
         } catch (SQLException e) {

@@ -57,7 +57,7 @@ public class JioMobileBookingTest extends OutletTest {
         JioMobileBooking screen = order("Fastag Card", "50", true);
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals("com.ralmelia.svgcso.WebViewActivity", next.getComponent().getClassName());
-        assertEquals("5000.0", next.getStringExtra("amount"));
+        assertEquals("5080.0", next.getStringExtra("amount"));
         assertEquals(order, next.getStringExtra("order_id"));
         assertEquals("50", next.getStringExtra("merchant_param4"));
         assertEquals("Ajmer", next.getStringExtra("billing_city"));
