@@ -49,7 +49,7 @@ public class JobRegistration extends AppCompatActivity {
 
         webView=(WebView)findViewById(R.id.P17_web);
         WebSettings settings = webView.getSettings();
-        settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setJavaScriptEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setAllowFileAccess(true);
@@ -67,6 +67,7 @@ public class JobRegistration extends AppCompatActivity {
     }
 
     private void openFileSelectionDialog() {
+        results = null;
         if(dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -185,8 +186,8 @@ public class JobRegistration extends AppCompatActivity {
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             if (progressDialog == null) {
                 progressDialog = (ProgressBar) findViewById(R.id.progressBar);
-                progressDialog.setVisibility(View.VISIBLE);
             }
+            progressDialog.setVisibility(View.VISIBLE);
         }
         @Override
         public void onPageFinished(WebView view, String url) {
