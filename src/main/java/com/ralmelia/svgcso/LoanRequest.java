@@ -146,6 +146,11 @@ public class LoanRequest extends AppCompatActivity {
             catch (SQLException ex){
                 dbConnection.showMessage("System Error",ex.getMessage().toString());
             }
+            finally {
+                if(rs!=null){
+                    try{ rs.close(); }catch (SQLException ignored){}
+                }
+            }
         }
 
     }
