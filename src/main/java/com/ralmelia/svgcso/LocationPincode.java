@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class LocationPincode extends AppCompatActivity {
     Toolbar toolbar;
@@ -82,7 +83,7 @@ public class LocationPincode extends AppCompatActivity {
             if(pDialog.isShowing()){
                 pDialog.dismiss();
             }
-            if(upflag){
+            if(upflag || mvLocation == null){
                 Toast.makeText(getApplicationContext(), "Location not found..", Toast.LENGTH_LONG).show();
                 txtCity.setText("");
             }else {
@@ -102,6 +103,7 @@ public class LocationPincode extends AppCompatActivity {
             String nm= "App_Pincodefinder '"+Location.replace("'", "''")+"'";
             try{
                 rs=connection.SelectSP(nm);
+                if(rs==null){ upflag=true; return; }
                 rs.last();
                 int rsCount= rs.getRow();
                 rs.beforeFirst();
@@ -125,6 +127,18 @@ public class LocationPincode extends AppCompatActivity {
                 }
             }catch(SQLException e){
                 connection.showMessage( "System Error", e.getMessage().toString());
+            }finally{
+                if(rs!=null){
+                    try{
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if(st!=null){
+                            st.close();
+                        }
+                    }catch(SQLException ignored){
+                    }
+                    rs=null;
+                }
             }
         }
     }
