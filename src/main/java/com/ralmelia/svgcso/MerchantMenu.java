@@ -145,7 +145,7 @@ public class MerchantMenu extends AppCompatActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8, 0, 8, 0);
             sliderDotspanel.addView(dots[i], params);
-            NUM_PAGES = i;
+            NUM_PAGES = i + 1;
             final Handler handler = new Handler();
             final Runnable Update = new Runnable() {
                 public void run() {
@@ -157,15 +157,17 @@ public class MerchantMenu extends AppCompatActivity {
                 }
             };
 
-            Timer swipeTimer = new Timer();
-            swipeTimer.schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    if (startSlider) {
-                        handler.post(Update);
+            if (timer == null) {
+                timer = new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        if (startSlider) {
+                            handler.post(Update);
+                        }
                     }
-                }
-            }, DELAY_MS, PERIOD_MS);
+                }, DELAY_MS, PERIOD_MS);
+            }
 
             layout.setOnClickListener(new View.OnClickListener() {
 
@@ -294,7 +296,7 @@ public class MerchantMenu extends AppCompatActivity {
         try {
 
             rs = dbConnection.SelectDS(strSQL);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
 
                 if (rs.getString("ImgSrc").toString().equals("")) {
 
@@ -541,6 +543,22 @@ public class MerchantMenu extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         removeInstallStateUpdateListener();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (appUpdateManager != null) {
+            appUpdateManager.registerListener(installStateUpdatedListener);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
