@@ -165,6 +165,7 @@ public class MerchentRegistration extends AppCompatActivity {
                         editor.putString("EmpType", "Merchant");
                         editor.commit();
                         startActivity(new Intent(getBaseContext(), MerchantMenu.class));
+                        return "1";
                     }
                 } catch (SQLException e) {
                     dbConnection.showMessage("System Error", e.getMessage());
@@ -179,8 +180,10 @@ public class MerchentRegistration extends AppCompatActivity {
                 pDialog.dismiss();
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "OTP Not Match...", Toast.LENGTH_LONG).show();
-            } else {
+            } else if (res != null) {
                 Toast.makeText(getApplicationContext(), "Registration Successful...", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Registration Failed, Please Try Again...", Toast.LENGTH_LONG).show();
             }
         }
     }
