@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.Calendar;
 
 public class MyPayout extends AppCompatActivity {
@@ -80,6 +81,18 @@ public class MyPayout extends AppCompatActivity {
             }
         } catch (SQLException ex) {
             c1.showMessage("System Error", ex.getMessage().toString());
+        } finally {
+            closeResult(rs);
+        }
+    }
+
+    private static void closeResult(ResultSet result) {
+        if (result == null) return;
+        try {
+            Statement st = result.getStatement();
+            result.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 
