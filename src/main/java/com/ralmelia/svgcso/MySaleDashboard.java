@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class MySaleDashboard extends AppCompatActivity {
     TextView txtPost,txtTot,txtPending,txtActivated;
@@ -32,6 +33,7 @@ public class MySaleDashboard extends AppCompatActivity {
     int sTot,sPen,sAct;
     Toolbar toolbar;
     String srQuery;
+    private boolean blinkStopped = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +118,9 @@ public class MySaleDashboard extends AppCompatActivity {
                     @Override
                     public void run()
                     {
+                        if (blinkStopped) {
+                            return;
+                        }
                         // Runs on the main thread through the Handler created in blink(), so
                         // touching the view here is allowed.
                         TextView txt = (TextView)findViewById(R.id.s_position);
@@ -193,6 +198,7 @@ public class MySaleDashboard extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(q);
+                if (rs == null) { upflag = true; return; }
                 // Counts rows by jumping to the last one, then rewinds so the loop below starts at
                 // the first row. last() needs a scrollable result set; on a forward-only cursor it
                 // throws SQLException, which lands in the catch below.
@@ -236,8 +242,25 @@ public class MySaleDashboard extends AppCompatActivity {
                 }
 
             } catch (SQLException s) {
+                upflag = true;
                 c1.showMessage("System Error", s.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) {
+            return;
+        }
+        try {
+            Statement st = r.getStatement();
+            r.close();
+            if (st != null) {
+                st.close();
+            }
+        } catch (SQLException ignored) {
         }
     }
     public class CustomAdaptor extends ArrayAdapter<String> {
@@ -328,5 +351,11 @@ public class MySaleDashboard extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        blinkStopped = true;
+        super.onDestroy();
     }
 }
