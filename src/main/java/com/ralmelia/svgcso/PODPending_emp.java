@@ -81,6 +81,7 @@ public class PODPending_emp extends AppCompatActivity implements SearchView.OnQu
             String sql = "GetUnUplodedPOD_CSOAPP '" + (employeeId == null ? null : employeeId.replace("'", "''")) + "'";
             try {
                 rs = c1.SelectSP(sql);
+                if (rs == null) { upflag = true; return; }
                 // Moving to the last row and reading its number gives the row count used to size
                 // the arrays. This needs a scrollable result set. beforeFirst rewinds so the loop
                 // below starts at row one.
@@ -130,7 +131,16 @@ public class PODPending_emp extends AppCompatActivity implements SearchView.OnQu
                 }
 
             } catch (SQLException ex) {
+                upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        rs.close();
+                    } catch (SQLException e) {
+                        Log.e("PODPending_emp", "close failed", e);
+                    }
+                }
             }
         }
     }
