@@ -56,10 +56,10 @@ public class PaymentOption extends CommonMenu {
         SharedPreferences prf = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String StrUid=prf.getString("IsLogin", null);
         String StrUType=prf.getString("EmpType", null);
-        String sql="select isnull(sum(ItemTotal),0.0) as 'totAm',Count(*) as 'totCount' from App_AddToCart where UserId='"+StrUid+"' and UserType='"+StrUType+"' ";
+        String sql="select isnull(sum(ItemTotal),0.0) as 'totAm',Count(*) as 'totCount' from App_AddToCart where UserId='"+sqlText(StrUid)+"' and UserType='"+sqlText(StrUType)+"' ";
         try {
             rs = conn.SelectDS(sql);
-            if(rs.next()){
+            if(rs != null && rs.next()){
                 txtOrderAmount.setText(rupee+rs.getString("totAm"));
                 MQty.setText(rs.getString("totCount"));
                 FAmount=Double.valueOf(rs.getString("totAm"));
@@ -84,10 +84,10 @@ public class PaymentOption extends CommonMenu {
             if(rutype.equals("Customer")){
                 finish();
             }else{
-                String sql = "App_EmployeeWallet '" + Prt_uid + "','"+rutype+"'";
+                String sql = "App_EmployeeWallet '" + sqlText(Prt_uid) + "','"+sqlText(rutype)+"'";
                 try {
                     rs = conn.SelectDS(sql);
-                    if (rs.next()) {
+                    if (rs != null && rs.next()) {
                         rupees=Double.valueOf(rs.getString("Balance"));
                         txt_WAmount.setText(rupee+rs.getString("Balance"));
                     } else {
@@ -105,7 +105,7 @@ public class PaymentOption extends CommonMenu {
         if (!conn.isNetworkConnected()) {
             conn.showMessage("Error", "Connect to internet to Search.");
         } else {
-            String sql = "App_GetUserProfile '" + rUser + "','" + rType + "'";
+            String sql = "App_GetUserProfile '" + sqlText(rUser) + "','" + sqlText(rType) + "'";
             try {
                 rs = conn.SelectSP(sql);
                 if (rs.next()) {
@@ -135,7 +135,7 @@ public class PaymentOption extends CommonMenu {
         if(FAmount>rupees){
             conn.showMessage("Incorrect Data", "Insufficient balance in your wallet please add money");
         }else{
-            String sql = "App_insertPaymentTransSVGWallet_CourierStationary '" + rUser + "','"+ rType+ "','"+MQty.getText().toString()+"','"+FAmount+"','"+sTypeShop+"','"+OrderId+"'";
+            String sql = "App_insertPaymentTransSVGWallet_CourierStationary '" + sqlText(rUser) + "','"+ sqlText(rType)+ "','"+MQty.getText().toString()+"','"+FAmount+"','"+sTypeShop+"','"+sqlText(OrderId)+"'";
             conn.SelectSP(sql);
 
             Toast.makeText(getApplicationContext(), "Order Done Successfully....", Toast.LENGTH_LONG).show();
@@ -145,5 +145,9 @@ public class PaymentOption extends CommonMenu {
                 startActivity(new Intent(PaymentOption.this, MerchantMenu.class));
             }
         }
+    }
+
+    private static String sqlText(String s) {
+        return s == null ? null : s.replace("'", "''");
     }
 }
