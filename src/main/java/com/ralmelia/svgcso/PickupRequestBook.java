@@ -12,6 +12,7 @@ import com.ralmelia.svgcso.databinding.ActivityPickupRequestBookBinding;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * One reverse-pickup request from ShowReversePickupRequest ("pr2_pID"), and the action chosen
@@ -44,8 +45,9 @@ public class PickupRequestBook extends AppCompatActivity {
                 Submit();
             }
         });
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("SELECT p.SenderName, p.SenderAddress, sb.BranchName AS SenderBranch, c.ConsignorName, p.ReceiverName,"
+            rs = c1.SelectDS("SELECT p.SenderName, p.SenderAddress, sb.BranchName AS SenderBranch, c.ConsignorName, p.ReceiverName,"
                     + " p.ReceiverAddress, db.BranchName AS DeliveryBranch, p.ProductName, p.RefNo, p.PacketQty, p.BookingWeight"
                     + " FROM ECarry_PickupRequest p JOIN ECarry_Consignor c ON c.ConsignorId = p.ConsignorId"
                     + " JOIN ECarry_Branch sb ON sb.BranchId = p.SenderBranchId JOIN ECarry_Branch db ON db.BranchId = p.DeliveryBranchId"
@@ -67,6 +69,8 @@ public class PickupRequestBook extends AppCompatActivity {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -88,8 +92,9 @@ public class PickupRequestBook extends AppCompatActivity {
                 sRemark = b.pr1DrBookCancel.getSelectedItem() + (sRemark.isEmpty() ? "" : " - " + sRemark);
             }
             SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            ResultSet rs = null;
             try {
-                ResultSet rs = c1.SelectDS("EXEC UpdateReversePickup_CSOAPP ?, ?, ?, ?, ?, ?, ?, ?", pID, pAction, sPOD,
+                rs = c1.SelectDS("EXEC UpdateReversePickup_CSOAPP ?, ?, ?, ?, ?, ?, ?, ?", pID, pAction, sPOD,
                         b.prb1RefNo.getText().toString().trim(), sQty.isEmpty() ? "0" : sQty, sWeight.isEmpty() ? "0" : sWeight,
                         sRemark, sp.getString("employeeid", null));
                 rs.next();
@@ -104,7 +109,19 @@ public class PickupRequestBook extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
+            } finally {
+                closeResult(rs);
             }
+        }
+    }
+
+    private void closeResult(ResultSet rs) {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 }
