@@ -81,10 +81,14 @@ public class ProductAmount extends AppCompatActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (MQty.getText().length() >=1 ) {
                     if (!MQty.getText().toString().isEmpty()) {
-                        Pri = Integer.parseInt(MQty.getText().toString());
+                        try {
+                            Pri = Integer.parseInt(MQty.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Pri = 0;
+                        }
                         if (Pri != 0) {
 
-                            QAmount = (Pri * 2) / 100;
+                            QAmount = (Pri * 2.0) / 100;
 
                             double d1 = Pri;
 
@@ -144,7 +148,12 @@ public class ProductAmount extends AppCompatActivity {
 
     public void AM1_btn_Submit(View view) {
         if(MQty.getText().length() >= 1){
-            int Qty = Integer.parseInt(MQty.getText().toString());
+            int Qty;
+            try {
+                Qty = Integer.parseInt(MQty.getText().toString());
+            } catch (NumberFormatException e) {
+                Qty = 0;
+            }
             sTypeShop = ddl_Type.getSelectedItem().toString();
             if (Qty <= 199) {
                 dbConnection.showMessage("Incorrect Data","Please enter Minimum 200 Rs ....");
@@ -166,8 +175,9 @@ public class ProductAmount extends AppCompatActivity {
                 builder.create().show();
 
             }else if (opt_Online.isChecked()){
+                OrderId = null;
                 FillValues1();
-                if (!String.valueOf(FAmount).equals("")) {
+                if (OrderId != null) {
                     Intent intent = new Intent(ProductAmount.this,WebViewActivity.class);
                     intent.putExtra("access_code", "YOUR_ACCESS_CODE");
                     intent.putExtra("merchant_id", "YOUR_MERCHANT_ID");
