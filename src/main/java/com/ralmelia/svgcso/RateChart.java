@@ -125,6 +125,10 @@ public class RateChart extends AppCompatActivity {
 	 * onPostExecute then warns and clears the field named by SFind.
 	 */
 	class CheckPinCode extends AsyncTask<String, String, String> {
+		  // Each lookup keeps its own pincode, field tag, result and flag, taken when it is created.
+		  String SrcPinCode = RateChart.this.SrcPinCode, SFind = RateChart.this.SFind;
+		  ResultSet rs;
+		  private Boolean upflag = false;
 		  CheckPinCode() {}
 		  
 		  protected void onPreExecute()
@@ -151,6 +155,7 @@ public class RateChart extends AppCompatActivity {
 		          } else {
 		        	  upflag = Boolean.valueOf(true);
 		          }
+		          rs.getStatement().close();
 		      } catch (SQLException e) {
 		    	  c1.showMessage("System Error", e.getMessage().toString());
 		      }
