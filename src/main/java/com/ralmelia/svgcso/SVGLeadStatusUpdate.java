@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -173,7 +174,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
         String StrP = "sp_getAllLeadStatusResono '" + sqlText(NUid) + "','" + sqlText(sStatus) + "'";
         try {
             rs = c1.SelectSP(StrP);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 ArrayList<String> categories = new ArrayList<String>();
                 categories.add("Select Reason");
@@ -183,10 +184,23 @@ public class SVGLeadStatusUpdate extends CommonMenu {
                 }
                 mvItem = categories.toArray(new String[0]);
             } else {
+                mvItem = new String[0];
                 ddl_StatusRemark.setAdapter(null);
             }
         } catch (SQLException ex) {
             c1.showMessage("System Error", ex.getMessage().toString());
+        } finally {
+            closeResult(rs);
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
     private void CancelVisit(){
@@ -264,7 +278,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
         String StrP = "sp_getLeadForProcessById_User_App '" + sqlText(NUid) + "'";
         try {
             rs = c1.SelectSP(StrP);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
 
                 LeadStaus.setText (rs.getString("LeadStatus"));
                 StausRemark.setText(rs.getString("StatusReason"));
@@ -314,6 +328,8 @@ public class SVGLeadStatusUpdate extends CommonMenu {
             }
         } catch (SQLException e) {
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
+        } finally {
+            closeResult(rs);
         }
 
     }
