@@ -1104,10 +1104,11 @@ clsConnection2 dbConnection = new clsConnection2(this);
         // be scrollable, because beforeFirst is called on it below.
         String	query = "sp_getAllLeadStatusResono '" +sqlText(LID)+"','" +sqlText(sStatus)+ "'";
 
+        mvItem = new String[]{"Select Reason"};
         try {
             rs = dbConnection.SelectSP(query);
 
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 // The first next() only checks that at least one row exists. beforeFirst rewinds,
                 // so the loop below reads that first row as well.
                 rs.beforeFirst();
@@ -1127,8 +1128,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
                 String[] stockArr = myArrayList.toArray(new String[0]);
                 mvItem = stockArr;
             } else {
-                // With no rows the reason list is cleared, and mvItem keeps whatever it held
-                // before.
+                // With no rows the reason list is cleared, and mvItem holds only the placeholder.
                 ddl_StatusRemark.setAdapter(null);
             }
         } catch (SQLException e) {
@@ -1505,13 +1505,18 @@ clsConnection2 dbConnection = new clsConnection2(this);
 
         // enqueue returns at once, and OkHttp runs the callbacks on a worker thread, so every UI
         // change goes through dismissProgressDialogWithToast. OkHttp calls onResponse for any HTTP
-        // status. Only a network error or a timeout reaches onFailure and reports "Upload failed".
+        // status; an error status also reports "Upload failed". Only a network error or a timeout
+        // reaches onFailure.
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // Reading the body as a string consumes it and closes the response.
                 String responseData = response.body().string();
-                dismissProgressDialogWithToast("Upload successful");
+                if (response.isSuccessful()) {
+                    dismissProgressDialogWithToast("Upload successful");
+                } else {
+                    dismissProgressDialogWithToast("Upload failed");
+                }
             }
 
             @Override
@@ -1534,7 +1539,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
             public void run() {
                 progressDialog.dismiss();
                 Toast.makeText(SVGLeadStatusUpdate_HDFC.this, message, Toast.LENGTH_SHORT).show();
-                // The clearing branch depends on this exact text, the one onFailure passes in.
+                // The clearing branch depends on this exact text, the one a failed upload passes in.
                 // Emptying the slot's label matters because the submit methods treat an empty
                 // label as a photo not yet taken.
                 if(message.equals("Upload failed")) {
@@ -1553,46 +1558,46 @@ clsConnection2 dbConnection = new clsConnection2(this);
                         lbl_img2.setText("");
                     }
                     if (mLbl == "Btn3") {
-                        imgPreview3.setVisibility(View.VISIBLE);
+                        imgPreview3.setVisibility(View.GONE);
                         imgPreview3.setImageBitmap(null);
                         lbl_img3.setText("");
                     }
                     if (mLbl == "Btn4") {
-                        imgPreview4.setVisibility(View.VISIBLE);
+                        imgPreview4.setVisibility(View.GONE);
                         imgPreview4.setImageBitmap(null);
                         lbl_img4.setText("");
                     }
 
                     if (mLbl == "Btn5") {
-                        imgPreview5.setVisibility(View.VISIBLE);
+                        imgPreview5.setVisibility(View.GONE);
                         imgPreview5.setImageBitmap(null);
                         lbl_img5.setText("");
                     }
 
                     if(mLbl == "Btn1_bv" ) {
-                        imgPreview1_bv.setVisibility(View.VISIBLE);
+                        imgPreview1_bv.setVisibility(View.GONE);
                         imgPreview1_bv.setImageBitmap(null);
                         lbl_img1_bv.setText("");
                     }
 
                     if (mLbl == "Btn2_bv") {
-                        imgPreview2_bv.setVisibility(View.VISIBLE);
+                        imgPreview2_bv.setVisibility(View.GONE);
                         imgPreview2_bv.setImageBitmap(null);
                         lbl_img2_bv.setText("");
                     }
                     if (mLbl == "Btn3_bv") {
-                        imgPreview3_bv.setVisibility(View.VISIBLE);
+                        imgPreview3_bv.setVisibility(View.GONE);
                         imgPreview3_bv.setImageBitmap(null);
                         lbl_img3_bv.setText("");
                     }
                     if (mLbl == "Btn4_bv") {
-                        imgPreview4_bv.setVisibility(View.VISIBLE);
+                        imgPreview4_bv.setVisibility(View.GONE);
                         imgPreview4_bv.setImageBitmap(null);
                         lbl_img4_bv.setText("");
                     }
 
                     if (mLbl == "Btn5_bv") {
-                        imgPreview5_bv.setVisibility(View.VISIBLE);
+                        imgPreview5_bv.setVisibility(View.GONE);
                         imgPreview5_bv.setImageBitmap(null);
                         lbl_img5_bv.setText("");
                     }
@@ -2221,7 +2226,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
                                     // The settings screen opens on the details of the package
                                     // named in this Uri.
                                     Uri uri = Uri.fromParts("package",
-                                            "android.support.constraint", null);
+                                            getPackageName(), null);
                                     intent.setData(uri);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     startActivity(intent);
