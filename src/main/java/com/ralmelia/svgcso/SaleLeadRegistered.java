@@ -167,6 +167,9 @@ public class SaleLeadRegistered extends AppCompatActivity {
                         else  if (sProduct.equals("PERSONAL LOAN"))            {
                             txtMRP.setText("1000");
                         }
+                        else {
+                            txtMRP.setText("0");
+                        }
 
 
                     }
@@ -204,7 +207,7 @@ public class SaleLeadRegistered extends AppCompatActivity {
         String demoText = "select count(*) as 'tCount' from App_SaleLeadRegister where rUser='"+sqlEscape(myPrefs.getString("mobile", null))+"'";
         try{
             rs = connection.SelectDS(demoText);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 lbl_LeadCount.setText("Registered Lead Count-" + rs.getString("tCount"));
             }else{
                 Toast.makeText(getApplicationContext(),"Not Found", Toast.LENGTH_LONG).show();
