@@ -217,7 +217,7 @@ public class SaleRegister extends CommonMenu {
 
             rs = c1.SelectDS(strQryAdd);
             // Only the first matching row is used.
-            if(rs.next()){
+            if(rs != null && rs.next()){
                 txtName.setText(rs.getString("CustomerName"));
                 txtMobile.setText(rs.getString("CustomerMobile"));
                 txtQty.setText(rs.getString("Quantity"));
@@ -264,7 +264,7 @@ public class SaleRegister extends CommonMenu {
         try {
 
             rs = c1.SelectSP(strQryAdd);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 txtMTD.setText("MTD Count-" + rs.getString("MCount"));
                 txtFTD.setText("FTD Count-" + rs.getString("SDCount"));
             } else {
@@ -338,31 +338,30 @@ public class SaleRegister extends CommonMenu {
 
                 } catch (SQLException sqlEx) {
                     c1.showMessage("System Error",sqlEx.getMessage().toString());
-
+                    return;
                 }
-                // Messaging and navigation below run even when the insert threw.
+                // Messaging and navigation below run only when the insert did not throw.
                 if(sProduct.equalsIgnoreCase("Others If Any")){
                     sMsg=sOther;
                 }else{
                     sMsg=sProduct;
                 }
-                // msgS is static and must be set before the tasks start, because they read it on
-                // their own threads.
+                // msgS is handed to each task as an argument, so later submits do not change it.
                 msgS = "Dear " + sName + "  Thank you for being part of the CSO journey to 10,000 stores. Enjoy queless services with us. You have choosen Product "
                         + sMsg+" Your Sale Id is "+sSaleId+" Click to download-http://app-download.example/AppLink.aspx";
                 // Two numbers, comma-separated, go in one call. The task receives this value as a
                 // parameter.
                 number = sMobile + "," + pMobile;
-                new AsyncCallWS().execute(number);
+                new AsyncCallWS().execute(number, msgS);
 
                 // Reassigning number here does not affect the first task, which already holds its
                 // argument.
                 number = "91" + pMobile;
-                new AsyncCallWS1().execute(number);
+                new AsyncCallWS1().execute(number, msgS);
 
-                // AsyncCallWS2 takes no argument and reads number1 directly.
+                // AsyncCallWS2 receives number1 and the message as arguments.
                 number1 = "91" + sMobile;
-                new AsyncCallWS2().execute();
+                new AsyncCallWS2().execute(number1, msgS);
 
                 Toast.makeText(getApplicationContext(), "Request Submitted Successfully...", Toast.LENGTH_LONG).show();
 
@@ -376,12 +375,12 @@ public class SaleRegister extends CommonMenu {
     }
 
     /**
-     * Static fields shared with the background tasks. A second submit overwrites them.
+     * Static fields set on each submit. A second submit overwrites them.
      */
     private static String msgS,number,number1;
 
     /**
-     * Posts msgS through PostExample to the numbers in params[0]. Failures are only printed.
+     * Posts the message in params[1] through PostExample to the numbers in params[0]. Failures are only printed.
      */
     private class AsyncCallWS extends AsyncTask<String, Void, Void> {
         @Override
@@ -390,7 +389,7 @@ public class SaleRegister extends CommonMenu {
             PostExample http = new PostExample();
             String result = null;
             try {
-                result = http.post(params[0], msgS);
+                result = http.post(params[0], params[1]);
             } catch (IOException e1) {
                 result=null;
                 e1.printStackTrace();
@@ -425,7 +424,7 @@ public class SaleRegister extends CommonMenu {
             PostExampleWhatsApp http = new PostExampleWhatsApp();
             String result = null;
             try {
-                result = http.post(params[0], msgS);
+                result = http.post(params[0], params[1]);
             } catch (IOException e1) {
                 result=null;
                 e1.printStackTrace();
@@ -452,7 +451,7 @@ public class SaleRegister extends CommonMenu {
 
 
     /**
-     * Uses the static number1 instead of params, so execute() needs no argument.
+     * Takes the number in params[0] and the message in params[1].
      */
     private class AsyncCallWS2 extends AsyncTask<String, Void, Void> {
         @Override
@@ -461,7 +460,7 @@ public class SaleRegister extends CommonMenu {
             PostExampleWhatsApp http = new PostExampleWhatsApp();
             String result = null;
             try {
-                result = http.post(number1, msgS);
+                result = http.post(params[0], params[1]);
             } catch (IOException e1) {
                 result=null;
                 e1.printStackTrace();
