@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ShowLeadPull_Collection extends AppCompatActivity {
     String VNo, ContactNo, Code;
@@ -54,7 +55,7 @@ public class ShowLeadPull_Collection extends AppCompatActivity {
     }
 
     private void FillValues() {
-        int i =0;upflag=false;
+        int i =0;upflag=true;
         if (!dbConnection.isNetworkConnected()) {
             dbConnection.showMessage("Error", "Connect to internet to Search.");
         } else {
@@ -67,6 +68,10 @@ public class ShowLeadPull_Collection extends AppCompatActivity {
             String SQL = "sp_getallLeadForPickupProcessWise_User_App_Collection '" + escapeSql(ID) +"'";
             try {
                 rs = dbConnection.SelectSP(SQL);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 rs.last();
                 int rowscount = rs.getRow();
                 rs.beforeFirst();
@@ -99,7 +104,17 @@ public class ShowLeadPull_Collection extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
+                upflag=true;
                 dbConnection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
