@@ -77,14 +77,14 @@ public class ShowMenu extends AppCompatActivity {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             params.setMargins(8,0,8,0);
             sliderDotspanel.addView(dots[i],params);
-            NUM_PAGES=i;
+            NUM_PAGES=i+1;
             /*After setting the adapter use the timer */
             final Handler handler=new Handler();
             final Runnable Update= new Runnable() {
                 @Override
                 public void run() {
                     // Wraps the auto-advance counter back to page 0 once it reaches NUM_PAGES,
-                    // which ends up as dotscount - 1 after the loop.
+                    // which ends up as dotscount after the loop.
                     if(currentPage==NUM_PAGES){
                         currentPage=0;
                     }
@@ -94,16 +94,19 @@ public class ShowMenu extends AppCompatActivity {
                 }
             };
 
-            new Timer().schedule(new TimerTask() {
-                @Override
-                public void run() {
-                    // While startSlider is false the timer keeps firing but nothing is posted, so
-                    // pausing never cancels the schedule.
-                    if(startSlider){
-                        handler.post(Update);
+            if(timer==null){
+                timer=new Timer();
+                timer.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        // While startSlider is false the timer keeps firing but nothing is posted, so
+                        // pausing never cancels the schedule.
+                        if(startSlider){
+                            handler.post(Update);
+                        }
                     }
-                }
-            }, DELAY_MS,PERIOD_MS);
+                }, DELAY_MS,PERIOD_MS);
+            }
 
             layout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -292,7 +295,22 @@ public class ShowMenu extends AppCompatActivity {
         {
             connection.showMessage("System Error", s.getMessage().toString());
         }
+        finally
+        {
+            if(rs!=null)
+            {
+                try { rs.close(); } catch (SQLException e) { }
+            }
+        }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if(timer!=null){
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
