@@ -57,10 +57,16 @@ public class ShowNotification extends AppCompatActivity {
             try {
                 URL myFileUrl = new URL(params[0]);
                 // Writes the activity's shared bitmap field from the background thread; on failure
-                // the method returns whatever that field already held, null on the first attempt.
-                bitmap = BitmapFactory.decodeStream((InputStream) myFileUrl.getContent());
+                // the method returns null.
+                InputStream is = (InputStream) myFileUrl.getContent();
+                try {
+                    bitmap = BitmapFactory.decodeStream(is);
+                } finally {
+                    is.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return bitmap;
         }
