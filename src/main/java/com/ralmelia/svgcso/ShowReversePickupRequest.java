@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists pending reverse-pickup requests for the stored employee; each row opens PickupRequestBook
@@ -123,6 +124,11 @@ public class ShowReversePickupRequest extends AppCompatActivity
             try
             {
                 rs = c1.SelectSP(querycmd);
+                if (rs == null)
+                {
+                    upflag = true;
+                    return;
+                }
                 // Jumping to the last row gives the row count used to size the arrays. This needs
                 // a scrollable result set.
                 rs.last();
@@ -175,7 +181,22 @@ public class ShowReversePickupRequest extends AppCompatActivity
             }
             catch (SQLException e)
             {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            }
+            finally
+            {
+                if (rs != null)
+                {
+                    try
+                    {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    }
+                    catch (SQLException ignored) {}
+                    rs = null;
+                }
             }
         }
         else
