@@ -25,13 +25,22 @@ final class SqlParams {
         boolean rows = verb.equals("SELECT") || verb.equals("EXEC") || verb.equals("WITH");
         PreparedStatement stmt = rows ? connect.prepareStatement(sql, ResultSet.TYPE_SCROLL_INSENSITIVE,
                 ResultSet.CONCUR_READ_ONLY) : connect.prepareStatement(sql);
-        for (int i = 0; i < params.length; i++) {
-            stmt.setObject(i + 1, params[i]);
+        boolean keep = false;
+        try {
+            for (int i = 0; i < params.length; i++) {
+                stmt.setObject(i + 1, params[i]);
+            }
+            if (rows) {
+                ResultSet rs = stmt.executeQuery();
+                keep = true;
+                return rs;
+            }
+            stmt.executeUpdate();
+            return null;
+        } finally {
+            if (!keep) {
+                stmt.close();
+            }
         }
-        if (rows) {
-            return stmt.executeQuery();
-        }
-        stmt.executeUpdate();
-        return null;
     }
 }
