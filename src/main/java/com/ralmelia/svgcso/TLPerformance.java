@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class TLPerformance extends AppCompatActivity {
     clsConnection2 c1 = new clsConnection2(this);
@@ -60,6 +61,9 @@ public class TLPerformance extends AppCompatActivity {
             c1.SelectSP(sqlSP);
             try {
                 rs = c1.SelectDS("Select * from tbl_temp_Performance_TL order by FEName");
+                if (rs == null) {
+                    return;
+                }
                 // Counts rows by jumping to the last one, then rewinds for the loop. A
                 // forward-only ResultSet would throw SQLException here.
                 rs.last();
@@ -101,6 +105,16 @@ public class TLPerformance extends AppCompatActivity {
 
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());}
+            finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
+            }
         }
     }
 
@@ -136,7 +150,7 @@ public class TLPerformance extends AppCompatActivity {
         protected void onPostExecute(String js) {
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            if (upflag) {
+            if (upflag || TlName == null) {
                 Toast.makeText(getApplicationContext(), "No Records Found..", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }
