@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class Tab1 extends Activity {
     ListView lst_Show;
@@ -76,6 +77,16 @@ public class Tab1 extends Activity {
             }
             catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+            }
+            finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {}
+                    rs = null;
+                }
             }
         }
     }
@@ -158,7 +169,7 @@ public class Tab1 extends Activity {
         @Override
         protected void onPostExecute(String result) {
             linlaProgress.setVisibility(View.GONE);
-            if (upflag)
+            if (upflag || mvOrderId == null)
             {
                 lst_Show.setAdapter(null);
             }
