@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class Tab2 extends Activity {
     clsConnection c1=new clsConnection(this);
@@ -81,6 +82,15 @@ public class Tab2 extends Activity {
                     upflag=true;
                 }
             }catch(SQLException e){c1.showMessage("System Error",e.getMessage().toString());}
+            finally{
+                try{
+                    if (rs!=null){
+                        Statement st=rs.getStatement();
+                        rs.close();
+                        if (st!=null) st.close();
+                    }
+                }catch(SQLException e){}
+            }
         }
 
     }
@@ -163,7 +173,7 @@ public class Tab2 extends Activity {
         @Override
         protected void onPostExecute(String s) {
             linlaProgress.setVisibility(View.GONE);
-            if (upflag==true){
+            if (upflag==true || mvOrderId==null){
                 lst_Show.setAdapter(null);
             }else{
                 upflag=true;
