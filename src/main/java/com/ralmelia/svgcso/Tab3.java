@@ -17,8 +17,11 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.util.Log;
+
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class Tab3 extends Activity {
     clsConnection c1=new clsConnection(this);
@@ -81,6 +84,16 @@ public class Tab3 extends Activity {
                     upflag=true;
                 }
             }catch(SQLException e){c1.showMessage("System Error",e.getMessage().toString());}
+            finally{
+                if (rs!=null){
+                    try{
+                        Statement st=rs.getStatement();
+                        rs.close();
+                        if (st!=null){st.close();}
+                    }catch(SQLException e){}
+                    rs=null;
+                }
+            }
         }
 
     }
@@ -157,13 +170,15 @@ public class Tab3 extends Activity {
             try{
                 FillValues();
             }catch (Exception e){
+                Log.e("Tab3", "Loading payment history failed", e);
+                upflag=true;
             }
             return null;
         }
         @Override
         protected void onPostExecute(String s) {
             linlaProgress.setVisibility(View.GONE);
-            if (upflag==true){
+            if (upflag==true || mvOrderId==null){
                 lst_Show.setAdapter(null);
             }else{
                 upflag=true;
