@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class TrackECarryByAWNNo extends AppCompatActivity {
 	
@@ -246,11 +247,31 @@ public class TrackECarryByAWNNo extends AppCompatActivity {
 	    		}
 			} catch (SQLException e) 
 			{
+				upflag=true;
 				c1.showMessage("System Error", e.getMessage().toString());
-			}			
+			}
+			finally
+			{
+				closeResult();
+			}
 		}
 	}
 	
+
+	private void closeResult()
+	{
+		if (rs == null) return;
+		try
+		{
+			Statement st = rs.getStatement();
+			rs.close();
+			if (st != null) st.close();
+		}
+		catch (SQLException e)
+		{
+		}
+		rs = null;
+	}
 
 //SYSTEM BACK KEY METHOD
 	@Override
