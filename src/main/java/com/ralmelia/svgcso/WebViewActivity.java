@@ -63,7 +63,7 @@ public class WebViewActivity extends Activity {
 					2, params);
 
 			// the key is followed by markup; keep only the part before it
-			String  vResponse1=vResponse.substring(0,vResponse.indexOf("<"));
+			String  vResponse1=(vResponse == null || vResponse.indexOf("<") == -1) ? vResponse : vResponse.substring(0,vResponse.indexOf("<"));
 			System.out.println(vResponse1);
 
 			if (!ServiceUtility.chkNull(vResponse1).equals("")
@@ -189,6 +189,10 @@ public class WebViewActivity extends Activity {
 					mainIntent.getStringExtra("CARD_NAME") ));		
 			
 			
+			if (encVal == null) {
+				showToast("Unable to prepare the payment request.");
+				return;
+			}
 			params.append(ServiceUtility.addToPostParams("enc_val", URLEncoder.encode(encVal)));			
 
 			String vPostParams = params.substring(0, params.length() - 1);
