@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ac1_PaymentApprover_Show extends AppCompatActivity {
     ListView lst_Show;
@@ -54,6 +55,7 @@ public class ac1_PaymentApprover_Show extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
                 upflag = false;
                 SharedPreferences appPrefs = getApplicationContext().getSharedPreferences("IPSA", 0);
@@ -63,6 +65,7 @@ public class ac1_PaymentApprover_Show extends AppCompatActivity {
                 String Stpl = "sp_getUnApprovedPayments '" + escapeLiteral(sUsername) + "'";
                 try {
                     rs = c1.SelectSP(Stpl);
+                    if (rs == null) { upflag = true; return; }
 
                     rs.last();
                     int rsCount = rs.getRow();
@@ -112,7 +115,19 @@ public class ac1_PaymentApprover_Show extends AppCompatActivity {
 
                     }
                 } catch (SQLException e) {
+                    upflag = true;
                     c1.showMessage("System Error", e.getMessage().toString());
+                } finally {
+                    if (rs != null) {
+                        try {
+                            Statement st = rs.getStatement();
+                            rs.close();
+                            if (st != null) {
+                                st.close();
+                            }
+                        } catch (SQLException ignored) {
+                        }
+                    }
                 }
 
         }
