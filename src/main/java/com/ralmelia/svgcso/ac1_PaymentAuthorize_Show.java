@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
 
@@ -90,6 +91,7 @@ public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(Query);
+                if (rs == null) return;
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -126,6 +128,15 @@ public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                try {
+                    if (rs != null) {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    }
+                } catch (SQLException e) {
+                }
             }
         }
     }
@@ -176,7 +187,7 @@ public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
         protected void onPostExecute(String result) {
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            if (upflag == true) {
+            if (upflag == true || sID == null) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }else {
