@@ -56,7 +56,7 @@ public class ac1_account_menu extends AppCompatActivity {
                 SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
                 String myusername = sharedpreferences.getString("mobile", null);
 
-                if(myusername.equals("5550000000")) {
+                if("5550000000".equals(myusername)) {
                     Intent x6 = new Intent(ac1_account_menu.this, ac1_PaymentAuthorize_Show.class);
                     startActivity(x6);
                 }else{
@@ -72,7 +72,7 @@ public class ac1_account_menu extends AppCompatActivity {
                 SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
                 String myusername = sharedpreferences.getString("mobile", null);
 
-                if(myusername.equals("5550000000")) {
+                if("5550000000".equals(myusername)) {
                     Intent x6 = new Intent(ac1_account_menu.this, ac1_PaymentApprover_Show.class);
                     startActivity(x6);
                 }else{
