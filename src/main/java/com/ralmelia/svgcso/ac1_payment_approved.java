@@ -87,7 +87,13 @@ public class ac1_payment_approved extends AppCompatActivity {
                         Remark = txtRemark.getText().toString();
                         Status = dgStatus.getSelectedItem().toString();
 
-                        final double dbRAmount = Amount.length() > 0 ? Double.parseDouble(Amount) : 0;
+                        final double dbRAmount;
+                        try {
+                            dbRAmount = Amount.length() > 0 ? Double.parseDouble(Amount) : 0;
+                        } catch (NumberFormatException e) {
+                            c1.showMessage("Error", "Please Enter Valid Amount");
+                            return;
+                        }
                         final double dbRCAmount = sAmount.length() > 0 ? Double.parseDouble(sAmount) : 0;
 
                         if ((dbRAmount > dbRCAmount)) {
