@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class c1_CollectionReceiptShow extends AppCompatActivity {
 
@@ -101,13 +102,13 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
         final String strLogin = prefs.getString("IsLogin", null);
         String strMobile = prefs.getString("mobile", null);
 
-        String sql = "sp_getTotalReceiptAmount" + " '" + strMobile + "'";
+        String sql = "sp_getTotalReceiptAmount" + " '" + sqlText(strMobile) + "'";
 
         try {
 
-            rs = c1.SelectSP(sql);
+            ResultSet rs = c1.SelectSP(sql);
 
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
 
                 txtAmount.setText(rs.getString("amount"));
                 txtAmountText.setText(Ruppes + " " + rs.getString("amount"));
@@ -119,6 +120,11 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
                 RCount.setText("Receipt Count-0");
                 txtAmountText.setText(Ruppes + " " + "0");
 
+            }
+            if (rs != null) {
+                Statement st = rs.getStatement();
+                rs.close();
+                st.close();
             }
 
         } catch (SQLException e) {
@@ -138,11 +144,12 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
             final String strMobile = prefs.getString("mobile", null);
 
-            String sql = "sp_getReceiptDataForPayment" + " '" + strMobile + "'";
+            String sql = "sp_getReceiptDataForPayment" + " '" + sqlText(strMobile) + "'";
 
             try {
 
-                rs = c1.SelectSP(sql);
+                ResultSet rs = c1.SelectSP(sql);
+                if (rs == null) { upflag = true; return; }
 
                 rs.last();
                 int rowcount = rs.getRow();
@@ -175,20 +182,27 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
+                Statement st = rs.getStatement();
+                rs.close();
+                st.close();
             } catch (SQLException e) {
+                upflag = true;
                 String error;
                 error = e.getMessage();
                 c1.showMessage("System Error", error.toString());
             }
         }
     }
+    private static String sqlText(String s) {
+        return s == null ? null : s.replace("'", "''");
+    }
     private void InsertDetails(String RNoID) {
 
         SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
         final String strMobile = prefs.getString("mobile", null);
 
-        String sql = "sp_insertReceiptdata" + " '" + RNoID + "',"
-                + "'" + strMobile + "'";
+        String sql = "sp_insertReceiptdata" + " '" + sqlText(RNoID) + "',"
+                + "'" + sqlText(strMobile) + "'";
         rs = c1.SelectSP(sql);
 
         FillReceiptSum();
