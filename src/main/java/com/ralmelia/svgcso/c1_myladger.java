@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists the deposit annexures for the mobile number saved in the "IPSA" preferences, loading them
@@ -64,7 +65,7 @@ public class c1_myladger extends AppCompatActivity {
         @Override
         protected String doInBackground(String... strings) {
             // Assume failure first. FillValues clears this only when the network is up and sets it
-            // again when the query returns no rows, so true here means offline or empty.
+            // again when the query returns no rows or fails, so true here means offline, empty or failed.
             upflag = true;
             FillValues();
             return null;
@@ -73,8 +74,8 @@ public class c1_myladger extends AppCompatActivity {
         protected void onPostExecute(String s) {
             if(pDialog.isShowing())
                 pDialog.dismiss();
-            // Offline and zero rows both end up here, so both show the same toast and an empty
-            // list.
+            // Offline, a failed query and zero rows all end up here, so all show the same toast and
+            // an empty list.
             if(upflag)
             {
                 Toast.makeText(getApplicationContext(),"No data available..",Toast.LENGTH_LONG).show();
@@ -100,6 +101,7 @@ public class c1_myladger extends AppCompatActivity {
             int i=0;
             try {
                 rs=c1.SelectSP(spassign);
+                if(rs==null){upflag=true;return;}
                 // Jumping to the last row and reading its number gives the row count that sizes
                 // the arrays. This needs a scrollable result set. beforeFirst rewinds so the loop
                 // starts at row one, and an empty set gives 0.
@@ -121,7 +123,10 @@ public class c1_myladger extends AppCompatActivity {
                 }
                 else{upflag=true;}
             }
-            catch (SQLException e) {c1.showMessage("System Error",e.getMessage().toString());}
+            catch (SQLException e) {upflag=true;c1.showMessage("System Error",e.getMessage().toString());}
+            finally {
+                if(rs!=null){try{Statement st=rs.getStatement();rs.close();if(st!=null)st.close();}catch(SQLException e){}rs=null;}
+            }
         }
     }
 
