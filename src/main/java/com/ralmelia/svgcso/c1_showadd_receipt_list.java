@@ -95,7 +95,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
         Query = "sp_getTotalReceiptAmount '"+sqlText(UserID)+"'";
         try {
             rs = c1.SelectSP(Query);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 txtAmount.setText(rs.getString("amount"));
                 txtAmountText.setText(Ruppes+" "+rs.getString("amount"));
@@ -126,6 +126,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(Query);
+                if (rs == null) { upflag = true; return; }
 
                 rs.last();
                 int Rows = rs.getRow();
@@ -152,6 +153,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
