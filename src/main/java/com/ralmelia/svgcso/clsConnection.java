@@ -59,12 +59,23 @@ public class clsConnection {
         passwords = connectionclass.getpassword();
         db = connectionclass.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) {
+            return;
+        }
         try
         {
             Statement cs = connect.createStatement();
             cs.executeUpdate(SqlCommand);
         }
         catch (SQLException e) {
+            Log.e("ERRO", e.getMessage());
+        }
+        finally {
+            try {
+                connect.close();
+            } catch (SQLException e) {
+                Log.e("ERRO", e.getMessage());
+            }
         }
     }
 
@@ -77,6 +88,9 @@ public class clsConnection {
         passwords = connectionclass.getpassword();
         db = connectionclass.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) {
+            return Value;
+        }
         try
         {
             Statement cs = connect.createStatement();
@@ -84,7 +98,7 @@ public class clsConnection {
             rs = cs.executeQuery(SqlCommand);
             if(rs.next())
             {
-                Value = rs.getString("Value").toString();
+                Value = rs.getString("Value");
             }
             else
             {
@@ -94,6 +108,13 @@ public class clsConnection {
         }
         catch (SQLException e) {
             return Value;
+        }
+        finally {
+            try {
+                connect.close();
+            } catch (SQLException e) {
+                Log.e("ERRO", e.getMessage());
+            }
         }
     }
 
@@ -108,11 +129,15 @@ public class clsConnection {
         connect = CONN(un, passwords, db, call);
         try
         {
+            if (connect == null) {
+                return rs;
+            }
             Statement cs = null;
             cs = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs = cs.executeQuery(SqlCommand);
         }
         catch (SQLException e) {
+            Log.e("ERRO", e.getMessage());
         }
         return rs;
     }
@@ -141,11 +166,15 @@ public class clsConnection {
         String query = "EXEC "+SqlCommand;
         try
         {
+            if (connect == null) {
+                return rs;
+            }
             Statement cs = null;
             cs = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rs = cs.executeQuery(query);
         }
         catch (SQLException e) {
+            Log.e("ERRO", e.getMessage());
         }
         return rs;
     }
@@ -186,7 +215,7 @@ public class clsConnection {
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
                 Date date1 = sdf.parse(StartDate);
                 Date date2 = sdf.parse(EndDate);
-                diff = 1 + Math.abs(date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000);
+                diff = 1 + Math.round(Math.abs(date2.getTime() - date1.getTime()) / (24.0 * 60 * 60 * 1000));
                 Log.e("HERE", "HERE: " + Long.toString(diff));
             } catch (Exception exception) {
             Log.e("DIDN'T WORK", "exception " + exception);
@@ -201,7 +230,8 @@ public class clsConnection {
             try {
                 c.setTime(format.parse(Date));
             } catch (ParseException e) {
-                e.printStackTrace();
+                Log.e("ERRO", e.getMessage());
+                return Date;
             }
             c.add(Calendar.DATE, Days);
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
