@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class clsConnection1 {
     Connection connect;
@@ -59,12 +60,28 @@ public class clsConnection1 {
         passwords = connectionclass1.getpassword();
         db = connectionclass1.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) {
+            Log.e("ERRO", "exeQry: no connection");
+            return;
+        }
         try
         {
             Statement cs = connect.createStatement();
             cs.executeUpdate(SqlCommand);
         }
         catch (SQLException e) {
+            Log.e("ERRO", "exeQry failed", e);
+        }
+        finally {
+            closeQuietly(connect);
+        }
+    }
+
+    private static void closeQuietly(Connection c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (SQLException ignored) {
         }
     }
 
@@ -77,6 +94,9 @@ public class clsConnection1 {
         passwords = connectionclass1.getpassword();
         db = connectionclass1.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) {
+            return Value;
+        }
         try
         {
             Statement cs = connect.createStatement();
@@ -84,7 +104,7 @@ public class clsConnection1 {
             rs = cs.executeQuery(SqlCommand);
             if(rs.next())
             {
-                Value = rs.getString("Value").toString();
+                Value = rs.getString("Value");
             }
             else
             {
@@ -94,6 +114,9 @@ public class clsConnection1 {
         }
         catch (SQLException e) {
             return Value;
+        }
+        finally {
+            closeQuietly(connect);
         }
     }
 
@@ -183,6 +206,7 @@ public class clsConnection1 {
         long diff = -1;
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
                 Date date1 = sdf.parse(StartDate);
                 Date date2 = sdf.parse(EndDate);
                 diff = 1 + Math.abs(date2.getTime() - date1.getTime()) / (24 * 60 * 60 * 1000);
@@ -201,6 +225,7 @@ public class clsConnection1 {
                 c.setTime(format.parse(Date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return Date;
             }
             c.add(Calendar.DATE, Days);
             SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
