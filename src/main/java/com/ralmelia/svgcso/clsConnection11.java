@@ -62,12 +62,24 @@ public class clsConnection11 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) {
+            return;
+        }
 
-        Statement stmt;
+        Statement stmt = null;
         try {
             stmt = connect.createStatement();
             stmt.executeUpdate(sQry);
         } catch (SQLException e) {
+        } finally {
+            try {
+                if (stmt != null) stmt.close();
+            } catch (SQLException e) {
+            }
+            try {
+                if (connect != null) connect.close();
+            } catch (SQLException e) {
+            }
         }
 
     }
@@ -85,11 +97,14 @@ public class clsConnection11 {
 
         Statement stmt;
         String Value = null;
+        if (connect == null) {
+            return Value;
+        }
         try {
             stmt = connect.createStatement();
             ResultSet rss = stmt.executeQuery(sQry);
             if(rss.next()){
-                Value=rss.getString("Value").toString();
+                Value=rss.getString("Value");
             }else{
                 Value="";
             }
@@ -188,7 +203,7 @@ public class clsConnection11 {
             Date date1 = myFormat.parse(dt1);
             Date date2 = myFormat.parse(dt2);
             long diff = Math.abs(date2.getTime() - date1.getTime());
-            Value = 1 + diff / (1000 * 60 * 60 * 24);
+            Value = 1 + Math.round(diff / (1000.0 * 60 * 60 * 24));
             Log.e("HERE", "HERE: " + Long.toString(Value));
         } catch (Exception exception) {
             Log.e("DIDN'T WORK", "exception " + exception);
