@@ -16,6 +16,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class clsConnection2 {
 
@@ -63,11 +64,14 @@ public class clsConnection2 {
         db = connectionclass2.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
 
+        if (connect == null) return;
         Statement stmt;
         try {
             stmt = connect.createStatement();
             stmt.executeUpdate(sQry);
         } catch (SQLException e) {
+        } finally {
+            try { connect.close(); } catch (SQLException e) { }
         }
 
     }
@@ -85,16 +89,19 @@ public class clsConnection2 {
 
         Statement stmt;
         String Value = null;
+        if (connect == null) return Value;
         try {
             stmt = connect.createStatement();
             ResultSet rss = stmt.executeQuery(sQry);
             if(rss.next()){
-                Value=rss.getString("Value").toString();
+                Value=rss.getString("Value");
             }else{
                 Value="";
             }
             return Value;
         } catch (SQLException e) {
+        } finally {
+            try { connect.close(); } catch (SQLException e) { }
         }
         return Value;
 
@@ -114,6 +121,7 @@ public class clsConnection2 {
 
         Statement stmt;
         ResultSet rss = null;
+        if (connect == null) return rss;
         try {
             stmt = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rss = stmt.executeQuery(sQry);
@@ -150,6 +158,7 @@ public class clsConnection2 {
         String Qry ="EXEC " + sQry;
         Statement stmt;
         ResultSet rss = null;
+        if (connect == null) return rss;
         try {
             stmt = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -184,6 +193,7 @@ public class clsConnection2 {
         long Value = -1;
         try {
             SimpleDateFormat myFormat = new SimpleDateFormat("MM/dd/yyyy");
+            myFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             Date date1 = myFormat.parse(dt1);
             Date date2 = myFormat.parse(dt2);
             long diff = Math.abs(date2.getTime() - date1.getTime());
@@ -203,6 +213,7 @@ public class clsConnection2 {
                 cal.setTime(simpleDateFormat.parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return date;
             }
             cal.add(Calendar.DATE, days);
             date = new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis()));
