@@ -63,11 +63,14 @@ public class clsConnection3 {
         db = connectionclass3.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
 
+        if (connect == null) return;
         Statement stmt;
         try {
             stmt = connect.createStatement();
             stmt.executeUpdate(sQry);
         } catch (SQLException e) {
+        } finally {
+            try { connect.close(); } catch (SQLException e) { }
         }
 
     }
@@ -85,16 +88,19 @@ public class clsConnection3 {
 
         Statement stmt;
         String Value = null;
+        if (connect == null) return Value;
         try {
             stmt = connect.createStatement();
             ResultSet rss = stmt.executeQuery(sQry);
             if(rss.next()){
-                Value=rss.getString("Value").toString();
+                Value=rss.getString("Value");
             }else{
                 Value="";
             }
             return Value;
         } catch (SQLException e) {
+        } finally {
+            try { connect.close(); } catch (SQLException e) { }
         }
         return Value;
 
@@ -114,6 +120,7 @@ public class clsConnection3 {
 
         Statement stmt;
         ResultSet rss = null;
+        if (connect == null) return rss;
         try {
             stmt = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
             rss = stmt.executeQuery(sQry);
@@ -138,6 +145,7 @@ public class clsConnection3 {
         String Qry ="EXEC " + sQry;
         Statement stmt;
         ResultSet rss = null;
+        if (connect == null) return rss;
         try {
             stmt = connect.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
                     ResultSet.CONCUR_READ_ONLY);
@@ -175,7 +183,7 @@ public class clsConnection3 {
             Date date1 = myFormat.parse(dt1);
             Date date2 = myFormat.parse(dt2);
             long diff = Math.abs(date2.getTime() - date1.getTime());
-            Value = 1 + diff / (1000 * 60 * 60 * 24);
+            Value = 1 + Math.round(diff / (1000.0 * 60 * 60 * 24));
             Log.e("HERE", "HERE: " + Long.toString(Value));
         } catch (Exception exception) {
             Log.e("DIDN'T WORK", "exception " + exception);
@@ -191,6 +199,7 @@ public class clsConnection3 {
                 cal.setTime(simpleDateFormat.parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return date;
             }
             cal.add(Calendar.DATE, days);
             date = new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis()));
