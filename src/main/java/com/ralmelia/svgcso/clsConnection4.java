@@ -67,12 +67,26 @@ public class clsConnection4 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) {
+            Log.e("ERRO", "exeQry: no connection");
+            return;
+        }
 
-        Statement stmt;
+        Statement stmt = null;
         try {
             stmt = connect.createStatement();
             stmt.executeUpdate(sQry);
         } catch (SQLException e) {
+            Log.e("ERRO", "exeQry failed", e);
+        } finally {
+            try {
+                if (stmt != null) stmt.close();
+            } catch (SQLException ignored) {
+            }
+            try {
+                connect.close();
+            } catch (SQLException ignored) {
+            }
         }
 
     }
@@ -87,19 +101,34 @@ public class clsConnection4 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) {
+            return null;
+        }
 
-        Statement stmt;
+        Statement stmt = null;
         String Value = null;
         try {
             stmt = connect.createStatement();
             ResultSet rss = stmt.executeQuery(sQry);
             if(rss.next()){
-                Value=rss.getString("Value").toString();
+                Value=rss.getString("Value");
+                if (Value == null) {
+                    Value = "";
+                }
             }else{
                 Value="";
             }
             return Value;
         } catch (SQLException e) {
+        } finally {
+            try {
+                if (stmt != null) stmt.close();
+            } catch (SQLException ignored) {
+            }
+            try {
+                connect.close();
+            } catch (SQLException ignored) {
+            }
         }
         return Value;
 
@@ -116,6 +145,9 @@ public class clsConnection4 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) {
+            return null;
+        }
 
         Statement stmt;
         ResultSet rss = null;
@@ -152,6 +184,9 @@ public class clsConnection4 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) {
+            return null;
+        }
         String Qry ="EXEC " + sQry;
         Statement stmt;
         ResultSet rss = null;
@@ -192,7 +227,7 @@ public class clsConnection4 {
             Date date1 = myFormat.parse(dt1);
             Date date2 = myFormat.parse(dt2);
             long diff = Math.abs(date2.getTime() - date1.getTime());
-            Value = 1 + diff / (1000 * 60 * 60 * 24);
+            Value = 1 + Math.round(diff / (1000.0 * 60 * 60 * 24));
             Log.e("HERE", "HERE: " + Long.toString(Value));
         } catch (Exception exception) {
             Log.e("DIDN'T WORK", "exception " + exception);
@@ -208,6 +243,7 @@ public class clsConnection4 {
                 cal.setTime(simpleDateFormat.parse(date));
             } catch (ParseException e) {
                 e.printStackTrace();
+                return date;
             }
             cal.add(Calendar.DATE, days);
             date = new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis()));
