@@ -56,12 +56,23 @@ public class clsConnection_snd {
         un = ConnectionClass_snd.getun();
         passwords = ConnectionClass_snd.getpassword();
         db = ConnectionClass_snd.getdb();
-        connect = CONN(un, passwords, db, call);
+        Connection conn = CONN(un, passwords, db, call);
+        connect = conn;
+        Statement stm = null;
         try {
-            Statement stm = connect.createStatement();
+            stm = conn.createStatement();
             stm.executeUpdate(qry);
         } catch (SQLException ex) {
+            throw new RuntimeException(ex);
+        } finally {
+            closeAll(null, stm, conn);
         }
+    }
+
+    private void closeAll(ResultSet rs, Statement stm, Connection conn) {
+        try { if (rs != null) rs.close(); } catch (SQLException ignored) { }
+        try { if (stm != null) stm.close(); } catch (SQLException ignored) { }
+        try { if (conn != null) conn.close(); } catch (SQLException ignored) { }
     }
 
     public String SelectScalar(String qry) {
@@ -71,16 +82,21 @@ public class clsConnection_snd {
         un = ConnectionClass_snd.getun();
         passwords = ConnectionClass_snd.getpassword();
         db = ConnectionClass_snd.getdb();
-        connect = CONN(un, passwords, db, call);
+        Connection conn = CONN(un, passwords, db, call);
+        connect = conn;
+        Statement stm = null;
+        ResultSet rs = null;
         try {
-            Statement stm = connect.createStatement();
-            ResultSet rs = stm.executeQuery(qry);
+            stm = conn.createStatement();
+            rs = stm.executeQuery(qry);
             if (rs.next()) {
                 ReturnValue = rs.getString("Value").toString();
             } else {
                 ReturnValue = "";
             }
         } catch (SQLException ex) {
+        } finally {
+            closeAll(rs, stm, conn);
         }
         return ReturnValue;
     }
@@ -160,7 +176,7 @@ public class clsConnection_snd {
             Date d1 = format.parse(dateStart);
             Date d2 = format.parse(dateStop);
             long diffInMillisec = Math.abs(d2.getTime() - d1.getTime());
-            long diffInDays = (diffInMillisec / (24 * 60 * 60 * 1000)) + 1;
+            long diffInDays = Math.round(diffInMillisec / (24d * 60 * 60 * 1000)) + 1;
             diff = (int) diffInDays;
             Log.e("HERE", "HERE: " + Long.toString(diffInDays));
         } catch (Exception e) {
@@ -177,7 +193,7 @@ public class clsConnection_snd {
             try {
                 cal.setTime(format.parse(date));
             } catch (ParseException e) {
-                e.printStackTrace();
+                throw new IllegalArgumentException(e);
             }
             cal.add(Calendar.DATE, diff);
             return (new SimpleDateFormat("MM/dd/yyyy").format(new Date(cal.getTimeInMillis())));
