@@ -76,6 +76,15 @@ public class e1_addedRunSheet extends AppCompatActivity {
         return value == null ? null : value.replace("'", "''");
     }
 
+    private static void closeQuietly(ResultSet r) {
+        if (r != null) {
+            try {
+                r.close();
+            } catch (SQLException ignored) {
+            }
+        }
+    }
+
     private void FillValues(){
         int i = 0;
         if (!c1.isNetworkConnected()) {
@@ -87,6 +96,7 @@ public class e1_addedRunSheet extends AppCompatActivity {
             String myQuery = "GetRunsheetAddedPOD_CSOAPP '"+sqlQuote(userid)+"'";
             try {
                 rs = c1.SelectSP(myQuery);
+                if (rs == null) { this.upflag = true; return; }
                 rs.last();
                 int rowsCount = rs.getRow();
                 rs.beforeFirst();
@@ -123,7 +133,10 @@ public class e1_addedRunSheet extends AppCompatActivity {
                 }
 
             } catch (SQLException ex) {
+                this.upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
+            } finally {
+                closeQuietly(rs);
             }
         }
     }
@@ -134,8 +147,7 @@ public class e1_addedRunSheet extends AppCompatActivity {
         String userid = s.getString("mobile", null);
         String myQuery;
         myQuery = "DeleteAwnNoFromTempRunsheet_CSOAPP '" + sqlQuote(AWNNo) + "'";
-        rs = c1.SelectSP(myQuery);
-        new FillList().execute();
+        new FillList().execute(myQuery);
     }
 
     @Override
@@ -244,6 +256,9 @@ public class e1_addedRunSheet extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             upflag = true;
+            if (params.length > 0) {
+                closeQuietly(c1.SelectSP(params[0]));
+            }
             FillValues();
             return null;
         }
