@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -26,7 +27,7 @@ public class e1_runsheet_delivery extends AppCompatActivity {
 
 
     Spinner ddl_delivery_boy;
-    String[] mvItem;
+    String[] mvItem = {"Select Delivery Boy"};
     Button btnSubmit;
 
     @Override
@@ -96,7 +97,7 @@ public class e1_runsheet_delivery extends AppCompatActivity {
 
             // next() only tests that at least one row exists. beforeFirst() then rewinds, so the
             // loop below reads the first row too.
-            if (rs.next())
+            if (rs != null && rs.next())
             {
                 rs.beforeFirst();
                 ArrayList<String> Behr = new ArrayList<String>();
@@ -113,13 +114,31 @@ public class e1_runsheet_delivery extends AppCompatActivity {
             else
             {
 
-                // With no rows, mvItem is not assigned here.
+                // With no rows, mvItem keeps only the placeholder.
                 ddl_delivery_boy.setAdapter(null);
             }
         }
         catch (SQLException e)
         {
             c1.showMessage("System Error",e.getMessage().toString());
+        }
+        finally
+        {
+            if (rs != null)
+            {
+                try
+                {
+                    Statement st = rs.getStatement();
+                    rs.close();
+                    if (st != null)
+                    {
+                        st.close();
+                    }
+                }
+                catch (SQLException ignored)
+                {
+                }
+            }
         }
 
 
