@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +145,19 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
