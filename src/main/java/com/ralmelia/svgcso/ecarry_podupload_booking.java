@@ -17,6 +17,7 @@ import com.ralmelia.svgcso.databinding.ActivityEcarryPoduploadBookingBinding;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -96,7 +97,14 @@ public class ecarry_podupload_booking extends AppCompatActivity {
             if (requestCode == CAMERA && data.getExtras() != null) {
                 bitmap = (Bitmap) data.getExtras().get("data");
             } else if (requestCode == GALLERY && data.getData() != null) {
-                bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(data.getData()));
+                InputStream in = context.getContentResolver().openInputStream(data.getData());
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    if (in != null) {
+                        in.close();
+                    }
+                }
             }
         } catch (IOException e) {
             bitmap = null;
