@@ -84,7 +84,7 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
                 pDialog.dismiss();
 
             // updating the list
-            if(upflag)
+            if(upflag || awbno == null)
             {
                 Toast.makeText(getApplicationContext(), "No data available", 1).show();
                 lst_Show.setAdapter(null);
@@ -115,6 +115,7 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
             sql = "GetOpenComplaints_CSOAPP '" + employeeid + "'";
             try {
                 rs = connection.SelectSP(sql);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int i = rs.getRow();
                 rs.beforeFirst();
@@ -151,6 +152,15 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
                 }
             } catch (SQLException e1) {
                 connection.showMessage("System Error", e1.getMessage().toString());
+            } finally {
+                try {
+                    if (rs != null) {
+                        java.sql.Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    }
+                } catch (SQLException e2) {
+                }
             }
         }
     }
