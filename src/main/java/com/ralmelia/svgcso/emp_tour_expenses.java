@@ -575,7 +575,7 @@ public class emp_tour_expenses extends AppCompatActivity {
 
         float maxHeight = 800.0f;
         float maxWidth = 1280.0f;
-        float imgRatio = actualWidth / actualHeight;
+        float imgRatio = (float) actualWidth / actualHeight;
         float maxRatio = maxWidth / maxHeight;
 
         //width and height values are set maintaining the aspect ratio of the image
@@ -681,12 +681,13 @@ public class emp_tour_expenses extends AppCompatActivity {
             out = new FileOutputStream(filename);
             //write the compressed bitmap at the destination specified by filename.
             scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
+            out.close();
 
             // saveFile writes the JPEG to this path and sets dfile only when that write completes.
             saveFile(scaledBitmap, file = new File(filename));
 
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -1000,7 +1001,7 @@ public class emp_tour_expenses extends AppCompatActivity {
         RequestBody body = RequestBody.create(mediaType, "{ \"myBucketName\" : \"YOUR_BUCKET_NAME\",\r\n" +
                 " \"s3DirectoryName\":\"454\",\r\n" +
                 " \"s3FileName\": \"" + randomValue + "\",\r\n" +
-                "    \"ImageData\":\"" + imageEncoded + "\"\r\n" +
+                "    \"ImageData\":\"" + imageEncoded.replace("\n", "") + "\"\r\n" +
                 "}");
         Request request = new Request.Builder()
                 .url(System.getProperty("svgcso.expenseimages.url", "https://images.expenses.example/api/Values/Post"))
@@ -1020,6 +1021,7 @@ public class emp_tour_expenses extends AppCompatActivity {
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                response.close();
                 dismissProgressDialogWithToast("Upload successful");
             }
         });
