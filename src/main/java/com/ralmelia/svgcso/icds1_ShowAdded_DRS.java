@@ -104,11 +104,11 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
 
     private void FillValues() {
         int i = 0;
-        upflag = false;
+        upflag = true;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
         } else {
-            upflag = false;
+            upflag = true;
             SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
             String IsLogin = settings.getString("IsLogin", null);
             String UserName = settings.getString("mobile", null);
@@ -149,6 +149,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
                         // After the loop, i equals rowCount, so every slot sized above is filled.
                         i = i + 1;
                     }
+                    upflag = false;
 
                 } else {
                     upflag = true;
@@ -213,8 +214,8 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
         }
 
         protected String doInBackground(String... args) {
-            // FillValues resets this to false first and sets it back to true only when the query
-            // returns no rows.
+            // FillValues sets this to false only when the query returns rows and they are all
+            // loaded.
             upflag = true;
             FillValues();
             return null;
