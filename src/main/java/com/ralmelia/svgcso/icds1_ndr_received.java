@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class icds1_ndr_received extends AppCompatActivity {
     private ConnectionDetector cd;
@@ -57,11 +58,12 @@ public class icds1_ndr_received extends AppCompatActivity {
         btnSearch=(Button) findViewById(R.id.icds1_v1_btnSearch_ndr_rec);
         btnSearch.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Empty search text does nothing. srcType is never set back to "Load", so after
-                // one search every reload, including those after marking a row, filters by
-                // whatever the search box holds then.
+                // Empty search text reloads the full list; other text filters by code.
                 if(!txtSearch.getText().toString().equals("")) {
                     srcType="Text Search";
+                    new FillList().execute();
+                } else {
+                    srcType="Load";
                     new FillList().execute();
                 }
             }
@@ -72,8 +74,8 @@ public class icds1_ndr_received extends AppCompatActivity {
     }
     /**
      * Runs on the FillList worker thread. upflag ends true only when the query returns zero rows;
-     * the no-network and SQLException paths leave it false, so onPostExecute builds the adapter
-     * from the arrays as they already are.
+     * the no-network and SQLException paths leave it false, so onPostExecute keeps the rows of the
+     * last load that had any.
      */
     private void FillValues() {
         upflag=false;
@@ -98,6 +100,7 @@ public class icds1_ndr_received extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) return;
                 // Moving to the last row gives the row count for sizing the arrays; this needs a
                 // scrollable result set. An empty set leaves getRow at 0.
                 rs.last();
@@ -137,6 +140,8 @@ public class icds1_ndr_received extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
@@ -148,14 +153,14 @@ public class icds1_ndr_received extends AppCompatActivity {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
         String blockname=pref.getString("mobile", null);
 
-        this.c1.SelectSP("sp_Update_NDR_Received '" + sqlText(varScode) + "','" + sqlText(blockname) + "'");
+        closeResult(this.c1.SelectSP("sp_Update_NDR_Received '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
         new FillList().execute();
     }
     private void NotReceiveNDR(String varScode) {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
         String blockname=pref.getString("mobile", null);
 
-        this.c1.SelectSP("sp_Update_NDR_NotReceived '" + sqlText(varScode) + "','" + sqlText(blockname) + "'");
+        closeResult(this.c1.SelectSP("sp_Update_NDR_NotReceived '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
         new FillList().execute();
     }
 
@@ -164,6 +169,16 @@ public class icds1_ndr_received extends AppCompatActivity {
         // A null value comes back as null, and string concatenation then puts the four letters
         // null between the quotes.
         return value == null ? null : value.replace("'", "''");
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException e) {
+        }
     }
 
     @Override
@@ -313,7 +328,7 @@ public class icds1_ndr_received extends AppCompatActivity {
                 // A null adapter clears the rows from the previous load.
                 lst_Show.setAdapter(null);
             }
-            else
+            else if (scode != null)
             {
                 CustomAdaptor adaptor = new CustomAdaptor(icds1_ndr_received.this, scode,district,block,panchayat,school,BenCount,Packets,LoosePack,School_MobileNo);
                 lst_Show.setAdapter(adaptor);
