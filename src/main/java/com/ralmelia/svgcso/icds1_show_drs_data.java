@@ -132,8 +132,8 @@ public class icds1_show_drs_data extends AppCompatActivity {
         String SQuery="sp_GetTotalCountfromDRS_Data '"+sqlText(CourierId)+"'";
 
         try {
-            rs = c1.SelectSP(SQuery);
-            if (rs.next()) {
+            ResultSet rs = c1.SelectSP(SQuery);
+            if (rs != null && rs.next()) {
                 lblSchoolCount.setText("Delivery Point -" +rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -" +rs.getString("TotalPacket"));
             } else {
@@ -146,7 +146,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
     }
     /**
      * Runs on the FillList worker thread. upflag true tells onPostExecute that there were no rows;
-     * FillValues clears it first and sets it again when the query returns no rows.
+     * FillValues clears it first and sets it again when the query cannot run or returns no rows.
      */
     private void FillValues() {
 
@@ -154,6 +154,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
@@ -179,6 +180,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) { upflag = true; return; }
                 // Jumping to the last row gives the row count for sizing the arrays; this needs a
                 // scrollable result set, since a forward-only one throws here.
                 rs.last();
@@ -218,6 +220,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+                upflag = true;
             }
         }
 
