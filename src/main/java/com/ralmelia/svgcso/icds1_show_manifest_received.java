@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class icds1_show_manifest_received extends AppCompatActivity {
 
@@ -70,6 +71,7 @@ public class icds1_show_manifest_received extends AppCompatActivity {
             String cmd="sp_GetManifestForReceivedbyUserMobile '"+String.valueOf(sMobile).replace("'", "''")+"'";
             try {
                 rs =  connection.SelectSP(cmd);
+                if (rs == null) return;
                 // last() then getRow() gives the row count; for example, 3 rows leaves getRow() at
                 // 3, and an empty result gives 0. beforeFirst() rewinds so rs.next() starts at row
                 // one. This needs a result set that can scroll.
@@ -107,7 +109,20 @@ public class icds1_show_manifest_received extends AppCompatActivity {
             catch (SQLException e) {
                 connection.showMessage("System Error",e.getMessage().toString());
             }
+            finally {
+                closeResultSet(rs);
+            }
 
+        }
+    }
+
+    private void closeResultSet(ResultSet r) {
+        if (r == null) return;
+        try {
+            Statement s = r.getStatement();
+            r.close();
+            if (s != null) s.close();
+        } catch (SQLException e) {
         }
     }
 
@@ -212,6 +227,9 @@ public class icds1_show_manifest_received extends AppCompatActivity {
                     catch(SQLException e){
                         connection.showMessage("System Error",e.getMessage().toString());
                     }
+                    finally {
+                        closeResultSet(rs);
+                    }
                 }
             });
 
@@ -282,7 +300,7 @@ public class icds1_show_manifest_received extends AppCompatActivity {
             {
                 pDialog.dismiss();
             }
-            if (upflag) {
+            if (upflag || smNo == null) {
                 Toast.makeText(getApplicationContext(), "No data available" ,Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }
