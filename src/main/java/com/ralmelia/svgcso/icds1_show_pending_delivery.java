@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class icds1_show_pending_delivery extends AppCompatActivity {
     clsConnection10 c1 = new clsConnection10(this);
@@ -70,6 +71,7 @@ public class icds1_show_pending_delivery extends AppCompatActivity {
         upflag = false;
         if (c1.isNetworkConnected() == false) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
             return;
         }
         String inSql = "";
@@ -87,6 +89,7 @@ public class icds1_show_pending_delivery extends AppCompatActivity {
         }
         try {
             rs = c1.SelectSP(inSql);
+            if (rs == null) { upflag = true; return; }
             rs.last();
             i = rs.getRow();
             rs.beforeFirst();
@@ -118,8 +121,21 @@ public class icds1_show_pending_delivery extends AppCompatActivity {
                 upflag = true;
             }
         } catch (SQLException e) {
+            upflag = true;
             c1.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResult();
         }
+    }
+    private void closeResult() {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException e) {
+        }
+        rs = null;
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
