@@ -81,6 +81,7 @@ public class icds1_vehicle_manifest extends AppCompatActivity {
             String strSql="sp_GetManifestForReceivingbyDC '"+String.valueOf(gName).replace("'","''")+"'";
             try {
                 rs=connection.SelectSP(strSql);
+                if (rs == null) return;
                 int ncount=0;
                 // Counts rows by jumping to the last one so the arrays can be sized before
                 // reading. With 3 rows, getRow returns 3. This needs a scrollable result set.
@@ -106,6 +107,16 @@ public class icds1_vehicle_manifest extends AppCompatActivity {
             }
             catch (SQLException ex) {
                 connection.showMessage("System Error", ex.getMessage().toString());
+            }
+            finally {
+                if (rs != null) {
+                    try {
+                        java.sql.Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
@@ -235,7 +246,7 @@ public class icds1_vehicle_manifest extends AppCompatActivity {
             // The user may already have dismissed the cancelable dialog.
             if(pDialog.isShowing())
                 pDialog.dismiss();
-            if(upflag==true){
+            if(upflag==true || smNo==null){
                 Toast t=Toast.makeText(getApplicationContext(),"No data available",Toast.LENGTH_LONG);
                 t.show();
                 lst_Show.setAdapter(null);
