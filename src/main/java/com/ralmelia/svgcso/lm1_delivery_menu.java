@@ -223,6 +223,14 @@ public class lm1_delivery_menu extends AppCompatActivity {
         {
             c1.showMessage("System Error",sqlEx.getMessage().toString());
         }
+        finally
+        {
+            if(rs!=null)
+            {
+                try { rs.close(); } catch(SQLException ignored) { }
+                rs=null;
+            }
+        }
     }
 
     /**
