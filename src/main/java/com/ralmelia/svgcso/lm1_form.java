@@ -85,7 +85,7 @@ public abstract class lm1_form extends AppCompatActivity {
     void done(String message, Class<?> list) {
         Toast.makeText(getApplicationContext(), message, Toast.LENGTH_LONG).show();
         Intent intent = new Intent(this, list);
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
