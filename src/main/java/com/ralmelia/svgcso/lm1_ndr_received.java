@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class lm1_ndr_received extends AppCompatActivity {
     EditText txtSearch;
@@ -34,7 +35,7 @@ public class lm1_ndr_received extends AppCompatActivity {
     final Context context = this;
     ListView lst_Show;
     TextView lblSchoolCount,lblPacketCount;
-    // true when the last load returned no rows
+    // true when the last load returned no rows or failed
     private Boolean upflag = false;
     Button GenerateDRS,btnShowListDRS;
     String scode[],district[],block[],panchayat[],school[],BenCount[],Packets[],Pieces[],TBox[],LoosePack[],School_MobileNo[];
@@ -59,11 +60,11 @@ public class lm1_ndr_received extends AppCompatActivity {
         new FillList().execute();
     }
     private void FillValues(){
-        upflag = false;
+        upflag = true;
         if(!c1.isNetworkConnected()){
             c1.showMessage("Error", "Connect to internet to Search.");
         }else {
-            upflag = false;
+            upflag = true;
             sSearch = txtSearch.getText().toString();
             SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", 0);
             String sLogin = prefsForMessage.getString("IsLogin", null);
@@ -76,6 +77,7 @@ public class lm1_ndr_received extends AppCompatActivity {
             }
             try{
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -106,11 +108,14 @@ public class lm1_ndr_received extends AppCompatActivity {
                         School_MobileNo[counter]= rs.getString("MobileNo");
                         counter++;
                     }
+                    upflag = false;
                 }else {
                     upflag = true;
                 }
             }catch (SQLException e){
                 c1.showMessage("System Error",e.getMessage().toString());
+            }finally {
+                closeResult(rs);
             }
         }
     }
@@ -120,7 +125,7 @@ public class lm1_ndr_received extends AppCompatActivity {
         String ReceiveNdr;
         String sDelby = prefsForMessage.getString("mobile", null);
         ReceiveNdr = "sp_Update_NDR_Received '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";
-        c1.SelectSP(ReceiveNdr);
+        closeResult(c1.SelectSP(ReceiveNdr));
         new FillList().execute();
     }
     private void NotReceiveNDR(String SchoolCode){
@@ -128,8 +133,18 @@ public class lm1_ndr_received extends AppCompatActivity {
         String sDelby = prefsForMessage.getString("mobile", null);
         String ReceiveNdr;
         ReceiveNdr = "sp_Update_NDR_NotReceived '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";
-        c1.SelectSP(ReceiveNdr);
+        closeResult(c1.SelectSP(ReceiveNdr));
         new FillList().execute();
+    }
+    private static void closeResult(ResultSet r){
+        if (r == null) return;
+        try {
+            Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException e) {
+            // ignored
+        }
     }
     private static String escapeSql(String value){
         return value == null ? null : value.replace("'", "''");
