@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class lm1_show_open_trip extends AppCompatActivity {
 
@@ -77,6 +78,7 @@ public class lm1_show_open_trip extends AppCompatActivity {
             String q1="sp_getOpenTripbyBCMobile " + sqlLiteral(sp.getString("mobile", null));
             try {
                 rs = connection.SelectSP(q1);
+                if (rs == null) { upflag = true; return; }
                 // Get The Record Count By Using `last` and `row` Function
                 rs.last();
                 int rowCount = rs.getRow();
@@ -122,6 +124,8 @@ public class lm1_show_open_trip extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult();
             }
         }
     }
@@ -158,9 +162,9 @@ public class lm1_show_open_trip extends AppCompatActivity {
             // dismiss the dialog once done
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            // upflag true means no open trips were returned. The toast is shown and any earlier
-            // list is removed by the null adapter.
-            if (upflag){
+            // upflag true means no open trips were returned, and sID is null when nothing has
+            // loaded. The toast is shown and any earlier list is removed by the null adapter.
+            if (upflag || sID == null){
                 Toast.makeText(getApplicationContext(),"Closer List..",Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }
@@ -179,6 +183,16 @@ public class lm1_show_open_trip extends AppCompatActivity {
      */
     private static String sqlLiteral(String value) {
         return "'" + String.valueOf(value).replace("'", "''") + "'";
+    }
+
+    private void closeResult() {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     /**
@@ -207,6 +221,8 @@ public class lm1_show_open_trip extends AppCompatActivity {
 
              } catch (SQLException e) {
                  connection.showMessage("System Error", e.getMessage().toString());
+             } finally {
+                 closeResult();
              }
     }
 
