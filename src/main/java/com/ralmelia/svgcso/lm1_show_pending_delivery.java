@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists pending deliveries for the logged-in mobile, or one AWB number found by search. Tapping a
@@ -84,7 +85,7 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
 
     /**
      * Runs on the FillList background thread. It leaves upflag true only when the query returns
-     * zero rows. All arrays are parallel: index i in each holds the same result row.
+     * zero rows or no result at all. All arrays are parallel: index i in each holds the same result row.
      */
     private void FillValues() {
         int i=0;
@@ -110,6 +111,7 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
             try
             {
                 rs=c1.SelectSP(S);
+                if (rs == null) { upflag=true; return; }
                 // Needs a scrollable ResultSet. last() and getRow() give the row count for sizing
                 // the arrays, and beforeFirst() rewinds so the loop below starts at the first row.
                 rs.last(); int count = rs.getRow(); rs.beforeFirst();
@@ -149,6 +151,8 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
 
             } catch (SQLException e) {
                 c1.showMessage("System Error",e.getMessage().toString());
+            } finally {
+                closeResult();
             }
 
         }
@@ -160,6 +164,20 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
      */
     private static String sqlText(String value) {
         return String.valueOf(value).replace("'", "''");
+    }
+
+    /** Closes the current result set and its statement, if any. */
+    private void closeResult() {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException e) {
+            // nothing more to release
+        } finally {
+            rs = null;
+        }
     }
 
     @Override
@@ -336,7 +354,7 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            if(upflag)
+            if(upflag || scode == null)
             {
                 Toast.makeText(getApplicationContext(),"No data available",Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
