@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class lm1_vehicle_gate_pass extends AppCompatActivity {
     clsConnection9 c1 = new clsConnection9(this);
@@ -162,7 +163,7 @@ public class lm1_vehicle_gate_pass extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             // upflag is set true here but FillValues resets it to false first thing, so after the
-            // call it is true only when the query returned no rows. onPostExecute relies on that
+            // call it is true only when the query returned no rows or no result set. onPostExecute relies on that
             // to choose between the empty message and the adapter.
             upflag = true;
             FillValues();
@@ -180,7 +181,7 @@ public class lm1_vehicle_gate_pass extends AppCompatActivity {
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
-            } else {
+            } else if (smNo != null) {
                 // The argument order maps data onto differently named labels: total packets
                 // (sHaffLtr) go to lbl_sPacCount3, client (sOneLtr) to lbl_sPacCount4 and loose
                 // (sThreeLtr) to lbl_sTotCount.
@@ -220,6 +221,7 @@ public class lm1_vehicle_gate_pass extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(StrQuery);
+                if (rs == null) { upflag = true; return; }
                 // Counts rows by jumping to the last one and reading its position, then rewinds so
                 // the loop below starts at the first row; this needs a scrollable result set. With
                 // no rows getRow() gives 0, which sends control to the empty branch.
@@ -268,6 +270,17 @@ public class lm1_vehicle_gate_pass extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                try {
+                    if (rs != null) {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    }
+                } catch (SQLException e) {
+                }
             }
         }
     }
