@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class lm1_vehicle_manifest extends AppCompatActivity {
     private ProgressDialog pDialog;
@@ -53,7 +54,7 @@ public class lm1_vehicle_manifest extends AppCompatActivity {
     }
 
     private void FillValues() {
-        upflag = false;
+        upflag = true;
         if (!connection.isNetworkConnected()) {
             connection.showMessage("Error", "Connect to internet to Search.");
         } else {
@@ -70,6 +71,10 @@ public class lm1_vehicle_manifest extends AppCompatActivity {
 
             try {
                 rs = connection.SelectSP(sSql);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
 
                 // Counting rows by jumping to the last one and reading its number needs a
                 // scrollable result set. An empty result gives 0. beforeFirst rewinds so the loop
@@ -107,7 +112,19 @@ public class lm1_vehicle_manifest extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
 
         }
