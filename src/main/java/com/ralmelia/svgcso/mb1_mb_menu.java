@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -211,6 +212,16 @@ public class mb1_mb_menu extends AppCompatActivity {
         catch (SQLException e) {
             // On a SQL error the screen stays open and the labels keep whatever text they had.
             c1.showMessage("System Error",e.getMessage().toString());
+        }
+        finally {
+            if (rs != null) {
+                try {
+                    Statement st = rs.getStatement();
+                    rs.close();
+                    if (st != null) st.close();
+                } catch (SQLException ignored) {
+                }
+            }
         }
 }
 
