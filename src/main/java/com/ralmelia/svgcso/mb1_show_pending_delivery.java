@@ -105,8 +105,8 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
                 new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
-                        // Each selection reloads the list. srcType is left as it is, so after a
-                        // text search, later selections run the text search again.
+                        // Each selection reloads the list by vehicle, even after a text search.
+                        srcType = "Load";
                         BCID = ddlVNo.getSelectedItem().toString();
                         new FillList().execute();
                     }
@@ -159,8 +159,9 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
             arraylist.add("ALL");
 
             // Probing with next() moves past the first row. beforeFirst() rewinds so the loop
-            // still reads it, which needs a scrollable result set.
-            if (rs.next()) {
+            // still reads it, which needs a scrollable result set. No result (an empty query
+            // or a failed call) leaves only "ALL".
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next())
                     arraylist.add(rs.getString("Vehicle_No"));
@@ -173,6 +174,7 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
             }
         } catch (SQLException ex) {
 
+            mvItem = new String[]{"ALL"};
             c1.showMessage("System Error", ex.getMessage().toString());
 
         }
@@ -195,8 +197,8 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... f_url) {
-            // FillValues sets this back to false and sets it true again only when the query
-            // returns zero rows. So the toast below appears only for an empty result.
+            // FillValues sets this back to false and sets it true again when the query returns
+            // zero rows, fails, or there is no connection. So the toast appears when there is no fresh data.
             upflag = true;
 
             FillValues();
@@ -234,6 +236,7 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
         upflag = false;
 
         if (!c1.isNetworkConnected()) {
+            upflag = true;
             c1.showMessage("Error", "Connect to internet to Search.");
         }
         else {
@@ -270,6 +273,10 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(Query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Counts rows by jumping to the last one, then rewinds for the loop. With 5 rows,
                 // last() lands on row 5 and getRow() returns 5. With no rows, getRow() returns 0.
                 rs.last();
@@ -309,6 +316,7 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
                 }
             } catch (SQLException ex) {
 
+                upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             }
         }
