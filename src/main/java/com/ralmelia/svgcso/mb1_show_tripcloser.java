@@ -95,8 +95,8 @@ public class mb1_show_tripcloser extends AppCompatActivity
         @Override
         protected String doInBackground(String... params)
         {
-            // upflag is set here, then cleared at the start of FillValues; it ends true only when
-            // the query returned zero rows.
+            // upflag is set here, then cleared at the start of FillValues; it ends true when
+            // the query returned zero rows or the list could not be loaded.
             upflag = true;
             FillValues();
             return null;
@@ -140,6 +140,7 @@ public class mb1_show_tripcloser extends AppCompatActivity
         if (!conn.isNetworkConnected())
         {
             conn.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
         else
         {
@@ -165,6 +166,11 @@ public class mb1_show_tripcloser extends AppCompatActivity
             try
             {
                 rs = conn.SelectSP(sQry);
+                if (rs == null)
+                {
+                    upflag = true;
+                    return;
+                }
                 // Moving to the last row and reading its number counts the rows so the arrays can
                 // be sized; getRow gives 0 on an empty result.
                 rs.last();
@@ -206,6 +212,7 @@ public class mb1_show_tripcloser extends AppCompatActivity
             catch (SQLException sqle)
             {
                 conn.showMessage("System Error", sqle.getMessage().toString());
+                upflag = true;
             }
 
         }
