@@ -113,7 +113,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
             ArrayList<String> mList = new ArrayList<String>();
             mList.add("Select Contractor");
 
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next()) {
                     mList.add(rs.getString("BCName"));
@@ -123,6 +123,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
                 mvItem = mList.toArray(new String[0]);
             }
         } catch (SQLException ex) {
+            mvItem = new String[]{"Select Contractor"};
             connection.showMessage("System Error", ex.getMessage().toString());
         }
 
