@@ -32,7 +32,7 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
     ResultSet rs;
     String[] smNo, sVNo, sDriverName, sDriverMobile, sMDate, sScCount1, sPacCount2, stotCount;
     /**
-     * Set true only when the query returned no rows. onPostExecute reads it on the UI thread to
+     * Set true when the query returned no rows or could not run. onPostExecute reads it on the UI thread to
      * choose between the "No data available" toast and the list.
      */
     private Boolean upflag = false;
@@ -239,6 +239,7 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", 0);
@@ -250,6 +251,10 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
             query = "sp_GetManifestForReceivingbyDistrict '" + escapeLiteral(p1Mobile) + "'";
             try {
                 rs = c1.SelectSP(query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Moving to the last row gives the row count used to size the arrays, and this
                 // needs a scrollable result set. With 3 rows getRow() gives 3, and with none it
                 // gives 0. beforeFirst() then rewinds so next() starts at row one.
@@ -279,8 +284,20 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 String sError = e.getMessage().toString();
                 c1.showMessage("System Error", sError);
+            } finally {
+                if (rs != null) {
+                    try {
+                        java.sql.Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
