@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists deliveries for the stored mobile number. The list can be narrowed to one AWB number typed
@@ -34,7 +35,7 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
     ResultSet rs;
     String[] scode, district, block, panchayat, school, MNo, MDate, challan, BenCount, mvItem1, School_MobileNo;
     /**
-     * Set true only when the query returned no rows. onPostExecute then shows a toast and clears
+     * Set true when the query returned no rows or could not run. onPostExecute then shows a toast and clears
      * the list.
      */
     private Boolean upflag = false;
@@ -120,7 +121,7 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
      * well.
      */
     private void FillValues() {
-        upflag = false;
+        upflag = true;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
         } else {
@@ -140,6 +141,10 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Moving to the last row gives the row count, and this needs a scrollable result
                 // set. An empty result gives 0. beforeFirst() rewinds so the loop below reads from
                 // row one.
@@ -174,8 +179,21 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 String sError = e.getMessage().toString();
                 c1.showMessage("System Error", sError);
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                    rs = null;
+                }
             }
         }
     }
