@@ -94,8 +94,9 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
         String sql="sp_GetTotalCountfromDRS_Data '"+escapeSql(pmobileno)+"'";
         try {
             rs = c1.SelectSP(sql);
-            // Only the first summary row is read. If no row comes back, both labels show 0.
-            if (rs.next()) {
+            // Only the first summary row is read. If no row or no result comes back, both labels
+            // show 0.
+            if (rs != null && rs.next()) {
                 lblSchoolCount.setText("Delivery Point -"+rs.getString("TotalFPS"));
                 lblPacketCount.setText("Total Beneficiary -"+rs.getString("TotalPacket"));
             } else {
@@ -112,11 +113,12 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
     private void FillValues() {
 
         // FillList sets upflag to true before calling this method, and this line resets it. After
-        // that, only an empty result sets it to true again.
+        // that, an empty result, a missing connection or a query error sets it to true again.
         upflag=false;
         if(!c1.isNetworkConnected())
         {
             c1.showMessage("Error","Connect to internet to Search.");
+            upflag=true;
         }
         else {
 
@@ -128,6 +130,10 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
             String sql = "sp_getAllAWBNO_AddedinDRS '" + escapeSql(pmobileno)+ "'";
             try {
                 rs = c1.SelectSP(sql);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Moving to the last row and reading its number gives the row count used to size
                 // the arrays. Then beforeFirst rewinds so the loop below starts at the first row.
                 // This needs a result set that can scroll backwards.
@@ -163,6 +169,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
