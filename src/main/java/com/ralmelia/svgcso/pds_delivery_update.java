@@ -137,14 +137,24 @@ public class pds_delivery_update extends pds_entry_screen {
 
     /** Sends the OTP to the shop's mobile through the SMS gateway. */
     class SendOtp extends AsyncTask<String, Void, Void> {
+        boolean failed;
+
         @Override
         protected Void doInBackground(String... mobile) {
             try {
-                new PostExample().post(mobile[0], sMessage);
+                failed = new PostExample().post(mobile[0], sMessage).contains("\"failure\"");
             } catch (IOException e) {
                 e.printStackTrace();
+                failed = true;
             }
             return null;
+        }
+
+        @Override
+        protected void onPostExecute(Void result) {
+            if (failed) {
+                Toast.makeText(getApplicationContext(), "OTP could not be sent to the dealer", Toast.LENGTH_LONG).show();
+            }
         }
     }
 }
