@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists manifests waiting to be received for the logged-in mobile, read from the "IPSA"
@@ -53,7 +54,7 @@ public class pds_primary_receive extends AppCompatActivity {
     }
     /**
      * Runs on the AsyncTask's worker thread. It fills the six parallel arrays, which share one
-     * index per manifest row, and sets upflag only when the query returns no rows.
+     * index per manifest row, and sets upflag only when the query returns no rows or no result.
      */
     private void FillValues() {
         this.upflag = false;
@@ -74,6 +75,10 @@ public class pds_primary_receive extends AppCompatActivity {
             int i = 0;
             try {
                 rs = connection.SelectSP(SQL);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 // Counting by jumping to the last row needs a scrollable ResultSet; getRow() on
                 // the last row gives the row count.
                 rs.last();
@@ -108,6 +113,17 @@ public class pds_primary_receive extends AppCompatActivity {
                 }
             }catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
@@ -165,7 +181,7 @@ public class pds_primary_receive extends AppCompatActivity {
             }
 
             // An empty result clears any earlier adapter instead of leaving stale rows on screen.
-            if(upflag)
+            if(upflag || smNo == null)
             {
                 Toast.makeText(getApplicationContext(),"No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
