@@ -53,7 +53,7 @@ public class pds_primary_receive_godam extends AppCompatActivity {
     }
     /**
      * Runs on the AsyncTask's worker thread. It fills six parallel arrays, one index per manifest
-     * row, and sets upflag only when the query returns no rows.
+     * row, and sets upflag only when the query returns no rows or no result.
      */
     private void FillValues() {
         this.upflag = false;
@@ -74,6 +74,10 @@ public class pds_primary_receive_godam extends AppCompatActivity {
             int i = 0;
             try {
                 rs = connection.SelectSP(SQL);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 // Jumping to the last row to count needs a scrollable ResultSet; getRow() there
                 // equals the number of rows.
                 rs.last();
@@ -166,7 +170,7 @@ public class pds_primary_receive_godam extends AppCompatActivity {
 
             // With no rows the adapter is cleared, so stale rows from an earlier load are not
             // shown.
-            if(upflag)
+            if(upflag || smNo == null)
             {
                 Toast.makeText(getApplicationContext(),"No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
