@@ -69,6 +69,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
         if(!connection.isNetworkConnected())
         {
             connection.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         }
         else {
             int cnt = 0;
@@ -82,6 +83,8 @@ public class pds_primary_received_godam extends AppCompatActivity {
             try
             {
                 rs=connection.SelectSP(sSel);
+                // SelectSP returns null when the query fails; that counts as no data.
+                if (rs == null) { upflag = true; return; }
                 // The arrays need their size before any row is read. The cursor jumps to the last
                 // row to count rows, then rewinds so the loop starts at the first row. This needs
                 // a scrollable result set, and an empty result gives a row count of 0.
@@ -118,9 +121,11 @@ public class pds_primary_received_godam extends AppCompatActivity {
                     // available" and clears the list.
                     upflag=true;
                 }
+                rs.getStatement().close();
             }
             catch (SQLException e)
             {
+                upflag=true;
                 connection.showMessage("System Error", e.getMessage().toString());
             }
         }
@@ -141,7 +146,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             // The flag starts as true, but FillValues resets it to false at its start and sets it
-            // to true again only for an empty result.
+            // to true again for an empty result, a failed query or no network.
             upflag=true;
             FillValues();
             return null;
@@ -256,7 +261,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                     // Only when there is none does the expenses screen open.
                     String sSel = "select * from ManifestGodam_Expances where ManifestNo='" + ((Button) v).getTag().toString().replace("'", "''") + "'";
                     try {
-                        rs = connection.SelectDS(sSel);
+                        ResultSet rs = connection.SelectDS(sSel);
                         if (rs.next()) {
                             Toast.makeText(getApplicationContext(), "You have Already Submitted this manifest expenses.....", Toast.LENGTH_LONG).show();
 
@@ -271,6 +276,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             startActivity(i);
 
                         }
+                        rs.getStatement().close();
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
@@ -287,7 +293,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
 
                     try
                     {
-                        rs=connection.SelectSP(istimeT);
+                        ResultSet rs=connection.SelectSP(istimeT);
                         if (rs.next())
                         {
                             String sts = rs.getString("hh").toString();
@@ -299,6 +305,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(i);
                         }
+                        rs.getStatement().close();
                     }
                     catch (SQLException s)
                     {
@@ -318,7 +325,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                     String sSel="select * from ManifestGodam_GRN where ManifestNo='"+((Button)v).getTag().toString().replace("'", "''")+"'";
                     try
                     {
-                        rs=connection.SelectDS(sSel);
+                        ResultSet rs=connection.SelectDS(sSel);
                         if(rs.next())
                         {
                             Toast.makeText(getApplicationContext(), "You have Already Submitted this manifest GRN.....", Toast.LENGTH_LONG).show();
@@ -333,6 +340,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             startActivity(i);
 
                         }
+                        rs.getStatement().close();
                     }
                     catch (SQLException e)
                     {
