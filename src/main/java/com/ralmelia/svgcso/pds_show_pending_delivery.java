@@ -87,8 +87,9 @@ public class pds_show_pending_delivery extends AppCompatActivity {
             List<String> mlist = new ArrayList<String>();
             mlist.add("SELECT BLOCK NAME");
             // The row check moves the cursor onto the first row, so beforeFirst rewinds it;
-            // otherwise the first block name would be skipped.
-            if (rs.next()) {
+            // otherwise the first block name would be skipped. A failed query (null) leaves only
+            // the placeholder.
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next()) {
                     mlist.add(rs.getString("BlockName"));
@@ -104,7 +105,7 @@ public class pds_show_pending_delivery extends AppCompatActivity {
 
     /**
      * Runs on the FillList background thread. It leaves upflag true only when the query returns no
-     * rows, which makes onPostExecute clear the list.
+     * rows or fails, which makes onPostExecute clear the list.
      */
     private void FillValues() {
         upflag = false;
@@ -127,6 +128,8 @@ public class pds_show_pending_delivery extends AppCompatActivity {
                 query = "sp_getAllDataforDeliveryByAWBNo '" + sqlText(mobile_bc) + "','" + sqlText(sSearch) + "'";
             try {
                 rs = connection.SelectSP(query);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // Jumping to the last row gives the row count used to size the arrays, which needs
                 // a scrollable result set. With 3 rows, getRow returns 3 and the arrays hold
                 // indices 0 to 2. With no rows it returns 0.
@@ -315,7 +318,7 @@ public class pds_show_pending_delivery extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             // Starts out as "no data". FillValues clears this flag and sets it again only for an
-            // empty result.
+            // empty result or a failed query.
             upflag = true;
             FillValues();
             return null;
@@ -331,7 +334,7 @@ public class pds_show_pending_delivery extends AppCompatActivity {
                 pDialog.dismiss();
 
 
-            if (upflag) {
+            if (upflag || scode == null) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
 
