@@ -141,8 +141,9 @@ public class pds_showdata_fordrs extends AppCompatActivity {
             ArrayList<String> arrayList = new ArrayList<String>();
             arrayList.add("SELECT BLOCK NAME");
             // If the first next() finds a row, the cursor is rewound so the loop below reads from
-            // the first row again. With no rows, the list holds only the placeholder.
-            if(rs.next()) {
+            // the first row again. With no rows, or a failed query (null), the list holds only the
+            // placeholder.
+            if(rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next()) {
                     arrayList.add(rs.getString("BlockName"));
@@ -151,6 +152,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
             mvItem1 = arrayList.toArray(new String[0]);
         } catch (SQLException ex) {
             connection.showMessage("System Error",ex.getMessage().toString());
+            mvItem1 = new String[]{"SELECT BLOCK NAME"};
         }
     }
 
@@ -160,8 +162,8 @@ public class pds_showdata_fordrs extends AppCompatActivity {
         String Mani = login.getString("mobile", null);
         String query="sp_GetTotalCountfromDRS_Data '" + sqlText(Mani) + "'";
         try {
-            rs = connection.SelectSP(query);
-            if(rs.next()) {
+            ResultSet rs = connection.SelectSP(query);
+            if(rs != null && rs.next()) {
                 lblSchoolCount.setText("Delivery Point -" + rs.getString("TotalFPS"));
                 lblPacketCount.setText("Total Beneficiary -" + rs.getString("TotalPacket"));
             }else{   lblSchoolCount.setText("Delivery Point-0");
@@ -173,12 +175,13 @@ public class pds_showdata_fordrs extends AppCompatActivity {
 
     /**
      * Builds the query from the block and search box, then copies the rows into parallel arrays
-     * that share one index. upflag is true afterwards only when the query returned no rows.
+     * that share one index. upflag is true afterwards only when the query returned no rows or failed.
      */
     private void FillValues(){
         upflag = false;
         if (!connection.isNetworkConnected()) {
             connection.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
 
         else{
@@ -213,6 +216,8 @@ public class pds_showdata_fordrs extends AppCompatActivity {
             }
             try {
                 rs = connection.SelectSP(NQuery);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // This row count needs a scrollable result set. Jumping to the last row gives the
                 // count used to size every array, and beforeFirst rewinds it for the copy loop.
                 rs.last();
@@ -240,8 +245,10 @@ public class pds_showdata_fordrs extends AppCompatActivity {
                 }else{
                     upflag=true;
                 }
+                rs.close();
             } catch (SQLException ex) {
                 connection.showMessage("System Error",ex.getMessage().toString());
+                upflag = true;
             }
         }
 
@@ -282,7 +289,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
 
         protected String doInBackground(String... args) {
             // FillValues resets this to false at its start. It is set back to true only when the
-            // query returns no rows.
+            // query returns no rows or fails.
             upflag = true;
 
             FillValues();
