@@ -60,8 +60,8 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
 
         lst_Show =findViewById(R.id.pds_v1li_lstManifest_gatepass);
 
-        // This must run before the adapter is built because it fills mvItem1. If the query throws,
-        // mvItem1 is left unset.
+        // This must run before the adapter is built because it fills mvItem1. If the query fails,
+        // mvItem1 holds only the placeholder.
         FillPickupPoint();
         ArrayAdapter cat1=new ArrayAdapter(this, android.R.layout.simple_list_item_1,mvItem1);
         ddl_pickupPoint.setAdapter(cat1);
@@ -94,8 +94,8 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
             // onItemSelected can skip it.
             rowList.add("SELECT Pickup Point");
             // The first next() only tests for at least one row. beforeFirst() puts the cursor back
-            // so the while loop also adds the first pickup point.
-            if(rs.next())
+            // so the while loop also adds the first pickup point. A failed query (null) adds none.
+            if(rs != null && rs.next())
             {
                 rs.beforeFirst();
                 while ((rs.next()))
@@ -107,7 +107,12 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
         }
         catch (SQLException e)
         {
+            mvItem1 = new String[]{"SELECT Pickup Point"};
             c1.showMessage("System Error", e.getMessage().toString());
+        }
+        finally
+        {
+            try { if (rs != null) rs.close(); } catch (SQLException e) { }
         }
     }
 
@@ -165,10 +170,11 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
     }
     private void  FillValues()
     {
-        // This resets the true that doInBackground set before the call, so after a query upflag
-        // stays true only when the query returned no rows.
+        // This resets the true that doInBackground set before the call, so afterwards upflag is
+        // true only when there is no network, the query fails or it returned no rows.
         upflag = false;
         if (!c1.isNetworkConnected()) {
+            upflag = true;
             c1.showMessage( "Error" , "Connect to internet to Search.");
             return;
         }
@@ -182,6 +188,8 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
 
         try{
             rs =c1.SelectSP(str1);
+            // SelectSP returns null when the query fails; that is shown as no data.
+            if (rs == null) { upflag = true; return; }
             // Moving to the last row makes getRow() return the row count, and beforeFirst()
             // rewinds so the loop below still reads from the first row. For example, 3 rows gives
             // rowcount 3 and arrays of length 3.
@@ -239,7 +247,12 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
         }
         catch (SQLException e)
         {
+            upflag = true;
             c1.showMessage("System Error", e.getMessage().toString());
+        }
+        finally
+        {
+            try { if (rs != null) rs.close(); } catch (SQLException e) { }
         }
     }
 
