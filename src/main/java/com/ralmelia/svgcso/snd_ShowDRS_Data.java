@@ -88,7 +88,7 @@ public class snd_ShowDRS_Data extends AppCompatActivity {
 
     /**
      * Runs from doInBackground, off the UI thread. It fills the ten parallel arrays, one slot per
-     * row, all the same length. upflag ends true only when the query returns zero rows.
+     * row, all the same length. upflag ends true only when the query returns zero rows or fails.
      */
     private void FillValues() {
         upflag = false;
@@ -118,6 +118,8 @@ public class snd_ShowDRS_Data extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(NQuery);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 int co = 0;
                 // Row count is found by jumping to the last row, which needs a scrollable result
                 // set. beforeFirst rewinds so the loop below starts at row one.
@@ -191,8 +193,8 @@ public class snd_ShowDRS_Data extends AppCompatActivity {
                 pDialog.dismiss();
             }
 
-            // True here means the query found no rows.
-            if (upflag) {
+            // True here means the query found no rows, or no rows have been loaded yet.
+            if (upflag || scode == null) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             } else {
@@ -333,13 +335,13 @@ public class snd_ShowDRS_Data extends AppCompatActivity {
         try {
             rs = c1.SelectSP(NQuery);
             // Only the first result row is read, for the TotalSchool and TotalPacket columns.
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 lblSchoolCount.setText("Delivery Point -"+rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -"+rs.getString("TotalPacket"));
             }
             else{
-                // With no totals row, both labels show zero.
+                // With no totals row, or a failed query (null), both labels show zero.
                 lblSchoolCount.setText("Delivery Point-0");
                 lblPacketCount.setText("Total Pkts-0");
             }
