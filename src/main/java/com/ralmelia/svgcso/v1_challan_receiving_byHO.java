@@ -78,8 +78,8 @@ public class v1_challan_receiving_byHO extends AppCompatActivity {
 
     /**
      * Runs on the FillList worker thread. It fills nine parallel arrays in which index i of every
-     * array holds the same result row. upflag ends true only when the query returns zero rows, and
-     * onPostExecute uses it to choose between the "No data" toast and a new adapter.
+     * array holds the same result row. upflag ends true only when the query returns zero rows or
+     * fails, and onPostExecute uses it to choose between the "No data" toast and a new adapter.
      */
     private void FillValues() {
         upflag=false;
@@ -94,6 +94,8 @@ public class v1_challan_receiving_byHO extends AppCompatActivity {
             String Query="sp_getAllDeliveredChallan_HO '" + sSearch.replace("'", "''") + "'";
             try{
                 rs=c1.SelectSP(Query);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // The row count sizes the arrays. With 3 rows, last() moves to row 3 and getRow()
                 // returns 3. beforeFirst() then rewinds, so the loop's first next() lands on row
                 // 1. This relies on the result set being scrollable.
@@ -261,7 +263,7 @@ public class v1_challan_receiving_byHO extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 // A null adapter clears rows left over from an earlier search.
                 lst_Show.setAdapter(null);
-            } else {
+            } else if (scode != null) {
                 String[] ccSchoolCode = scode;String[] ccDistrict = district;String[] ccBlock = block; String[] ccPanchyat = panchayat;
                 String[] ccSchool = school;String[] ccOneToFive = OneToFive;String[] ccSixToEight = sixtoeight;String[] ccChallan = challan;String[] ccMDate = MDate;
                 CustomAdaptor adapter = new CustomAdaptor(v1_challan_receiving_byHO.this, ccSchoolCode,ccDistrict,ccBlock,ccPanchyat,ccSchool,ccOneToFive,ccSixToEight,ccChallan,ccMDate);
