@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists NDR packets for the mobile number stored on this device. Each row can be marked received
@@ -97,12 +98,13 @@ public class v1_ndr_receive extends AppCompatActivity {
 
     /**
      * Runs on the FillList worker thread. It fills nine parallel arrays, one result row per index.
-     * upflag ends true only when the query returns zero rows.
+     * upflag ends true only when the query returns zero rows or fails.
      */
     private void FillValues() {
         upflag=false;
         if(!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         }else{
             sSearch = txtSearch.getText().toString();
             SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA",0);
@@ -117,6 +119,8 @@ public class v1_ndr_receive extends AppCompatActivity {
             } else {Query = "sp_getAllNDRBCMobile '" + quoteText(MobileID) + "'";}
             try{
                 rs=c1.SelectSP(Query);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // Moving to the last row gives the count used to size the arrays, e.g. 3 rows
                 // gives getRow() = 3. beforeFirst() rewinds so the loop starts at row 1.
                 rs.last();
@@ -149,7 +153,16 @@ public class v1_ndr_receive extends AppCompatActivity {
                     upflag=true;
                 }
             } catch (SQLException e) {
+                upflag=true;
                 c1.showMessage("System Error",e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {st.close();}
+                    } catch (SQLException ignored) {}
+                }
             }
         }
     }
