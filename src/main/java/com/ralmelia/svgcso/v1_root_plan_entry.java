@@ -160,7 +160,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
         try
         {
             rs = c1.SelectSP(strQuery);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 lblSchCount.setText(rs.getString("School").toString());
                 lblPanCount.setText(rs.getString("Panchayat").toString());
@@ -171,6 +171,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
                 lblPanCount.setText("");
                 lblWCount.setText("");
             }
+            if (rs != null) rs.close();
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -183,10 +184,15 @@ public class v1_root_plan_entry extends AppCompatActivity {
         String strQuery = "sp_getSchoolCountWithWeightByPanchyat '"+sqlText(strPanchyat)+"'";
         try{
             rs = c1.SelectSP(strQuery);
-            if(rs.next()){
+            if(rs != null && rs.next()){
                 lblSCount.setText(rs.getString("sCount").toString());
                 lblsWeightCount.setText(rs.getString("WeightCount").toString());
             }
+            else{
+                lblSCount.setText("");
+                lblsWeightCount.setText("");
+            }
+            if (rs != null) rs.close();
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -196,10 +202,11 @@ public class v1_root_plan_entry extends AppCompatActivity {
     private void FillDistrict()
     {
         String strQuery = "sp_getSchoolDisrict ";
+        sDistrict = new String[]{"Select District"};
         try
         {
             rs = c1.SelectSP(strQuery);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 rs.beforeFirst();
                 ArrayList<String> sNew = new ArrayList<>();
@@ -212,6 +219,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             }
             else
                 ddl_District.setAdapter(null);
+            if (rs != null) rs.close();
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -221,9 +229,10 @@ public class v1_root_plan_entry extends AppCompatActivity {
     private void FillBlock(){
         strDistrict = ddl_District.getSelectedItem().toString();
         String strQuery = "sp_getSchoolBlockByDisrict '"+sqlText(strDistrict)+"'";
+        sBlock = new String[]{"Select Block"};
         try{
             rs = c1.SelectSP(strQuery);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 rs.beforeFirst();
                 ArrayList<String> sNew = new ArrayList<>();
@@ -236,6 +245,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             }
             else
                 ddl_Block.setAdapter(null);
+            if (rs != null) rs.close();
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -248,7 +258,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             ArrayList<String> sNew = new ArrayList<>();
             sNew.add("Select Panchyat");
             rs = c1.SelectSP(strQuery);
-            if(rs.next()){
+            if(rs != null && rs.next()){
                 rs.beforeFirst();
 
                 while (rs.next())
@@ -261,6 +271,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             {
                 sPanchyat = sNew.toArray(new String[0]);
             }
+            if (rs != null) rs.close();
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -315,13 +326,16 @@ public class v1_root_plan_entry extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
 
             strBlock = ddl_Block.getSelectedItem().toString();
             String strQuery = "sp_getSchoolCountWithWeightByBlock '" + sqlText(strBlock) + "'";
             try {
                 upflag = false;
-                rs = c1.SelectSP(strQuery);
+                ResultSet rs = c1.SelectSP(strQuery);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int rCount = rs.getRow();
                 rs.beforeFirst();
@@ -344,7 +358,9 @@ public class v1_root_plan_entry extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
+                rs.close();
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
