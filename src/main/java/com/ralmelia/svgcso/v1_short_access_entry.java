@@ -97,6 +97,17 @@ public class v1_short_access_entry extends AppCompatActivity {
         return s == null ? null : s.replace("'", "''");
     }
 
+    // Closes a result set and the statement that produced it
+    private static void closeQuietly(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
+    }
+
     private void SubmitShortAccess(){
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
         String sLogin = sharedPref.getString("IsLogin", null);
@@ -117,7 +128,7 @@ public class v1_short_access_entry extends AppCompatActivity {
             c1.showMessage("System Error","Please Enter Short / Excess Count");
         }else{
             String qry = "sp_insertShortAccessEntry '"+sqlText(mNo)+"','"+sqlText(Spi_Type)+"','"+sqlText(sOneToFive)+"','"+sqlText(sSixToEight)+"','"+sqlText(sCartoon)+"','"+sqlText(sPauch)+"','"+sqlText(sMobile)+"'";
-            c1.SelectSP(qry);
+            closeQuietly(c1.SelectSP(qry));
 
             sCompleteValue="";
             if (!sOneToFive.equals("")){
@@ -147,10 +158,10 @@ public class v1_short_access_entry extends AppCompatActivity {
             // Build alert message and recipients
             if (Spi_Type.equals("Short")){
                 msgS = "ALERT !!! Short item Received in Vehicle No.-"+lblVNo.getText().toString()+" "+sCompleteValue+" Regards:- "+lblName.getText().toString()+" , "+ sMobile+" , "+lblBName.getText().toString()+"  Acme Courier Co.";
-                number = sMobile+",9000000008,9000000009,9000000010,9000000011,9000000012,9000000013,"+nNo+","+sZMNO;
+                number = sMobile+",9000000008,9000000009,9000000010,9000000011,9000000012,9000000013,"+(nNo != null ? nNo+"," : "")+sZMNO;
             }else if (Spi_Type.equals("Damage")){
                 msgS = "ALERT !!! Damage item Received in Vehicle No.-"+lblVNo.getText().toString()+" "+sCompleteValue+" Regards:- "+ lblName.getText().toString()+" , "+ sMobile+" , "+lblBName.getText().toString()+"  Acme Courier Co.";
-                number = sMobile+",9000000008,9000000009,9000000010,9000000011,9000000012,9000000013,"+nNo+","+sZMNO;
+                number = sMobile+",9000000008,9000000009,9000000010,9000000011,9000000012,9000000013,"+(nNo != null ? nNo+"," : "")+sZMNO;
             }else{
                 msgS = "ALERT !!! Excess item Received in Vehicle No.-"+lblVNo.getText().toString()+" "+sCompleteValue+" Regards:- "+lblName.getText().toString()+" , "+ sMobile+" , "+lblBName.getText().toString()+"  Acme Courier Co.";
                 number = sMobile+",9000000008,9000000009,9000000010,"+sZMNO;
@@ -185,6 +196,8 @@ public class v1_short_access_entry extends AppCompatActivity {
             }
         }catch(SQLException ex){
             c1.showMessage("System Error", ex.getMessage().toString());
+        }finally{
+            closeQuietly(rs);
         }
 
     }
