@@ -78,20 +78,21 @@ public class v1_show_drs_list extends AppCompatActivity {
 
         try{
             rs = c1.SelectSP(qry);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 lblSchoolCount.setText("School Count-"+rs.getString("TotalSchool"));
                 lblPacketCount.setText("Packet Count-"+rs.getString("TotalPacket"));
             }else{
                 lblSchoolCount.setText("School Count-0");
                 lblPacketCount.setText("Packet Count-0");
             }
+            if (rs != null) rs.close();
         }catch(SQLException ex){
             c1.showMessage("System Error", ex.getMessage().toString());
         }
     }
 
     private void FillValues(){
-        upflag = false;
+        upflag = true;
 
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error","Connect to internet to Search.");
@@ -106,6 +107,8 @@ public class v1_show_drs_list extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(qry);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int iLen = rs.getRow();
                 rs.beforeFirst();
@@ -139,7 +142,9 @@ public class v1_show_drs_list extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
+                rs.close();
             } catch (SQLException ex) {
+                upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             }
         }
@@ -152,6 +157,11 @@ public class v1_show_drs_list extends AppCompatActivity {
 
         String qry = "sp_DeleteAWNNOFormDRS '"+sAwbNo+"'";
         rs = c1.SelectSP(qry);
+        try {
+            if (rs != null) rs.close();
+        } catch (SQLException ex) {
+            c1.showMessage("System Error", ex.getMessage().toString());
+        }
         new FillList().execute();
     }
 
