@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class v1_show_manifest_received extends AppCompatActivity {
     clsConnection6 connection = new clsConnection6(this);
@@ -41,6 +42,17 @@ public class v1_show_manifest_received extends AppCompatActivity {
         // For example, ab'c becomes ab''c. Null is returned as null, and string concatenation then
         // writes it as the text null.
         return value == null ? null : value.replace("'", "''");
+    }
+
+    // Closes a result set together with the statement that produced it
+    private static void closeResult(ResultSet result) {
+        if (result == null) return;
+        try {
+            Statement st = result.getStatement();
+            result.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     @Override
@@ -97,9 +109,9 @@ public class v1_show_manifest_received extends AppCompatActivity {
             // The dialog is cancelable, so it may already be gone by the time loading ends.
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            // upflag is true only when the query returned zero rows. smNo stays null when there
-            // was no network or the query threw, so every failure path ends here as "No data
-            // available".
+            // upflag is true when the query returned zero rows or failed (SelectSP gave null).
+            // smNo stays null when there was no network or the query threw, so every failure path
+            // ends here as "No data available".
             if (upflag || smNo == null) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
@@ -208,6 +220,8 @@ public class v1_show_manifest_received extends AppCompatActivity {
                         }
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
+                    } finally {
+                        closeResult(rs);
                     }
                 }
             });
@@ -236,6 +250,8 @@ public class v1_show_manifest_received extends AppCompatActivity {
                         }
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
+                    } finally {
+                        closeResult(rs);
                     }
                 }
             });
@@ -260,6 +276,8 @@ public class v1_show_manifest_received extends AppCompatActivity {
             String s = "sp_GetManifestForReceivedbyBlock '" + sqlQuote(sMobile) + "'";
             try {
                 rs = connection.SelectSP(s);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // Jumping to the last row reads the row count so the arrays can be sized before
                 // filling. beforeFirst then rewinds so the while loop starts at row one. This
                 // needs a scrollable result set.
@@ -301,6 +319,8 @@ public class v1_show_manifest_received extends AppCompatActivity {
 
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
