@@ -131,7 +131,7 @@ public class v1_show_pending_delivery extends AppCompatActivity {
             AllItem.add("ALL");
             // Probe for a first row, then rewind so the loop reads every row. Both branches build
             // mvItem the same way; with no rows it is just {"ALL"}.
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next()) {
                     String BN = rs.getString("Vehicle_No");
@@ -142,6 +142,7 @@ public class v1_show_pending_delivery extends AppCompatActivity {
                 mvItem = AllItem.toArray(new String[AllItem.size()]);
             }
         } catch (SQLException e) {
+            mvItem = new String[]{"ALL"};
             c1.showMessage("System Error", e.getMessage().toString());
         }
     }
@@ -156,14 +157,15 @@ public class v1_show_pending_delivery extends AppCompatActivity {
     }
 
     /**
-     * Runs from FillList.doInBackground. It sets upflag to true only when the query returns zero
-     * rows.
+     * Runs from FillList.doInBackground. It sets upflag to true when there is no connection, the
+     * query fails or it returns zero rows.
      */
     private void FillValues() {
         int iRw = 0;
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
 
             upflag = false;
@@ -193,6 +195,10 @@ public class v1_show_pending_delivery extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(sSQL);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Row count comes from jumping to the last row: 3 rows give getRow() 3, an empty
                 // set gives 0. The cursor is rewound so the loop below starts at the first row.
                 rs.last();
@@ -232,6 +238,7 @@ public class v1_show_pending_delivery extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
