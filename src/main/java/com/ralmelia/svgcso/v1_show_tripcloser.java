@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class v1_show_tripcloser extends AppCompatActivity {
     String sVal;
@@ -94,6 +95,10 @@ public class v1_show_tripcloser extends AppCompatActivity {
             }
             try {
                 rs = connection.SelectSP(qry);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Count rows by moving to the last one, then rewind
                 rs.last();
                 int j = rs.getRow();
@@ -139,6 +144,8 @@ public class v1_show_tripcloser extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResults();
             }
         }
     }
@@ -275,6 +282,24 @@ public class v1_show_tripcloser extends AppCompatActivity {
     }
 
     /**
+     * Closes the current result set and its statement, then clears the field.
+     */
+    private void closeResults() {
+        if (rs == null) {
+            return;
+        }
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) {
+                st.close();
+            }
+        } catch (SQLException e) {
+        }
+        rs = null;
+    }
+
+    /**
      * Any row returned means the trip still has pending work, so the user only gets a toast. Only
      * an empty result opens the close-trip screen.
      */
@@ -295,6 +320,8 @@ public class v1_show_tripcloser extends AppCompatActivity {
             }
         } catch (SQLException e) {
             connection.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResults();
         }
     }
 
@@ -312,7 +339,7 @@ public class v1_show_tripcloser extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {
             // Preset to true before FillValues runs. FillValues resets it to false and sets it
-            // back to true only when the query returns zero rows.
+            // back to true when the query fails or returns zero rows.
             upflag = true;
             FillValues();
             return null;
@@ -325,7 +352,7 @@ public class v1_show_tripcloser extends AppCompatActivity {
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            if (upflag) {
+            if (upflag || sID == null) {
                 Toast toast = Toast.makeText(getApplicationContext(), "Closer List..", Toast.LENGTH_LONG);
                 toast.show();
 
