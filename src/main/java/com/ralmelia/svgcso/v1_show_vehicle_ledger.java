@@ -127,7 +127,7 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
             prod.add("Select Vehicle No");
             // next() only tests for any row. beforeFirst() then rewinds so the loop also reads the
             // first vehicle. Both branches produce the same array.
-            if ((rs.next())) {
+            if (rs != null && (rs.next())) {
                 rs.beforeFirst();
                 while ((rs.next())) {
                     prod.add(rs.getString("Vehicle_No"));
@@ -138,6 +138,7 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
                 mvItem = prod.toArray(new String[0]);
             }
         } catch (SQLException e) {
+            mvItem = new String[]{"Select Vehicle No"};
             connection.showMessage("System Error", e.getMessage().toString());
         }
     }
@@ -156,7 +157,7 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
         String qry = "sp_getPaymentSummerybyVehicleno '" + quoteLiteral(sVal) + "'";
 
         try {
-            rs = connection.SelectSP(qry);
+            ResultSet rs = connection.SelectSP(qry);
             if ((rs.next())) {
                 lblBalance.setText("Available Balance : " + rupee + rs.getString("Balance"));
 
@@ -172,6 +173,7 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
     private void FillValues() {
         upflag = false;
         if (!connection.isNetworkConnected()) {
+            upflag = true;
             connection.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag = false;
@@ -182,6 +184,10 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
 
             try {
                 rs = connection.SelectSP(qry);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Count rows by moving to the last one, then rewind
                 rs.last();
                 // getRow() on the last row is the row count, so five transactions give j = 5. The
@@ -221,6 +227,7 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             }
         }
@@ -318,8 +325,8 @@ public class v1_show_vehicle_ledger extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            // Preset to true before FillValues. FillValues resets it and sets it back to true only
-            // on an empty result.
+            // Preset to true before FillValues. FillValues resets it and sets it back to true on
+            // no network, a failed query or an empty result.
             upflag = true;
             FillValues();
             return null;
