@@ -133,6 +133,9 @@ public class v1_showdata_for_drs extends AppCompatActivity {
         NQuery = "sp_GetTotalCountfromDRS_Data '"+sqlText(Manifestno)+"'";
         try {
             rs = c1.SelectSP(NQuery);
+            if (rs == null) {
+                return;
+            }
             if (rs.next()) {
                 lblSchoolCount.setText("School Count-" +rs.getString("TotalSchool"));
                 lblPacketCount.setText("Packet Count-" +rs.getString("TotalPacket"));
@@ -161,8 +164,8 @@ public class v1_showdata_for_drs extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... args) {
-            // FillValues clears this flag at its start. It sets it again only when the query
-            // returns zero rows, which makes onPostExecute show "No data available".
+            // FillValues clears this flag at its start. It sets it again when there is no network,
+            // the query fails or it returns zero rows, which makes onPostExecute show "No data available".
             upflag = true;
 
             FillValues();
@@ -180,14 +183,16 @@ public class v1_showdata_for_drs extends AppCompatActivity {
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
+                if (c1.isNetworkConnected()) {
+                    FillReceiptSum();
+                }
             } else {
 
                 // Argument order must follow the constructor's parameters. Challan comes before
                 // MDate here, matching Challan, MDate there.
                 CustomAdaptor obj = new CustomAdaptor(v1_showdata_for_drs.this, scode, district, block, panchayat, school, OneToFive, sixtoeight, challan, MDate, MNo);
                 lst_Show.setAdapter(obj);
-                // Runs on the UI thread after the adapter is set, so the totals label is only
-                // refreshed when rows exist.
+                // Runs on the UI thread after the adapter is set.
                 FillReceiptSum();
             }
         }
@@ -198,6 +203,7 @@ public class v1_showdata_for_drs extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
@@ -221,6 +227,10 @@ public class v1_showdata_for_drs extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 int iTblRows;
                 // Moving to the last row and reading its number gives the row count, so every
                 // array is sized once. With 3 rows, last() lands on row 3 and getRow() returns 3.
@@ -263,6 +273,7 @@ public class v1_showdata_for_drs extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException ex) {
+                upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             }
 
