@@ -119,7 +119,7 @@ public class v1_upload_expenses_manifest extends AppCompatActivity {
             // The placeholder always sits at index 0, so the spinner has at least one entry even
             // when no contractor is returned.
             list.add("Select Contractor");
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 // The rs.next() test already consumed the first row. Rewinding keeps that
                 // contractor in the list.
                 rs.beforeFirst();
@@ -133,6 +133,7 @@ public class v1_upload_expenses_manifest extends AppCompatActivity {
                 mvItem = list.toArray(new String[0]);
             }
         } catch (SQLException ex) {
+            mvItem = new String[]{"Select Contractor"};
             c1.showMessage("System Error", ex.getMessage().toString());
         }
     }
