@@ -114,8 +114,11 @@ public class v1_vehicle_download_manifest extends AppCompatActivity {
         public void onPageStarted(WebView view,String url,Bitmap favicon)
         {
             super.onPageStarted(view,url,favicon);
-            // Each page start replaces Pdialog. onPageFinished dismisses only the dialog stored
-            // there, so starts and finishes are expected to pair up.
+            // Each page start replaces Pdialog, first dismissing any dialog that an earlier start
+            // left showing, since starts and finishes need not pair up.
+            if (Pdialog != null && Pdialog.isShowing()) {
+                Pdialog.dismiss();
+            }
             Pdialog = new ProgressDialog(v1_vehicle_download_manifest.this);
             Pdialog.setTitle("LOADING");
             Pdialog.setMessage("WAIT...");
