@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists the manifests returned by sp_GetManifestForGatePassEntry. Choosing one opens the gate pass
@@ -33,8 +34,8 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
     ResultSet rs;
     TextView lblId, lblName, lblType;
     /**
-     * Ends true only when the query returned zero rows. onPostExecute then shows "No data
-     * available" instead of the list.
+     * Ends true when there is no network or the query failed or returned zero rows.
+     * onPostExecute then shows "No data available" instead of the list.
      */
     private Boolean upflag=false;
     private ConnectionDetector cd;
@@ -120,6 +121,7 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
         if(!c1.isNetworkConnected())
         {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         }
         else
         {
@@ -131,6 +133,10 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
             try {
                 spquery="sp_GetManifestForGatePassEntry ";
                  rs = c1.SelectSP(spquery);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 // Counts rows by jumping to the last one and reading its number. With no rows
                 // getRow gives 0. beforeFirst rewinds so the loop starts at row one. This needs a
                 // scrollable ResultSet.
@@ -171,7 +177,17 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
-                c1.showMessage("System Error", e.getMessage().toString());
+                upflag=true;
+                c1.showMessage("System Error", String.valueOf(e.getMessage()));
+            } finally {
+                try {
+                    if (rs != null) {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    }
+                } catch (SQLException ignored) {
+                }
             }
 
         }
