@@ -76,6 +76,10 @@ public class v1_vehicle_manifest extends AppCompatActivity {
             String strQuery = "sp_GetManifestForReceivingbyBlock '" + MobileNo + "'";
             try {
                 rs = connection.SelectSP(strQuery);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -137,7 +141,7 @@ public class v1_vehicle_manifest extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
             if (pDialog.isShowing()) pDialog.dismiss();
-            if (upflag) {
+            if (upflag || smNo == null) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             } else {
