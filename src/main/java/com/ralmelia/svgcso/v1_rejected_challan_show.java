@@ -87,7 +87,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
         try {
             rs = c1.SelectSP(sQuery);
             ArrayList<String> filltxt = new ArrayList<String>();
-            if (rs.next()){
+            if (rs != null && rs.next()){
                 rs.beforeFirst();
                 while (rs.next()) {
                     filltxt.add(rs.getString("MotherHubName"));
@@ -97,6 +97,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
                 mvItem = filltxt.toArray(new String[0]);
             }
         } catch (SQLException e) {
+            mvItem = new String[0];
             c1.showMessage("System Error", e.getMessage().toString());
         }
     }
@@ -104,6 +105,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()){
             c1.showMessage("Error","Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             sSearch = txtSearh.getText().toString();
@@ -117,6 +119,10 @@ public class v1_rejected_challan_show extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(sQuery);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int iCndt = rs.getRow();
                 rs.beforeFirst();
@@ -149,6 +155,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error",e.getMessage().toString());
             }
         }
