@@ -69,6 +69,7 @@ public class v1_vehicle_delivery_challan_receive extends AppCompatActivity {
         upflag = false;
         if (c1.isNetworkConnected() == false) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
             return;
         } else {
             upflag = false;
@@ -87,6 +88,10 @@ public class v1_vehicle_delivery_challan_receive extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(q);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int count = rs.getRow();
                 rs.beforeFirst();
@@ -123,6 +128,7 @@ public class v1_vehicle_delivery_challan_receive extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
