@@ -99,7 +99,7 @@ public class v1_vehicle_search_query extends AppCompatActivity {
         String sSql="select * from School_Master_Data where SchoolCode='"+sSearch.replace("'", "''")+"'";
         try{
             rs=c1.SelectDS(sSql);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 lblSName.setText(rs.getString("School"));
                 lblDistrict.setText("District-"+rs.getString("District"));
@@ -122,6 +122,7 @@ public class v1_vehicle_search_query extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected() ) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
         else {
             upflag = false;
@@ -134,6 +135,10 @@ public class v1_vehicle_search_query extends AppCompatActivity {
             int i=0;
             try {
                 rs = c1.SelectSP(sSql);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int row = rs.getRow();
                 rs.beforeFirst();
@@ -150,6 +155,7 @@ public class v1_vehicle_search_query extends AppCompatActivity {
                 {upflag = true;}
 
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
 
