@@ -52,10 +52,15 @@ public class PaymentHistory extends CommonMenu {
         upflag=false;
         if (!conn.isNetworkConnected()) {
             conn.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         } else {
             String sql = "select Tid,order_id,particular,tracking_id,bank_ref_no,order_status,payment_mode,amount,cType,cUserId,CONVERT(VARCHAR(6),trans_date) as 'trans_date' from App_PaymentTransaction where cUserId='" + rUser + "' and cType='" + rType + "' order by Tid desc";
             try {
                 rs = conn.SelectDS(sql);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -86,6 +91,7 @@ public class PaymentHistory extends CommonMenu {
                     upflag=true;
                 }
             } catch (SQLException e) {
+                upflag=true;
                 conn.showMessage("System Error", e.getMessage().toString());
             }
         }
