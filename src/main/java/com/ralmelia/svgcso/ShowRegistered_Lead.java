@@ -102,7 +102,7 @@ public class ShowRegistered_Lead extends AppCompatActivity {
         String Query = "App_getLeadCount '"+mobile+"'";
         try {
             rs=connection.SelectDS(Query);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 // The count labels double as filter buttons through the click listeners below.
                 tLead.setText(rs.getString("tCount"));
@@ -178,8 +178,7 @@ public class ShowRegistered_Lead extends AppCompatActivity {
         }
         else
         {
-            // On SQLException upflag stays false, so onPostExecute builds the adapter from
-            // whatever arrays the previous load left.
+            // A failed query sets upflag again, so onPostExecute clears the list.
             upflag=false;
             // srQuery must be one of these four values; any other value leaves querycmd from the
             // previous load.
@@ -216,6 +215,11 @@ public class ShowRegistered_Lead extends AppCompatActivity {
             try
             {
                 rs=connection.SelectDS(querycmd);
+                if (rs == null)
+                {
+                    upflag=true;
+                    return;
+                }
                 // Counts rows by jumping to the last one and rewinding, which needs a scrollable
                 // result set; e.g. 5 rows gives getRow() = 5, and beforeFirst lets the loop below
                 // start at row 1.
@@ -266,6 +270,7 @@ public class ShowRegistered_Lead extends AppCompatActivity {
                 }
             }
             catch (SQLException s){
+                upflag=true;
                 connection.showMessage("System Error", s.getMessage().toString());
             }
         }
