@@ -37,4 +37,12 @@ public class AddMoneyTest extends MerchantScreenTest {
         assertEquals("Please Enter Mobile 10 Digit", message());
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
+
+    @Test
+    public void aDecimalPointAloneIsNoAmount() {
+        AddMoney screen = Robolectric.buildActivity(AddMoney.class).setup().get();
+        type(screen, new int[] {R.id.txt_AddMoney}, ".").btn_AddMoney(null);
+        assertEquals("Please Enter Amount....", message());
+        assertNull(shadowOf(screen).getNextStartedActivity());
+    }
 }
