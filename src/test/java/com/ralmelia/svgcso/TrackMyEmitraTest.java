@@ -95,4 +95,12 @@ public class TrackMyEmitraTest extends OutletTest {
         booking.findViewById(R.id.btnBookingSlab_tra1).performClick();
         assertEquals("Booking Slot Not Available", message());
     }
+
+    @Test
+    public void bookingBeforeTheSlotsAreLoadedAsksForASlot() {
+        EmitraTraining booking = Robolectric.buildActivity(EmitraTraining.class, new Intent(app, EmitraTraining.class)
+                .putExtra("BookingSaleId", "1002").putExtra("BookingProduct", "Emitra").putExtra("BookingProductOnBoard", "")).setup().get();
+        booking.findViewById(R.id.btnBookingSlab_tra1).performClick();
+        assertEquals("Please Select Booking Slot", message());
+    }
 }
