@@ -101,7 +101,7 @@ public class BTL_Performance extends AppCompatActivity {
 
             rs = c1.SelectSP(sQry);
 
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 List<String> list = new ArrayList<String>();
                 list.add("Select FE Name");
@@ -111,8 +111,10 @@ public class BTL_Performance extends AppCompatActivity {
                 mvItem = list.toArray(new String[list.size()]);
 
             } else {
+                mvItem = new String[]{"Select FE Name"};
                 ddl_FEName.setAdapter(null);
             }
+            if (rs != null) rs.getStatement().close();
         } catch (SQLException e) {
             c1.showMessage("System Error",e.getMessage().toString());
         }
@@ -171,6 +173,7 @@ public class BTL_Performance extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(sQuery);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int nRowCount = rs.getRow();
                 rs.beforeFirst();
@@ -196,8 +199,10 @@ public class BTL_Performance extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
+                rs.getStatement().close();
 
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error",e.getMessage().toString());
             }
         }
