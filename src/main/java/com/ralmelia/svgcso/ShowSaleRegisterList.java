@@ -70,8 +70,8 @@ public class ShowSaleRegisterList extends CommonMenu
         @Override
         protected String doInBackground(String... params)
         {
-            // Starts as "no data"; FillValues clears it at once and sets it again only when no
-            // rows come back.
+            // Starts as "no data"; FillValues clears it at once and sets it again when no
+            // rows come back or the query fails.
             upflag = true;
             FillValues();
             return null;
@@ -97,7 +97,7 @@ public class ShowSaleRegisterList extends CommonMenu
     private void FillValues()
     {
         // No network check is made here, unlike the reverse pickup screen; an offline call
-        // surfaces through the SQLException message.
+        // gets no result set and is reported as no data.
         upflag = false;
         int i = 0;
         String querycmd = "";
@@ -115,6 +115,11 @@ public class ShowSaleRegisterList extends CommonMenu
         try
         {
             rs= c1.SelectSP(querycmd);
+            if (rs == null)
+            {
+                upflag = true;
+                return;
+            }
             // Counts rows by moving to the last one so the arrays can be sized; this requires a
             // scrollable result set.
             rs.last();
@@ -153,9 +158,11 @@ public class ShowSaleRegisterList extends CommonMenu
                 }
             }
             else {upflag = true;}
+            rs.getStatement().close();
         }
         catch (SQLException e)
         {
+            upflag = true;
             c1.showMessage("System Error", e.getMessage().toString());
         }
     }
