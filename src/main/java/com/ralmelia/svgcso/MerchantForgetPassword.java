@@ -96,6 +96,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
             }else{
                 Toast.makeText(getApplicationContext(), "Invalid Mobile Number Not Registered...", Toast.LENGTH_LONG).show();
             }
+            rs.getStatement().close();
         }catch(SQLException e){
             connection.showMessage( "System Error", e.getMessage().toString());
         }
@@ -161,6 +162,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
                     }else {
                         upflag=true;
                     }
+                    rs.getStatement().close();
                 } catch (SQLException e) {
                     connection.showMessage("System Error", e.getMessage().toString());
                 }
