@@ -62,7 +62,7 @@ public class PaymentHistoryDetails extends CommonMenu {
         String sql = "App_GetPaymentHistoryDetailByOrderId '" + escapeLiteral(NUid) + "'";
         try {
             rs = conn.SelectSP(sql);
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 FullNamePayH.setText("Name -"+rs.getString("Name"));
                 MobileNoPayH.setText("Mobile -"+rs.getString("mobile"));
                 OrderIdPayH.setText("Order Id -"+rs.getString("order_id"));
@@ -77,6 +77,7 @@ public class PaymentHistoryDetails extends CommonMenu {
             } else {
                 Toast.makeText(getApplicationContext(), "Not found...", Toast.LENGTH_LONG).show();
             }
+            if (rs != null) rs.getStatement().close();
         } catch (SQLException e) {
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }
