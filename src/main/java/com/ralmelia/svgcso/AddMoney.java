@@ -50,6 +50,9 @@ public class AddMoney extends AppCompatActivity {
                 txtMobile.setText(rs.getString("Mobile"));
                 txtEmail.setText(rs.getString("Email"));
             }
+            if (rs != null) {
+                rs.getStatement().close();
+            }
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         }
