@@ -125,6 +125,9 @@ public class UploadPOD_emp extends AppCompatActivity implements ImagePost.Done {
                 if (rs != null && rs.next()) {
                     uploaded = rs.getInt("Uploaded");
                 }
+                if (rs != null) {
+                    rs.getStatement().close();
+                }
             } catch (SQLException ex) {
                 sMsg = ex.getMessage();
             }
