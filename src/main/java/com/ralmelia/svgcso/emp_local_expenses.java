@@ -20,6 +20,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Calendar;
 
@@ -188,10 +189,13 @@ public class emp_local_expenses extends AppCompatActivity {
         } else {
             SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             try {
-                connection.SelectDS("EXEC insertLocalExpenses ?, ?, ?, ?, ?, ?, ?, ?, ?", txtDate.getText().toString(),
+                ResultSet rs = connection.SelectDS("EXEC insertLocalExpenses ?, ?, ?, ?, ?, ?, ?, ?, ?", txtDate.getText().toString(),
                         sProcess, String.valueOf(opening), String.valueOf(closing), txtRemark.getText().toString(),
                         names[0].getText().toString(), names[1].getText().toString(), names[2].getText().toString(),
                         sp.getString("employeeid", null));
+                if (rs != null) {
+                    rs.getStatement().close();
+                }
             } catch (SQLException ex) {
                 connection.showMessage("System Error", ex.getMessage());
                 return;
