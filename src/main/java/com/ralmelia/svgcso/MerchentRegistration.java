@@ -119,6 +119,7 @@ public class MerchentRegistration extends AppCompatActivity {
                     findViewById(R.id.LyMerDetails).setVisibility(View.GONE);
                     findViewById(R.id.LyMerOTP).setVisibility(View.VISIBLE);
                 }
+                rs.getStatement().close();
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage());
             }
@@ -164,9 +165,11 @@ public class MerchentRegistration extends AppCompatActivity {
                         editor.putString("EmpName", rs.getString("OwnerName"));
                         editor.putString("EmpType", "Merchant");
                         editor.commit();
+                        rs.getStatement().close();
                         startActivity(new Intent(getBaseContext(), MerchantMenu.class));
                         return "1";
                     }
+                    rs.getStatement().close();
                 } catch (SQLException e) {
                     dbConnection.showMessage("System Error", e.getMessage());
                 }
