@@ -63,6 +63,14 @@ public class ProductAmountTest extends OutletTest {
     }
 
     @Test
+    public void theChargeOfAnAmountNotAMultipleOf50KeepsItsFraction() throws Exception {
+        ravi();
+        ProductAmount screen = pay("249", "Emitra", true);
+        assertEquals("2 % Internet Charges : 4.98", text(screen.getWindow().getDecorView(), R.id.AM1_internetCharges));
+        assertEquals("253.98", shadowOf(screen).getNextStartedActivity().getStringExtra("amount"));
+    }
+
+    @Test
     public void smallAmountsAndNoProductAreRefused() throws Exception {
         pay("150", "Emitra", false);
         assertEquals("Please enter Minimum 200 Rs ....", message());
