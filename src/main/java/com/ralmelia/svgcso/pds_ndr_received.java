@@ -78,7 +78,7 @@ public class pds_ndr_received extends AppCompatActivity {
 
         if (!connection.isNetworkConnected()) {
             connection.showMessage("Error", "Connect to internet to Search.");
-
+            upflag = true;
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
@@ -102,6 +102,10 @@ public class pds_ndr_received extends AppCompatActivity {
             try
             {
                 rs = connection.SelectSP(sQuery);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
 
                 rs.last();
                 int rowCount = rs.getRow();
@@ -134,10 +138,11 @@ public class pds_ndr_received extends AppCompatActivity {
                 else{
                     upflag = true;
                 }
-
+                rs.getStatement().close();
             }
             catch (SQLException e)
             {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
 
             }
