@@ -55,6 +55,7 @@ public class pds_primary_received extends AppCompatActivity {
         if (!connection.isNetworkConnected())
         {
             connection.showMessage("Error","Connect to internet to Search.");
+            upflag = true;
         }
         else
         { upflag = false;
@@ -66,6 +67,10 @@ public class pds_primary_received extends AppCompatActivity {
             String sStng = "sp_GetManifestReceivedByMobileNo '"+escapeSql(mnoM)+"'";
             try {
                 rs = connection.SelectSP(sStng);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Counting rows this way needs a scrollable result set. With no rows, last() finds
                 // nothing and getRow() returns 0, so the else branch runs. beforeFirst() rewinds
                 // so the while loop starts at the first row.
@@ -94,7 +99,9 @@ public class pds_primary_received extends AppCompatActivity {
                 } else {
                    upflag = true;
                 }
+                rs.getStatement().close();
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             }
         }
@@ -178,6 +185,7 @@ public class pds_primary_received extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(intent);
                         }
+                        rs.getStatement().close();
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
@@ -211,6 +219,7 @@ public class pds_primary_received extends AppCompatActivity {
                         }
 
                      }
+                        rs.getStatement().close();
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
@@ -238,6 +247,7 @@ public class pds_primary_received extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(intent);
                         }
+                        rs.getStatement().close();
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
@@ -277,8 +287,8 @@ public class pds_primary_received extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            // FillValues resets this to false, and sets it back to true only when the procedure
-            // returns zero rows. onPostExecute reads it to pick between the empty message and the
+            // FillValues resets this to false, and sets it back to true when the procedure
+            // returns zero rows, fails or there is no network. onPostExecute reads it to pick between the empty message and the
             // adapter.
             upflag = true;
             FillValues();
