@@ -44,6 +44,7 @@ public class pds_show_open_trip extends AppCompatActivity {
         if(!connection.isNetworkConnected())
         {
             connection.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         }
         else {
             int cnt = 0;
@@ -56,6 +57,8 @@ public class pds_show_open_trip extends AppCompatActivity {
             try
             {
                 rs=connection.SelectSP(sSql);
+                // SelectSP returns null when the query fails; that is handled as no data.
+                if (rs == null) { upflag = true; return; }
                 // The row count sizes the arrays, and the cursor is rewound so the loop below
                 // reads from the first row. An empty result gives 0.
                 rs.last();
@@ -92,9 +95,11 @@ public class pds_show_open_trip extends AppCompatActivity {
                 {
                     upflag=true;
                 }
+                rs.getStatement().close();
             }
             catch (SQLException e)
             {
+                upflag=true;
                 connection.showMessage("System Error", e.getMessage().toString());
             }
         }
@@ -110,7 +115,7 @@ public class pds_show_open_trip extends AppCompatActivity {
         }
         @Override
         protected String doInBackground(String... params) {
-            // FillValues resets the flag to false and sets it true only for an empty result.
+            // FillValues resets the flag to false and sets it true for an empty result, no network or a failed query.
             upflag=true;
             FillValues();
             return null;
@@ -232,6 +237,7 @@ public class pds_show_open_trip extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
+                rs.getStatement().close();
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             }
