@@ -114,8 +114,8 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
          * Loads the AWB numbers added for the DRS
          * */
         protected String doInBackground(String... args) {
-            // FillValues clears this first and sets it back to true only when the query returns no
-            // rows.
+            // FillValues clears this first and sets it back to true when the query returns no
+            // rows, fails or there is no network.
             upflag=true;
             FillValues();
             return null;
@@ -128,7 +128,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
             if(pDialog.isShowing())
                 pDialog.dismiss();
 
-            // True here means the query found no rows, so any adapter from an earlier load is
+            // True here means no rows were loaded, so any adapter from an earlier load is
             // removed.
             if(upflag)
             {
@@ -159,8 +159,8 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
         try
         {
             rs = c1.SelectSP(SP);
-            // Only the first row is read; with no row both labels show 0.
-            if(rs.next())
+            // Only the first row is read; with no row, or a failed query (null), both labels show 0.
+            if(rs != null && rs.next())
             {
                 lblSchoolCount.setText("Delivery Point -"+rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Pkt -"+rs.getString("TotalPacket"));
@@ -182,6 +182,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
         if(!c1.isNetworkConnected())
         {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         }
         else
         {
@@ -195,6 +196,8 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
             try
             {
                 rs = c1.SelectSP(SP);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 // Moving to the last row gives the row count used to size the arrays. For example,
                 // 3 rows give getRow() 3 and arrays of length 3. beforeFirst() rewinds so the loop
                 // starts at row 1. This needs a scrollable result set.
@@ -242,6 +245,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
                 }
             }
             catch (SQLException e) {
+                upflag=true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
         }
