@@ -94,6 +94,8 @@ public class snd_show_pending_delivery extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(sSQLp);
+                // SelectSP returns null when the query fails; that is shown as no data.
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int n = rs.getRow();
                 rs.beforeFirst();
@@ -258,7 +260,7 @@ public class snd_show_pending_delivery extends AppCompatActivity {
             if (pDialog.isShowing()) {
                 pDialog.dismiss();
             }
-            if(upflag){
+            if(upflag || scode == null){
                 Toast.makeText(getApplicationContext(),"No data available",Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }else {
