@@ -57,6 +57,7 @@ public class ShowLeadPull extends AppCompatActivity {
         int i =0;upflag=false;
         if (!dbConnection.isNetworkConnected()) {
             dbConnection.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
               } else {
             upflag=false;
             SharedPreferences sp =  getApplicationContext().getSharedPreferences("IPSA", 0);
@@ -69,6 +70,10 @@ public class ShowLeadPull extends AppCompatActivity {
                     "'";
             try {
                 rs = dbConnection.SelectSP(SQL);
+                if (rs == null) {
+                    upflag=true;
+                    return;
+                }
                 rs.last();
                 int rowscount = rs.getRow();
                 rs.beforeFirst();
@@ -99,6 +104,7 @@ public class ShowLeadPull extends AppCompatActivity {
                 }
 
             } catch (SQLException e) {
+                upflag=true;
                 dbConnection.showMessage("System Error", e.getMessage().toString());
             }
         }
