@@ -68,6 +68,10 @@ public class TrackYourCourier extends AppCompatActivity {
             String Query = NQuery;
             try {
                 rs = connection.SelectDS(Query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last(); // moves cursor to the last row
                 int rowsCount = rs.getRow(); // number of the last row, i.e. the row count
                 rs.beforeFirst();
@@ -95,6 +99,7 @@ public class TrackYourCourier extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             }
         }
