@@ -47,6 +47,7 @@ public abstract class snd_list_screen extends snd_entry_screen {
                 keys.add(rs.getString(1));
                 texts.add(row(rs));
             }
+            rs.getStatement().close();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }
