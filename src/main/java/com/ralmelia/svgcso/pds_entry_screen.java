@@ -70,6 +70,7 @@ public class pds_entry_screen extends mb1_entry_screen {
             while (rows.next()) {
                 items.add(rows.getString(column));
             }
+            rows.getStatement().close();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }
