@@ -10,6 +10,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import stubs.web.WebStub;
+
 /** Short / damage / excess entries of a manifest, a BC's tour expenses, vehicle registration. */
 public class VehicleEntriesTest extends VehicleTest {
 
@@ -50,6 +52,21 @@ public class VehicleEntriesTest extends VehicleTest {
         assertEquals("Damage", value(DB, "select EntryType from Short_Access_Entry where ManifestNo = 'MF-1001'"));
         assertEquals("3", value(DB, "select OneToFilve from Short_Access_Entry where ManifestNo = 'MF-1001'"));
         assertEquals(null, value(DB, "select SixToEight from Short_Access_Entry where ManifestNo = 'MF-1001'"));
+    }
+
+    @Test
+    public void shortItemsAlertOfAnotherSuppliersManifestGoesToRealNumbersOnly() throws Exception {
+        System.setProperty("svgcso.sms.url", smsUrl);
+        exec("update PrimeryVehicleDispatch_Data set Supplier = 'MAHAVIR TRADERS' where ManifestNo = 'MF-1001'");
+        v1_short_access_entry entry = open(v1_short_access_entry.class, "v1h_vmaster_short", BC, "v1_MaineNo_s", "MF-1001");
+        setText(entry, R.id.v4_SCount_OneToFive, "3");
+        click(entry, R.id.v4_submit_short);
+        idle();
+        StringBuilder numbers = new StringBuilder();
+        for (WebStub.Received sms : WebStub.received("sms-gateway")) {
+            numbers.append(numbers.length() == 0 ? "" : ",").append(sms.to);
+        }
+        assertEquals("9000000001,9000000008,9000000009,9000000010,9000000011,9000000012,9000000013,9876500020", numbers.toString());
     }
 
     @Test
