@@ -8,8 +8,11 @@ import android.view.View;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.Arrays;
 
+import stubs.sqlserver.SqlServerStub;
 import stubs.web.WebStub;
 
 public class PdsDeliveryTest extends PdsScreenTest {
@@ -37,6 +40,15 @@ public class PdsDeliveryTest extends PdsScreenTest {
 
         as("9876500061");
         assertEquals(Arrays.asList("AWB1005", "AWB3001"), items(open(pds_show_pending_delivery.class), R.id.pds_lstshowdelivery));
+    }
+
+    @Test
+    public void associateIsToldWhenTheOtpCannotBeSent() throws Exception {
+        try (Connection c = SqlServerStub.connection(PDS); Statement s = c.createStatement()) {
+            s.executeUpdate("update FPS_Master set FPS_MobileNo = '' where FPSCode = 'FPS101'");
+        }
+        open(pds_delivery_update.class, "pds_dSchoolC", "AWB1005");
+        assertEquals("OTP could not be sent to the dealer", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
