@@ -734,6 +734,7 @@ public class Attendance extends AppCompatActivity {
 
             try {
                 rs=c1.SelectSP(sql);
+                if (rs == null) { upflag=true; return; }
                 rs.last();
 
                 int count = rs.getRow();
@@ -780,6 +781,7 @@ public class Attendance extends AppCompatActivity {
                 }
 
             } catch (SQLException ex) {
+                upflag=true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             }
         }
