@@ -19,6 +19,7 @@ import com.ralmelia.svgcso.clsConnection6;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -221,6 +222,7 @@ public class CBL1_MainActivity extends AppCompatActivity {
             sql="sp_getAllManifestReceivedbyBlock '"+mob+"'";
             try {
                 rs = c1.SelectSP(sql);
+                if (rs == null) return;
                 // Moving to the last row gives the row count, which sizes the arrays. This needs a
                 // scrollable result set. beforeFirst rewinds so the while loop starts at row one.
                 rs.last();
@@ -257,6 +259,15 @@ public class CBL1_MainActivity extends AppCompatActivity {
                 // After an error the arrays stay null, or hold only the rows read before the
                 // failure.
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException e) {
+                    }
+                }
             }
         }
 
