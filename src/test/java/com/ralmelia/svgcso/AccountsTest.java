@@ -85,4 +85,22 @@ public class AccountsTest extends AppTest {
         assertEquals("APPROVED|1800|Accounts Head", db("select concat(Approver_Status,'|',Approved_Amount,'|',Approver) from tbl_Expanses where nid=3"));
         assertEquals(1, SvgTest.rows(SvgTest.openScreen(app, ac1_PaymentApprover_Show.class), R.id.ac1_lst_approver_show));
     }
+
+    @Test
+    public void loneDecimalPointAsAmountIsRefused() throws Exception {
+        ac1_payment_approved audit = SvgTest.openScreen(app, ac1_payment_approved.class, "ac1_id_details", "1,1200,Ravi Kumar,Authorizer");
+        SvgTest.select(audit, R.id.ac1_pay_status, "AUTHORISED");
+        SvgTest.type(audit, R.id.ac1_pay_amount, ".");
+        SvgTest.click(audit, R.id.ac1_pay_submit);
+        assertEquals("Please Enter Valid Amount", SvgTest.dialog());
+        assertEquals("1", db("select count(*) from tbl_Expanses where nid=1 and Authorizer_Status is null"));
+    }
+
+    @Test
+    public void menuWithoutASavedMobileSendsAuthorizerToThePortal() {
+        prefs().edit().remove("mobile").commit();
+        ac1_account_menu menu = SvgTest.openScreen(app, ac1_account_menu.class);
+        SvgTest.click(menu, R.id.btn_ac1_authorizer);
+        assertEquals("Authorizer window has been closed on CSO App kindly open web portal and authorize the same.", SvgTest.dialog());
+    }
 }
