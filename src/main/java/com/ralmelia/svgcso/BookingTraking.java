@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class BookingTraking extends AppCompatActivity {
     private ProgressDialog pDialog;
@@ -79,6 +80,7 @@ public class BookingTraking extends AppCompatActivity {
                 sResN ="Receiver No-"+ rs.getString("ReceiverMobileNo");
                 sCity ="City-"+ rs.getString("ConsineeCity");
                 sPin ="PinCode-"+ rs.getString("PinCode");
+                closeResult();
                 FillValues();
             }
             else
@@ -88,7 +90,12 @@ public class BookingTraking extends AppCompatActivity {
         }
         catch (SQLException e)
         {
+            upflag=true;
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
+        }
+        finally
+        {
+            closeResult();
         }
     }
 
@@ -96,6 +103,8 @@ public class BookingTraking extends AppCompatActivity {
     {
         upflag=false;
         int i=0;
+        // an empty list, not a null one, when no tracking row is loaded
+        mvID=new String[0];
         if (!c1.isNetworkConnected())
         {
             c1.showMessage("Error", "Connect to internet to Search.");
@@ -107,6 +116,7 @@ public class BookingTraking extends AppCompatActivity {
             String Query ="App_PODTracking '"+PODSrc.replace("'", "''")+"'";
             try {
                 rs =c1.SelectSP(Query);
+                if (rs == null) return;
                 rs.last();
                 int rows=rs.getRow();
                 rs.beforeFirst();
@@ -133,7 +143,26 @@ public class BookingTraking extends AppCompatActivity {
             {
                 c1.showMessage("System Error", e.getMessage().toString());
             }
+            finally
+            {
+                closeResult();
+            }
         }
+    }
+
+    private void closeResult()
+    {
+        if (rs == null) return;
+        try
+        {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        }
+        catch (SQLException e)
+        {
+        }
+        rs = null;
     }
 
     class FillList extends AsyncTask<String, String, String> {
