@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class ShowSurveyList extends CommonMenu {
     ListView lst_Show;
@@ -64,6 +65,10 @@ public class ShowSurveyList extends CommonMenu {
         try {
             int Cout = 0;
             rs = c1.SelectDS(Sql1);
+            if (rs == null) {
+                upflag=true;
+                return;
+            }
             // Counts rows by jumping to the last one, then rewinds so the loop below starts at the
             // first row. This needs a scrollable ResultSet; on a forward-only one, last() throws
             // SQLException.
@@ -94,7 +99,18 @@ public class ShowSurveyList extends CommonMenu {
                 }
             }
     catch (SQLException e) {
+            upflag=true;
             c1.showMessage("System Error", e.getMessage().toString());
+        }
+        finally {
+            if (rs != null) {
+                try {
+                    Statement st = rs.getStatement();
+                    rs.close();
+                    if (st != null) st.close();
+                } catch (SQLException ignored) {
+                }
+            }
         }
     }
 
@@ -123,8 +139,8 @@ public class ShowSurveyList extends CommonMenu {
 
         @Override
         protected String doInBackground(String... params) {
-            // FillValues clears this at its start. It ends true only when the query returns no
-            // rows.
+            // FillValues clears this at its start. It ends true when the query returns no rows or
+            // fails.
             upflag=  true;
             FillValues();
             return null;
