@@ -31,6 +31,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.security.SecureRandom;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class MerchantLogin extends AppCompatActivity {
 
@@ -261,7 +262,21 @@ public class MerchantLogin extends AppCompatActivity {
 		} catch (SQLException ex) {
 			dbConnection.showMessage("System Error", ex.getMessage()
 					.toString());
+	} finally {
+			closeResult();
+		}
 	}
+	private void closeResult() {
+		if (rs == null)
+			return;
+		try {
+			Statement st = rs.getStatement();
+			rs.close();
+			if (st != null)
+				st.close();
+		} catch (SQLException e) {
+		}
+		rs = null;
 	}
 	public void generatePIN() {
 		SecureRandom rndPassword = new SecureRandom();
@@ -384,7 +399,9 @@ public class MerchantLogin extends AppCompatActivity {
 				} catch (SQLException ex) {
 					dbConnection.showMessage("System Error", ex.getMessage()
 							.toString());
-			}
+			} finally {
+					closeResult();
+				}
 			}
 			else
 			{
