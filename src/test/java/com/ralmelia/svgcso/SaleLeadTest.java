@@ -44,6 +44,20 @@ public class SaleLeadTest extends OutletTest {
     }
 
     @Test
+    public void aProductWithoutListedPriceDoesNotKeepThePreviousPrice() throws Exception {
+        SaleLeadRegistered screen = Robolectric.buildActivity(SaleLeadRegistered.class).setup().get();
+        select(screen.findViewById(R.id.le1_product), "RSCIT CENTRE");
+        assertEquals("38000", ((EditText) screen.findViewById(R.id.le1_mrpamount)).getText().toString());
+        ((EditText) screen.findViewById(R.id.le1_cName)).setText("mohan lal");
+        ((EditText) screen.findViewById(R.id.le1_mobile)).setText("9829000012");
+        select(screen.findViewById(R.id.le1_product), "COURIER FRANCHISEE");
+        select(screen.findViewById(R.id.le1_ByCall), "NO");
+        screen.findViewById(R.id.le1_submit).performClick();
+        assertEquals("COURIER FRANCHISEE|0", value("CSO_Data",
+                "select concat_ws('|', ProductName, MRPAmount) from App_SaleLeadRegister where CustomerMobile='9829000012'"));
+    }
+
+    @Test
     public void incompleteLeadsAreRefused() throws Exception {
         lead("", "9829000011", "EMITRA", "YES");
         assertEquals("PLEASE ENTER CUSTOMER NAME", message());
