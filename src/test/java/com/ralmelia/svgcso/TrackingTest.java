@@ -12,6 +12,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
+import stubs.sqlserver.SqlServerStub;
+
 /** TrackYourCourier, TrackCompleteDetails and BookingTraking. */
 public class TrackingTest extends OutletTest {
 
@@ -57,6 +62,18 @@ public class TrackingTest extends OutletTest {
         screen = track("CSO99999");
         assertEquals("Incorrect POD Number..", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(screen.getWindow().getDecorView(), R.id.TrackConName));
+    }
+
+    @Test
+    public void aPodBookedButNotYetScannedShowsItsBooking() throws Exception {
+        try (Connection c = SqlServerStub.connection("CSO_Data"); Statement s = c.createStatement()) {
+            s.executeUpdate("INSERT INTO App_CourierBooking (POD_AWBNo, ConsignorName, ConsignorContactNo, ConsigneeName,"
+                    + " ConsigneeContactNo, ConsineeCity, PinCode, BookingContent, ReceiverName, ReceiverMobileNo)"
+                    + " VALUES ('CSO10004', 'Shree Traders', '9811100001', 'Anil Jain', '9829000013', 'Kota', '324001', 'Documents', '', '')");
+        }
+        BookingTraking screen = track("CSO10004");
+        assertEquals("Consignee Name-Anil Jain", text(screen.getWindow().getDecorView(), R.id.TrackConName));
+        assertEquals(0, ((ListView) screen.findViewById(R.id.Track_lst_Show)).getAdapter().getCount());
     }
 
     @Test
