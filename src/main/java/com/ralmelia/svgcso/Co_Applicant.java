@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -41,8 +42,9 @@ public class Co_Applicant extends AppCompatActivity {
                 save();
             }
         });
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("SELECT FieldName, FieldType, FieldValue, Validate FROM ClientWiseFields"
+            rs = c1.SelectDS("SELECT FieldName, FieldType, FieldValue, Validate FROM ClientWiseFields"
                     + " WHERE ProcessID = ? AND Formtype = 'Co-Applicant' ORDER BY SNo", ProcessID);
             while (rs.next()) {
                 TextView label = new TextView(this);
@@ -62,6 +64,7 @@ public class Co_Applicant extends AppCompatActivity {
                     form.addView(new EditText(this));
                 }
             }
+            closeResult(rs);
             rs = c1.SelectDS("SELECT FieldName, FieldValue FROM tbl_CoApplicantData WHERE LeadNid = ? ORDER BY nid", LID);
             while (rs.next()) {
                 TextView row = new TextView(this);
@@ -70,6 +73,8 @@ public class Co_Applicant extends AppCompatActivity {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -103,6 +108,16 @@ public class Co_Applicant extends AppCompatActivity {
             finish();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        }
+    }
+
+    private void closeResult(ResultSet rs) {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 }
