@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * A photo of the cash the FE holds: what was collected and not yet deposited, shown here and
@@ -38,11 +39,14 @@ public class ExecutiveCashPhoto extends SvgPhotoActivity {
                 upload();
             }
         });
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("EXEC sp_getFECashInHand ?", mobile);
+            rs = c1.SelectDS("EXEC sp_getFECashInHand ?", mobile);
             lblCash.setText("Cash In Hand - " + getString(R.string.Rs) + " " + (rs.next() ? rs.getString("Value") : "0"));
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -51,12 +55,25 @@ public class ExecutiveCashPhoto extends SvgPhotoActivity {
             c1.showMessage("Error", "Please Capture Cash Photo");
             return;
         }
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("EXEC sp_InsertFECashPhoto ?, ?", mobile, lblPhoto.getText().toString());
+            rs = c1.SelectDS("EXEC sp_InsertFECashPhoto ?, ?", mobile, lblPhoto.getText().toString());
             Toast.makeText(this, rs.next() ? rs.getString("Value") : "", Toast.LENGTH_LONG).show();
             finish();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
+        }
+    }
+
+    private void closeResult(ResultSet rs) {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 }
