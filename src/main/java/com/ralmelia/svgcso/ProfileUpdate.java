@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /** The merchant's shop and delivery details (drawer "My Profile"). */
 public class ProfileUpdate extends AppCompatActivity {
@@ -46,6 +47,8 @@ public class ProfileUpdate extends AppCompatActivity {
             }
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -74,6 +77,16 @@ public class ProfileUpdate extends AppCompatActivity {
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage());
             }
+        }
+    }
+
+    private void closeResult(ResultSet rs) {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 }
