@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -106,8 +107,10 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
     }
 
     private void fillCase() {
+        ResultSet rs = null;
+        ResultSet t = null;
         try {
-            ResultSet rs = c1.SelectDS("EXEC sp_getCollectionLeadById ?", nid);
+            rs = c1.SelectDS("EXEC sp_getCollectionLeadById ?", nid);
             if (!rs.next()) {
                 Toast.makeText(this, "Lead Not Show..", Toast.LENGTH_LONG).show();
                 return;
@@ -138,13 +141,16 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
             show(R.id.CO1_Other_EndDate, "EMI End - " + rs.getString("EMIEnd"));
             txtPincode.setText(rs.getString("Rpincode"));
             ArrayList<String> tehsils = new ArrayList<>();
-            ResultSet t = c1.SelectDS("SELECT DISTINCT Taluka FROM tbl_ProcessLead WHERE Taluka IS NOT NULL ORDER BY Taluka");
+            t = c1.SelectDS("SELECT DISTINCT Taluka FROM tbl_ProcessLead WHERE Taluka IS NOT NULL ORDER BY Taluka");
             while (t.next()) {
                 tehsils.add(t.getString("Taluka"));
             }
             txtTehsil.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, tehsils));
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
+            closeResult(t);
         }
     }
 
@@ -155,13 +161,16 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
     private String[] reasons(String status) {
         ArrayList<String> list = new ArrayList<>();
         list.add("Select Reason");
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("EXEC sp_getAllLeadStatusResono ?, ?", nid, status);
+            rs = c1.SelectDS("EXEC sp_getAllLeadStatusResono ?, ?", nid, status);
             while (rs.next()) {
                 list.add(rs.getString("Remark"));
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
         }
         return list.toArray(new String[0]);
     }
@@ -207,8 +216,9 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
 
     /** Runs the procedure; its answer is shown, and on success the FE's collection list opens. */
     private void run(String sql, String success, Object... params) {
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS(sql, params);
+            rs = c1.SelectDS(sql, params);
             String answer = rs != null && rs.next() ? rs.getString("Value") : "";
             Toast.makeText(this, answer, Toast.LENGTH_LONG).show();
             if (answer.equals(success)) {
@@ -217,6 +227,18 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            closeResult(rs);
+        }
+    }
+
+    private void closeResult(ResultSet rs) {
+        if (rs == null) return;
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 }
