@@ -51,6 +51,14 @@ public class Mb1DeliveryTest extends Mb1ScreenTest {
     }
 
     @Test
+    public void pendingDeliveriesOpenForAUserOfAnotherType() {
+        mb1_show_pending_delivery list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", "Demo Owner,HO,1");
+        Spinner vehicles = list.findViewById(R.id.mb1_svehicleNo_delivery);
+        assertEquals(1, vehicles.getCount());
+        assertEquals("ALL", vehicles.getSelectedItem());
+    }
+
+    @Test
     public void deliveryIsRecordedAtTheCentre() throws Exception {
         mb1_show_pending_delivery list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", DC);
         row(list, R.id.mb1_lstshowdelivery, 0).findViewById(R.id.mb1_lst_delivery_show_lay).performClick();
