@@ -121,7 +121,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         try
         {
             rs=c1.SelectSP(st);
-            if(rs.next())
+            if(rs != null && rs.next())
             {
                 lblSchoolCount.setText("Delivery Point -" + rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -" + rs.getString("TotalPacket"));
@@ -136,13 +136,17 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         {
             c1.showMessage("System Error",sqlEx.getMessage().toString());
         }
+        finally
+        {
+            closeResult(rs);
+        }
 
     }
 
     /**
      * Fills the parallel row arrays from the DRS list procedure; this runs inside
-     * FillList.doInBackground. upflag is cleared here and set back to true only when the query
-     * returns zero rows. onPostExecute reads it to choose between clearing the list and building
+     * FillList.doInBackground. upflag is cleared here and set back to true when the query
+     * returns zero rows or the list cannot be loaded. onPostExecute reads it to choose between clearing the list and building
      * the adaptor.
      */
     private void FillValues() {
@@ -150,6 +154,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         Boolean upfail = !c1.isNetworkConnected();
         if (upfail) {
             c1.showMessage("Error","Connect to internet to Search.");
+            upflag=true;
         }
         else {
             upflag=false;
@@ -163,6 +168,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
             try
             {
                 rs=c1.SelectSP(st);
+                if (rs == null) { upflag = true; return; }
                 // The row count sizes every array before reading. This needs a scrollable
                 // ResultSet from SelectSP, because last() on a forward-only set throws
                 // SQLException.
@@ -218,7 +224,12 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
             }
             catch(SQLException sqlEx)
             {
+                upflag=true;
                 c1.showMessage("System Error",sqlEx.getMessage().toString());
+            }
+            finally
+            {
+                closeResult(rs);
             }
 
         }
@@ -236,6 +247,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         String st="sp_DeleteAWNNOFormDRS '" + quoteLiteral(AWBNO)  + "'";
 
         rs=c1.SelectSP(st);
+        closeResult(rs);
 
         new FillList().execute();
 
@@ -247,6 +259,16 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
      */
     private static String quoteLiteral(String value) {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     @Override
