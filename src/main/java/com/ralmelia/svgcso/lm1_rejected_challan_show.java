@@ -64,6 +64,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sBlock = block.getText().toString();
+                srcType = "All Search";
                 new lm1_rejected_challan_show.FillList().execute();
             }
         });
@@ -92,7 +93,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
         try {
             rs = c1.SelectSP(sQry);
             ArrayList<String> objlm1 = new ArrayList<String>();
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
                 rs.beforeFirst();
                 while (rs.next()) {
                     objlm1.add(rs.getString("BlockName"));
@@ -103,7 +104,10 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
                 mvItem = objlm1.toArray(new String[0]);
             }
         } catch (SQLException e) {
+            mvItem = new String[0];
             c1.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -111,6 +115,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
         else {
             upflag = false;
@@ -127,6 +132,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(Qry);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int cnt = rs.getRow();
                 rs.beforeFirst();
@@ -161,9 +167,23 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
                 }
             }
             catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
+            finally {
+                closeResult(rs);
+            }
 
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 
