@@ -36,7 +36,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
     ResultSet rs;
     Button btnShowListDRS;
     private ProgressDialog pDialog;
-    // true when the last load returned no rows
+    // true when the last load returned no rows or failed
     private Boolean upflag = false;
     String NQuery;
     TextView lblSchoolCount, lblPacketCount;
@@ -162,7 +162,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
         try {
             rs = c1.SelectSP(lm1_v1_score);
             // With no summary row, both labels show 0.
-            if (rs.next()) {
+            if (rs != null && rs.next()) {
 
                 lblSchoolCount.setText("Delivery Point -" + rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -" + rs.getString("TotalPacket"));
@@ -175,6 +175,8 @@ public class lm1_show_drs_data extends AppCompatActivity {
         } catch (SQLException e) {
 
             c1.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResult(rs);
         }
 
     }
@@ -185,6 +187,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
         int j = 0;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
@@ -209,6 +212,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(lm1_v1_score);
+                if (rs == null) { upflag = true; return; }
 
                 // Jumping to the last row makes getRow() the row count, so each array gets exactly
                 // one slot per row. beforeFirst() then rewinds, so the loop starts at row 1. Five
@@ -266,7 +270,10 @@ public class lm1_show_drs_data extends AppCompatActivity {
 
             } catch (SQLException e) {
 
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
 
         }
@@ -329,7 +336,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
         String Sp = "sp_insertAWBNOForDRS '" + quoteLiteral(strSchoolCode) + "','" + quoteLiteral(mobile) + "'";
 
 
-        c1.SelectSP(Sp);
+        closeResult(c1.SelectSP(Sp));
 
         // Clearing the search box makes the reload use the client and phase list instead of the
         // AWBNO lookup.
@@ -343,6 +350,16 @@ public class lm1_show_drs_data extends AppCompatActivity {
      */
     private static String quoteLiteral(String value) {
         return String.valueOf(value).replace("'", "''");
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     public class ViewHolder {
