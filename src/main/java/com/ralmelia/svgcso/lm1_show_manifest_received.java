@@ -69,6 +69,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
         if(!connection.isNetworkConnected())
         {
             connection.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
         else {
             upflag = false;
@@ -79,6 +80,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
             String q1="sp_GetManifestForReceivedbyUserMobile " + sqlLiteral(sp.getString("mobile", null));
             try {
                 rs = connection.SelectSP(q1);
+                if (rs == null) { upflag = true; return; }
                 // Get The Record Count By Using `last` and `row` Function
                 rs.last();
                 int rowCount = rs.getRow();
@@ -110,7 +112,10 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
@@ -122,6 +127,16 @@ public class lm1_show_manifest_received extends AppCompatActivity {
      */
     private static String sqlLiteral(String value) {
         return "'" + String.valueOf(value).replace("'", "''") + "'";
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     class FillList extends AsyncTask<String, String, String> {
@@ -158,7 +173,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
             // dismiss the dialog once done
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            // upflag true means the query returned no rows. Setting a null adapter empties
+            // upflag true means the query returned no rows or failed. Setting a null adapter empties
             // whatever list was shown before.
             if (upflag){
                 Toast.makeText(getApplicationContext(),"No data available",Toast.LENGTH_LONG).show();
@@ -262,6 +277,9 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
+                    finally {
+                        closeResult(rs);
+                    }
 
 
                 }
@@ -275,7 +293,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     String q1="sp_GeTimeDifferenceManifestReceived " + sqlLiteral(((Button) v).getTag().toString());
                     try {
                         rs = connection.SelectSP(q1);
-                        if (rs.next())
+                        if (rs != null && rs.next())
                         {
                             // Column hh holds the hours since receipt. Below 24 the short/excess
                             // screen opens; at 24 or more it is refused. For example, 23 opens the
@@ -295,6 +313,9 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
+                    }
+                    finally {
+                        closeResult(rs);
                     }
 
                 }
@@ -323,6 +344,9 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
+                    }
+                    finally {
+                        closeResult(rs);
                     }
 
                 }
