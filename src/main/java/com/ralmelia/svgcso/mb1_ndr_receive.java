@@ -78,7 +78,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         }
         protected String doInBackground(String... args) {
             // FillValues sets upflag back to false as its first step, so only an empty result
-            // leaves it true when onPostExecute runs.
+            // or a failed load leaves it true when onPostExecute runs.
             upflag=true;
             FillValues();
             return null;
@@ -112,6 +112,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         upflag = false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
 
             upflag=false;
@@ -129,6 +130,10 @@ public class mb1_ndr_receive extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Moving to the last row gives the row count used to size the arrays. Rewinding to
                 // before the first row lets next() read from row one. This only works on a
                 // scrollable result set.
@@ -161,7 +166,10 @@ public class mb1_ndr_receive extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
 
 
@@ -257,7 +265,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
         String Mobile = sp1.getString("mobile", null);
         String query = "sp_Update_NDR_Received '"+escapeLiteral(Challan)+"','"+escapeLiteral(Mobile)+"'";
-        c1.SelectSP(query);
+        closeResult(c1.SelectSP(query));
         new FillList().execute();
     }
     /**
@@ -267,7 +275,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
         String Mobile = sp1.getString("mobile", null);
         String query = "sp_Update_NDR_NotReceived '"+escapeLiteral(Challan)+"','"+escapeLiteral(Mobile)+"'";
-        c1.SelectSP(query);
+        closeResult(c1.SelectSP(query));
         new FillList().execute();
     }
 
@@ -277,6 +285,16 @@ public class mb1_ndr_receive extends AppCompatActivity {
      */
     private static String escapeLiteral(String value) {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     @Override
