@@ -91,6 +91,8 @@ public class mb1_show_drs_list extends AppCompatActivity {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -98,6 +100,7 @@ public class mb1_show_drs_list extends AppCompatActivity {
         upflag = false;
         if (c1.isNetworkConnected() == false) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
@@ -106,6 +109,10 @@ public class mb1_show_drs_list extends AppCompatActivity {
             String NQuery = "sp_getAllAWBNO_AddedforDRS" + " '" + String.valueOf(Login).replace("'", "''") + "'";
             try {
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -132,7 +139,10 @@ public class mb1_show_drs_list extends AppCompatActivity {
                     i++;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
@@ -170,9 +180,20 @@ public class mb1_show_drs_list extends AppCompatActivity {
         prefs.getString("mobile", null);
         String Query = "sp_DeleteAWNNOFormDRS" + " '" + Awbno.replace("'", "''") + "'";
         rs = c1.SelectSP(Query);
+        closeResult(rs);
         FillList task = new FillList();
         task.execute();
     }
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
+    }
+
     /*** Menu ***/
 
     public boolean onCreateOptionsMenu(Menu menu) {
