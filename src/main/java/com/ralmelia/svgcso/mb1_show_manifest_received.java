@@ -67,6 +67,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
         upflag = false;
         if (c1.isNetworkConnected() == false) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
@@ -77,6 +78,10 @@ public class mb1_show_manifest_received extends AppCompatActivity {
             String Query = "sp_GetManifestForReceivedbyDistrict" + " '" + String.valueOf(MobNo).replace("'", "''") + "'";
             try {
                 rs = c1.SelectSP(Query);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -106,8 +111,21 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                     i++;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
     class FillList extends AsyncTask<String, String, String> {
@@ -272,6 +290,8 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                         }
                     } catch (SQLException e) {
                         c1.showMessage("System Error", e.getMessage().toString());
+                    } finally {
+                        closeResult(rs);
                     }
                 }
             });
@@ -295,6 +315,8 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                         }
                     } catch (SQLException e) {
                         c1.showMessage("System Error", e.getMessage().toString());
+                    } finally {
+                        closeResult(rs);
                     }
                 }
             });
