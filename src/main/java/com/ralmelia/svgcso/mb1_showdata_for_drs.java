@@ -111,6 +111,16 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
         return sValue == null ? null : sValue.replace("'", "''");
     }
 
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
+    }
+
     /**
      * Fills the totals labels for this mobile; no row shows both totals as 0, e.g. "MB Count-0"
      * and "Weight-0".
@@ -134,6 +144,8 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
 
         } catch (SQLException sqle) {
             conn.showMessage("System Error", sqle.getMessage().toString());
+        } finally {
+            closeResult(rs);
         }
     }
 
@@ -155,7 +167,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
 
 
             // Set before FillValues, which clears it first; it ends true only when the query
-            // returned zero rows.
+            // returned zero rows or the list could not be loaded.
             upflag = true;
             FillValues();
             return null;
@@ -167,7 +179,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
             if (pDialog.isShowing())
                 pDialog.dismiss();
 
-            // true means an empty result: the list is cleared and the totals are not refreshed.
+            // true means an empty or failed load: the list is cleared and the totals are not refreshed.
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
@@ -193,6 +205,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
         upflag = false;
         if (!conn.isNetworkConnected()) {
             conn.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         } else {
             upflag = false;
             String sQry = "";
@@ -216,6 +229,10 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
 
             try {
                 rs = conn.SelectSP(sQry);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 // Counts the rows to size the arrays; getRow gives 0 on an empty result.
                 rs.last();
                 int lRw = rs.getRow();
@@ -245,7 +262,10 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException sqle) {
+                upflag = true;
                 conn.showMessage("System Error", sqle.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
@@ -258,7 +278,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
             SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
             String sMobile = sp1.getString("mobile", null);
             String sQry = "sp_insertAWNNOForDRS '"+ doubleQuotes(sChallanNo) +"','" + doubleQuotes(sMobile) +"'";
-            conn.SelectSP(sQry);
+            closeResult(conn.SelectSP(sQry));
             // Clearing the box makes the reload use the block query even when srcType is still
             // "Text Search".
             txtSearch.setText("");
