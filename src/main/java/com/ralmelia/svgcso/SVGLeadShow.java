@@ -145,6 +145,7 @@ public class SVGLeadShow extends AppCompatActivity {
         upflag = false;
         if (!dbConnection.isNetworkConnected()) {
             dbConnection.showMessage("Error", "Connect to internet to Search.");
+            upflag = true;
         }
         else {
             upflag = false;
@@ -169,6 +170,10 @@ public class SVGLeadShow extends AppCompatActivity {
             }
             try {
                 rs = dbConnection.SelectSP(cmd);
+                if (rs == null) {
+                    upflag = true;
+                    return;
+                }
                 rs.last();
                 int rws = rs.getRow();
                 rs.beforeFirst();
@@ -218,8 +223,21 @@ public class SVGLeadShow extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException ex) {
+                upflag = true;
                 dbConnection.showMessage("System Error", ex.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
         }
     }
 
