@@ -90,7 +90,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Police Verification Receipt','"+mobile+"'";
-                            c1.SelectSP(strSQL);
+                            closeResult(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -129,7 +129,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Police Verification','"+mobile+"'";
-                            c1.SelectSP(strSQL);
+                            closeResult(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -174,7 +174,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Kiosk Certificate','"+mobile+"'";
-                            c1.SelectSP(strSQL);
+                            closeResult(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -283,12 +283,24 @@ public class TrackMyEmitra extends AppCompatActivity {
                     }
                 }catch (SQLException e){
                     c1.showMessage("System Error",e.getMessage().toString());
+                }finally {
+                    closeResult(rs);
                 }
 
 
             }
         });
 
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r == null) return;
+        try {
+            java.sql.Statement st = r.getStatement();
+            r.close();
+            if (st != null) st.close();
+        } catch (SQLException ignored) {
+        }
     }
 
     public void btn_t1_Search(View v) {
@@ -338,7 +350,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                 try{
                     rs = c1.SelectSP(sql);
 
-                    if(rs.next()) {
+                    if(rs != null && rs.next()) {
 
 
                         SaleId = rs.getString("SaleId");
@@ -373,6 +385,10 @@ public class TrackMyEmitra extends AppCompatActivity {
                 catch(SQLException e)
                 {
                     c1.showMessage("System Error",e.getMessage().toString());
+                }
+                finally
+                {
+                    closeResult(rs);
                 }
             }
             return null;
