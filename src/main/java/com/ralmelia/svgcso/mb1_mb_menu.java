@@ -266,6 +266,16 @@ public class mb1_mb_menu extends AppCompatActivity {
         catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage().toString());
         }
+        finally {
+            if (rs != null) {
+                try {
+                    Statement st = rs.getStatement();
+                    rs.close();
+                    if (st != null) st.close();
+                } catch (SQLException ignored) {
+                }
+            }
+        }
     }
     /**
      * Same User_Master check as CheckGatePassByHo, but this one opens the challan receiving
@@ -295,6 +305,16 @@ public class mb1_mb_menu extends AppCompatActivity {
         }
         catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage().toString());
+        }
+        finally {
+            if (rs != null) {
+                try {
+                    Statement st = rs.getStatement();
+                    rs.close();
+                    if (st != null) st.close();
+                } catch (SQLException ignored) {
+                }
+            }
         }
     }
     @Override
