@@ -51,6 +51,17 @@ public class Mb1DeliveryTest extends Mb1ScreenTest {
     }
 
     @Test
+    public void aVehicleChosenAfterASearchListsThatVehicle() {
+        mb1_show_pending_delivery list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", DC);
+        ((EditText) list.findViewById(R.id.mb1_search_by_code_delivery)).setText("MB102");
+        list.findViewById(R.id.mb1_btnSearch_delivery).performClick();
+        idle();
+        ((Spinner) list.findViewById(R.id.mb1_svehicleNo_delivery)).setSelection(3);
+        idle();
+        assertEquals("CH1007", text(row(list, R.id.mb1_lstshowdelivery, 0), R.id.mb1_lst_challan_delivery));
+    }
+
+    @Test
     public void pendingDeliveriesOpenForAUserOfAnotherType() {
         mb1_show_pending_delivery list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", "Demo Owner,HO,1");
         Spinner vehicles = list.findViewById(R.id.mb1_svehicleNo_delivery);
