@@ -96,6 +96,7 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
             String Qry = "GetNDRPOD_CSOAPP '" + escapeSql(emp_Id) + "'";
             try {
                 rs = c1.SelectSP(Qry);
+                if (rs == null) { upflag = true; return; }
                 // last() then getRow() counts the rows, and beforeFirst() rewinds for the loop.
                 // These moves need a scrollable ResultSet.
                 rs.last();
@@ -134,7 +135,7 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
 
 
                         String CSCode = rs.getString("ConsignorCode");
-                        if (CSCode.equals("HERBAL")) {
+                        if ("HERBAL".equals(CSCode)) {
                             btnV[i] = 0;
                         } else {
                             btnV[i] = 0;
