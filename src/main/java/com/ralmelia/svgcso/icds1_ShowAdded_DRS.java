@@ -86,8 +86,8 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
         String UserName = settings.getString("mobile", null);
         String Query = "sp_GetTotalCountfromDRS_Data '" + escapeSql(UserName) + "'";
         try {
-            rs = c1.SelectSP(Query);
-            if (rs.next()) {
+            ResultSet rs = c1.SelectSP(Query);
+            if (rs != null && rs.next()) {
                 lblSchoolCount.setText("Delivery Point -" + rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -" + rs.getString("TotalPacket"));
             } else {
@@ -116,6 +116,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(Query);
+                if (rs == null) { upflag = true; return; }
                 // Counts rows by jumping to the last one, so the result set must be scrollable.
                 // With 3 rows the cursor lands on row 3 and getRow() gives 3; with no rows
                 // getRow() gives 0.
