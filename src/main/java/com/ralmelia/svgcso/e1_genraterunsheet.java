@@ -82,6 +82,15 @@ public class e1_genraterunsheet extends AppCompatActivity {
         return value == null ? null : value.replace("'", "''");
     }
 
+    private static void closeQuietly(ResultSet r) {
+        if (r != null) {
+            try {
+                r.close();
+            } catch (SQLException ignored) {
+            }
+        }
+    }
+
     /**
      * Called from doInBackground. Fills the parallel arrays so that index i of every array
      * describes the same row. When offline it returns early and leaves upflag as the caller set
@@ -102,6 +111,7 @@ public class e1_genraterunsheet extends AppCompatActivity {
             try
             {
                 rs=c1.SelectSP(Qry);
+                if (rs == null) { upflag = true; return; }
                 // last() then getRow() counts the rows, e.g. 5 rows gives 5 and an empty set gives
                 // 0. These moves need a scrollable ResultSet.
                 rs.last();
@@ -142,7 +152,12 @@ public class e1_genraterunsheet extends AppCompatActivity {
             }
             catch (SQLException e)
             {
+                upflag=true;
                 c1.showMessage("System Error",e.getMessage().toString());
+            }
+            finally
+            {
+                closeQuietly(rs);
             }
         }
     }
@@ -154,8 +169,7 @@ public class e1_genraterunsheet extends AppCompatActivity {
         String emp_Id = myPref.getString("employeeid", null);
         // Values go in order AWN number, then employee id, each quoted through escapeSql.
         String Qry="InsertAwnNoForRunsheet_CSOAPP '"+ escapeSql(tId) +"','"+ escapeSql(emp_Id) +"'";
-        rs=c1.SelectSP(Qry);
-        new  FillList().execute();
+        new  FillList().execute(Qry);
     }
 
     @Override
@@ -197,6 +211,9 @@ public class e1_genraterunsheet extends AppCompatActivity {
             // Preset to true so that an offline early return from FillValues still shows "No data
             // available".
             upflag =true;
+            if (urls.length > 0) {
+                closeQuietly(c1.SelectSP(urls[0]));
+            }
             FillValues();
 
             return null;
