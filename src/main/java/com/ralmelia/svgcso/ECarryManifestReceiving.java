@@ -64,7 +64,13 @@ public class ECarryManifestReceiving extends AppCompatActivity {
             String BDate = s.format(new Date());
             // single quotes are doubled so the values stay inside their SQL string literals
             String query = "UpdateAppManifestReceiving '" + sqlLiteral(login) + "','" + sqlLiteral(ManiNo) + "','" + sqlLiteral(sRemark) + "'";
-            connection.SelectSP(query);
+            rs = connection.SelectSP(query);
+            try {
+                if (rs != null) {
+                    rs.close();
+                }
+            } catch (Exception e) {
+            }
             Toast.makeText(getApplicationContext(), "Manifest Packet Received..", Toast.LENGTH_LONG).show();
             Intent myIntent1 = new Intent(ECarryManifestReceiving.this.getBaseContext(), ECarryManifest.class);
             startActivity(myIntent1);
