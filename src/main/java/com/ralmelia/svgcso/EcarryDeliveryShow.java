@@ -23,6 +23,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class EcarryDeliveryShow extends AppCompatActivity {
     Toolbar toolbar;
@@ -68,6 +69,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
             String Query = "GetUndeliveredBooking_CSOAPP '" + sqlLiteral(MDNNo) + "'";
                 try {
                     rs = connection.SelectSP(Query);
+                    if (rs == null) { upflag = true; return; }
                     // Moving to the last row gives the count used to size the arrays, and
                     // beforeFirst then rewinds so the loop sees every row. With three rows
                     // getRow() returns 3; with none it returns 0 and the else branch runs. This
@@ -115,7 +117,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                             CallMDN[ii] = rs.getString("AWNNo");
                             // The match is case-sensitive: only a consignor code of exactly HERBAL
                             // shows the call button.
-                            if(rs.getString("ConsignorCode").equals("HERBAL")) {
+                            if("HERBAL".equals(rs.getString("ConsignorCode"))) {
                                 btnV[ii] = 1;
                             }
                             else{
@@ -128,7 +130,19 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                         upflag = true;
                     }
                 } catch (SQLException se) {
+                    upflag = true;
                     connection.showMessage("System Error", se.getMessage().toString());
+                } finally {
+                    if (rs != null) {
+                        try {
+                            Statement st = rs.getStatement();
+                            rs.close();
+                            if (st != null) {
+                                st.close();
+                            }
+                        } catch (SQLException ignored) {
+                        }
+                    }
                 }
             }
     }
@@ -357,7 +371,13 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                     String QAlloc = "InsertCallingDetails_CSOAPP '"+sqlLiteral(MDNO)+"','"+sqlLiteral((context.getApplicationContext()).getSharedPreferences("IPSA",0).getString("mobile",null))+"'";
                     // The call is logged before the dialer opens, with the tag value and the
                     // stored mobile number.
-                    connection.SelectSP(QAlloc);
+                    ResultSet logged = connection.SelectSP(QAlloc);
+                    try {
+                        if (logged != null) {
+                            logged.close();
+                        }
+                    } catch (Exception e) {
+                    }
                     // Spaces are removed before the value is placed in the tel: URI.
                     String number = tage.replaceAll(" ", "");
 
