@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists the waybills of one manifest, whose id comes from the "MnoId_POD" intent extra. Each row
@@ -88,6 +89,7 @@ public class EcarryPODReceive extends AppCompatActivity {
             int i=0;
             try {
                 rs = connection.SelectSP(str);
+                if (rs == null) { upflag = true; return; }
                 // The result set must be scrollable. The cursor jumps to the last row to read the
                 // row count, which sizes the arrays, and then rewinds for the loop. An empty
                 // result gives a count of 0.
@@ -115,7 +117,23 @@ public class EcarryPODReceive extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException se) {
+                upflag = true;
                 connection.showMessage("System Error", se.getMessage().toString());
+            } finally {
+                closeResult(rs);
+            }
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r != null) {
+            try {
+                Statement st = r.getStatement();
+                r.close();
+                if (st != null) {
+                    st.close();
+                }
+            } catch (SQLException ignored) {
             }
         }
     }
@@ -178,11 +196,9 @@ public class EcarryPODReceive extends AppCompatActivity {
                     SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
                     String s = sp.getString("employeeid", null);
                     String str = "UpdatePODReceivingbyAPP '" + String.valueOf(s).replace("'", "''") + "','" + awnNo.replace("'", "''") + "'";
-                    // This runs on the main thread, and the reload below starts only after the
-                    // update call returns.
-                    rs = connection.SelectSP(str);
+                    // The update runs in the background task, and the reload follows it there.
                     FillList fl = new FillList();
-                    fl.execute();
+                    fl.execute(str);
                     Toast.makeText(getApplicationContext(), "Receive POD-"+awnNo, Toast.LENGTH_LONG).show();
 
                 }
@@ -204,6 +220,9 @@ public class EcarryPODReceive extends AppCompatActivity {
         @Override
         protected String doInBackground(String... args) {
             upflag = true;
+            if (args.length > 0) {
+                closeResult(connection.SelectSP(args[0]));
+            }
             FillValues();
             return null;
         }
