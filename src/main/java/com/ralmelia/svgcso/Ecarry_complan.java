@@ -16,6 +16,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class Ecarry_complan extends AppCompatActivity {
     Spinner ddl_type;
@@ -90,6 +91,21 @@ public class Ecarry_complan extends AppCompatActivity {
             }
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage().toString());
+        } finally {
+            closeResult(rs);
+        }
+    }
+
+    private static void closeResult(ResultSet r) {
+        if (r != null) {
+            try {
+                Statement st = r.getStatement();
+                r.close();
+                if (st != null) {
+                    st.close();
+                }
+            } catch (SQLException ignored) {
+            }
         }
     }
 
@@ -144,6 +160,8 @@ public class Ecarry_complan extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                closeResult(rs);
             }
         }
     }
