@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -44,7 +45,7 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
 
 
     private Boolean upflag=false;
-    String[] mvItem;
+    String[] mvItem = {};
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -66,8 +67,8 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
         block.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-                // srcType is not reset here, so after a text search, picking a block still runs
-                // the school-code query.
+                // Picking a block lists that block again, also after a text search.
+                srcType="All Search";
                 sBlock=block.getText().toString();
                 new FillList().execute();
             }
@@ -99,7 +100,7 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
 
             // next() only checks whether any row exists; beforeFirst then rewinds so the loop
             // includes that first row.
-            if (rs.next())
+            if (rs != null && rs.next())
             {
                 rs.beforeFirst();
                 while (rs.next()) {
@@ -120,13 +121,14 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
         }
     }
     /**
-     * Runs on the FillList worker thread. upflag ends true only when the query returns zero rows;
-     * the no-network and SQLException paths leave it false.
+     * Runs on the FillList worker thread. upflag ends true when the query returns zero rows or
+     * cannot run, and with no network.
      */
     private void FillValues() {
         upflag=false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         } else {
             upflag=false;
             sSearch=txtSearh.getText().toString();
@@ -144,6 +146,7 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
             }
             try {
                 rs = c1.SelectSP(NQuery);
+                if (rs == null) { upflag = true; return; }
                 // Moving to the last row gives the row count for sizing the arrays; an empty set
                 // leaves getRow at 0.
                 rs.last();
@@ -185,6 +188,16 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
+                upflag=true;
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }
