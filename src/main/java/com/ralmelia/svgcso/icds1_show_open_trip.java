@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class icds1_show_open_trip extends AppCompatActivity {
 
@@ -69,6 +70,7 @@ public class icds1_show_open_trip extends AppCompatActivity {
             String cmd="sp_getOpenTripbyBCMobile '"+String.valueOf(sMobile).replace("'", "''")+"'";
             try {
                 rs =  connection.SelectSP(cmd);
+                if (rs == null) return;
                 // last() then getRow() gives the row count, for example 5 rows gives 5 and an
                 // empty result gives 0. beforeFirst() rewinds before the read loop. This needs a
                 // scrollable result set.
@@ -111,7 +113,20 @@ public class icds1_show_open_trip extends AppCompatActivity {
             catch (SQLException e) {
                 connection.showMessage("System Error",e.getMessage().toString());
             }
+            finally {
+                closeResultSet(rs);
+            }
 
+        }
+    }
+
+    private void closeResultSet(ResultSet r) {
+        if (r == null) return;
+        try {
+            Statement s = r.getStatement();
+            r.close();
+            if (s != null) s.close();
+        } catch (SQLException e) {
         }
     }
 
@@ -140,6 +155,9 @@ public class icds1_show_open_trip extends AppCompatActivity {
         }
         catch (SQLException e) {
             connection.showMessage("System Error",e.getMessage().toString());
+        }
+        finally {
+            closeResultSet(rs);
         }
 
     }
@@ -293,7 +311,7 @@ public class icds1_show_open_trip extends AppCompatActivity {
             {
                 pDialog.dismiss();
             }
-            if (upflag) {
+            if (upflag || sID == null) {
                 // Reached when no open trips were found; the list is cleared rather than bound.
                 Toast.makeText(getApplicationContext(), "Closer List.." ,Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
