@@ -53,6 +53,7 @@ public class MyOrders extends AppCompatActivity {
             String procedure = "App_getMyOrdersList '" + sqlText(connectionStatus) +"','"+ sqlText(empType) + "'";
             try {
                 rs = c1.SelectSP(procedure);
+                if (rs == null) { upflag = true; return; }
                 rs.last();
                 int rowCount = rs.getRow();
                 rs.beforeFirst();
@@ -86,6 +87,15 @@ public class MyOrders extends AppCompatActivity {
                 }
             } catch (SQLException ex) {
                 c1.showMessage("System Error", ex.getMessage().toString());
+            } finally {
+                try {
+                    if (rs != null) {
+                        java.sql.Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) st.close();
+                    }
+                } catch (SQLException e2) {
+                }
             }
         }
     }
@@ -215,7 +225,7 @@ public class MyOrders extends AppCompatActivity {
             // dismiss the dialog once done
             if (pDialog.isShowing())
                 pDialog.dismiss();
-            if (upflag) {
+            if (upflag || sID == null) {
                 lst_Show.setAdapter(null);
             }else{
                 CustomAdaptor adaptor = new CustomAdaptor(MyOrders.this,sID,oID,sTDate,sParticular,sQty,sPOD,sOAmount,sOStatus);
