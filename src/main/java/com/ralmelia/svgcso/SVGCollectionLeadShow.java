@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Lists collection leads for the mobile number saved in preferences. The srcType value picks which
@@ -71,10 +72,13 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
     this.btnSearch = ((Button)findViewById(R.id.CO2_btnSearch));
     this.btnSearch.setOnClickListener(new View.OnClickListener() {
         public void onClick(View paramAnonymousView) {
-              // An empty search box does nothing, but text that is only spaces still runs a
-              // search.
+              // An empty search box reloads the full list, but text that is only spaces still
+              // runs a search.
               if (!SVGCollectionLeadShow.this.txtSearch.getText().toString().equals("")){
                   srcType="Text Search";
+                  new SVGCollectionLeadShow.FillList().execute(new String[0]);
+              } else {
+                  srcType="Load";
                   new SVGCollectionLeadShow.FillList().execute(new String[0]);
               }
             }
@@ -98,7 +102,7 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
   
   /**
    * Runs on FillList's background thread. It rebuilds the parallel arrays, and upflag ends true
-   * only when the query returns no rows.
+   * when the query returns no rows or cannot run, and with no network.
    */
   private void FillValues()
   {
@@ -167,7 +171,7 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
         }
         else
         {
-            // Only the no-row case sets the flag, which leads to the "Lead Not Show" toast and an
+            // The no-row case sets the flag, which leads to the "Lead Not Show" toast and an
             // empty list.
             upflag = true;
         }
@@ -175,11 +179,24 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
       catch (SQLException localSQLException)
       {
     	  this.c1.showMessage("System Error", localSQLException.getMessage().toString());
+          upflag = true;
+      }
+      finally
+      {
+          if (this.rs != null) {
+              try {
+                  Statement st = this.rs.getStatement();
+                  this.rs.close();
+                  if (st != null) st.close();
+              } catch (SQLException ignored) {
+              }
+          }
       }
     }
     else
     {
         c1.showMessage("Error", "Connect to internet to Search.");
+        upflag = true;
     }
   }
   
