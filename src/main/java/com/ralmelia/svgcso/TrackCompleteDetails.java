@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 public class TrackCompleteDetails extends AppCompatActivity {
 	private ConnectionDetector cd;
@@ -85,6 +86,10 @@ public class TrackCompleteDetails extends AppCompatActivity {
 		try
 		{		
 			rs = c1.SelectSP(query);
+			if (rs == null)
+			{
+				return;
+			}
     			
 			// Only the first booking row is read, and the tracking history is loaded only when a
 			// booking exists.
@@ -99,6 +104,7 @@ public class TrackCompleteDetails extends AppCompatActivity {
 				sResN=  "Receiver No-" + rs.getString("ReceiverMobileNo");
 				sCity= "City-" + rs.getString("ConsineeCity");
 				sPin= "PinCode-" + rs.getString("PinCode");
+				closeResult(rs);
 				
 				FillValues();
 				
@@ -110,6 +116,29 @@ public class TrackCompleteDetails extends AppCompatActivity {
 		} catch (SQLException e) 
 		{
 			Toast.makeText(getApplicationContext(),e.getMessage().toString(), Toast.LENGTH_LONG).show();	
+		}
+		finally
+		{
+			closeResult(rs);
+		}
+	}
+
+	private static void closeResult(ResultSet r)
+	{
+		if (r != null)
+		{
+			try
+			{
+				Statement st = r.getStatement();
+				r.close();
+				if (st != null)
+				{
+					st.close();
+				}
+			}
+			catch (SQLException ignored)
+			{
+			}
 		}
 	}
 
@@ -129,6 +158,10 @@ public class TrackCompleteDetails extends AppCompatActivity {
 			try
 			{		
 				rs = c1.SelectSP(query);
+				if (rs == null)
+				{
+					return;
+				}
 				// last() and beforeFirst() need a scrollable result set from SelectSP. Jumping to
 				// the end gives the row count used to size the arrays, and rewinding lets the loop
 				// below start at the first row.
@@ -168,7 +201,11 @@ public class TrackCompleteDetails extends AppCompatActivity {
 			} catch (SQLException e) 
 			{
 				c1.showMessage("System Error", e.getMessage().toString());
-			}			
+			}
+			finally
+			{
+				closeResult(rs);
+			}
 		}
 	}
 
@@ -238,8 +275,11 @@ public class TrackCompleteDetails extends AppCompatActivity {
     			txtCity.setText(sCity);
     			txtPincode.setText(sPin);
     			
-    			CustomAdaptor ca;
+    			CustomAdaptor ca = null;
+    			if (mvID != null)
+    			{
 				ca=new CustomAdaptor(TrackCompleteDetails.this,mvPOD,mvBookingDate,mvDeliveryCity,PinCode,Loc,mvID);
+    			}
 				
 				lst_Show.setAdapter(ca);        
     			
