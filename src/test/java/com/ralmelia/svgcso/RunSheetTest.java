@@ -9,6 +9,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
+import stubs.sqlserver.SqlServerStub;
+
 /** e1_genraterunsheet, e1_addedRunSheet and e1_runsheet_delivery: a run sheet for a delivery boy. */
 public class RunSheetTest extends ECarryTest {
 
@@ -60,5 +65,18 @@ public class RunSheetTest extends ECarryTest {
                 "select Status || ' ' || DeliveryBoyId || ' ' || RunSheetId from ECarry_Booking where AWNNo = 'EC100022'"));
         assertEquals("DB02 EMP101 11", value("ECarry_Data", "select DeliveryBoyId || ' ' || CreatedBy || ' ' || BranchId from ECarry_RunSheet where RunSheetId = 5"));
         assertNull(value("ECarry_Data", "select AWNNo from ECarry_TempRunsheet"));
+    }
+
+    @Test
+    public void branchWithoutDeliveryBoysOffersNone() throws Exception {
+        try (Connection c = SqlServerStub.connection("ECarry_Data"); Statement s = c.createStatement()) {
+            s.executeUpdate("delete from ECarry_DeliveryBoy where BranchId = 12");
+        }
+        partner("EMP102", "9876500012", "Pooja Jain");
+        e1_runsheet_delivery screen = open(e1_runsheet_delivery.class);
+        Spinner boys = screen.findViewById(R.id.er1_delivery_boy);
+        assertEquals(1, boys.getCount());
+        screen.findViewById(R.id.er1_submit_btn).performClick();
+        assertEquals("Please Select Delivery Boy", ShadowToast.getTextOfLatestToast());
     }
 }
