@@ -98,4 +98,17 @@ public class Icds1DeliveryTest extends Icds1ScreenTest {
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
         assertTrue(items(ndr, R.id.icds1_v1_lst_show_ndr_packet).isEmpty());
     }
+
+    @Test
+    public void clearedNdrSearchListsEveryNdrAgain() {
+        icds1_ndr_received ndr = open(icds1_ndr_received.class);
+        EditText box = ndr.findViewById(R.id.icds1_v1_search_by_code_ndr_rec);
+        box.setText("ICH1004");
+        ndr.findViewById(R.id.icds1_v1_btnSearch_ndr_rec).performClick();
+        idle();
+        box.setText("");
+        ndr.findViewById(R.id.icds1_v1_btnSearch_ndr_rec).performClick();
+        idle();
+        assertEquals(Arrays.asList("ICH1003", "ICH1004"), items(ndr, R.id.icds1_v1_lst_show_ndr_packet));
+    }
 }
