@@ -122,8 +122,9 @@ public class EcarryDeliveryUpdate extends AppCompatActivity {
             SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
             // a delivery boy is known by his mobile number, the branch staff by their id
             String user = "RunSheet".equals(sPageType) ? sp.getString("mobile", null) : sp.getString("employeeid", null);
+            ResultSet rs = null;
             try {
-                ResultSet rs = connection.SelectDS("EXEC UpdateDeliveryPODFrom_CSOApp ?, ?, ?, ?, ?, ?, ?, ?", sAWN, sName,
+                rs = connection.SelectDS("EXEC UpdateDeliveryPODFrom_CSOApp ?, ?, ?, ?, ?, ?, ?, ?", sAWN, sName,
                         b.SpiRelationE1.getSelectedItem().toString(), b.lblPhoneNoE1.getText().toString().trim(),
                         b.lblRemarkE1.getText().toString().trim(), b.txtDeliveryDate.getText().toString(), sImage, user);
                 rs.next();
@@ -139,6 +140,11 @@ public class EcarryDeliveryUpdate extends AppCompatActivity {
                 finish();
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage());
+            } finally {
+                try {
+                    if (rs != null) rs.getStatement().close();
+                } catch (SQLException ignored) {
+                }
             }
         }
     }
