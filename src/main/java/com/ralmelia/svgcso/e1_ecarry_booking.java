@@ -39,14 +39,20 @@ public class e1_ecarry_booking extends AppCompatActivity {
         ArrayList<String> names = new ArrayList<String>();
         names.add(first);
         ids.add("0");
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS(sql, params);
+            rs = c1.SelectDS(sql, params);
             while (rs.next()) {
                 ids.add(rs.getString(1));
                 names.add(rs.getString(2));
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, names));
     }
@@ -69,8 +75,9 @@ public class e1_ecarry_booking extends AppCompatActivity {
         } else if (sPackets.isEmpty() || sWeight.isEmpty()) {
             c1.showMessage("Incorrect Data", "Please Enter Packets and Weight");
         } else {
+            ResultSet rs = null;
             try {
-                ResultSet rs = c1.SelectDS("EXEC AddBooking_CSOAPP ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?", sAWN,
+                rs = c1.SelectDS("EXEC AddBooking_CSOAPP ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?", sAWN,
                         ConsignorId.get(ddl_Consignor.getSelectedItemPosition()), sName, sMobile, text(R.id.e1b_Address),
                         text(R.id.e1b_Location), text(R.id.e1b_Pincode), BranchId.get(ddl_Branch.getSelectedItemPosition()),
                         text(R.id.e1b_Product), sPackets, sWeight, sBranch, sUserId,
@@ -85,6 +92,11 @@ public class e1_ecarry_booking extends AppCompatActivity {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
+            } finally {
+                try {
+                    if (rs != null) rs.getStatement().close();
+                } catch (SQLException ignored) {
+                }
             }
         }
     }
