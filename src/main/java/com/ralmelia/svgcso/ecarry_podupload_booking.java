@@ -40,14 +40,20 @@ public class ecarry_podupload_booking extends AppCompatActivity {
         setContentView(b.getRoot());
         SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
         b.lblEmployeeB1.setText("Employee :- " + sp.getString("EmpName", null));
+        ResultSet rs = null;
         try {
-            ResultSet rs = c1.SelectDS("SELECT b.AWNNo FROM ECarry_Booking b JOIN ECarry_Staff s ON s.BranchId = b.BranchId"
+            rs = c1.SelectDS("SELECT b.AWNNo FROM ECarry_Booking b JOIN ECarry_Staff s ON s.BranchId = b.BranchId"
                     + " WHERE s.EmpId = ? AND b.BookingPOD IS NULL ORDER BY b.AWNNo", sp.getString("employeeid", null));
             while (rs.next()) {
                 AWNNo.add(rs.getString("AWNNo"));
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         b.fromstation.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, AWNNo));
         b.btnCapturePODBv1.setOnClickListener(new View.OnClickListener() {
