@@ -49,6 +49,11 @@ public class icds1_delivery_update extends icds1_entry_screen {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         findViewById(R.id.icds1_du_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -77,6 +82,11 @@ public class icds1_delivery_update extends icds1_entry_screen {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
+            } finally {
+                try {
+                    if (rs != null) rs.getStatement().close();
+                } catch (SQLException ignored) {
+                }
             }
         }
     }
