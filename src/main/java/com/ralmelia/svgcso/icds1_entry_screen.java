@@ -42,6 +42,11 @@ public class icds1_entry_screen extends mb1_entry_screen {
             Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         return false;
     }
