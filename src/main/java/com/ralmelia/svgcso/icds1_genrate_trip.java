@@ -58,6 +58,11 @@ public class icds1_genrate_trip extends icds1_entry_screen {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         findViewById(R.id.icds1_v2_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,6 +112,11 @@ public class icds1_genrate_trip extends icds1_entry_screen {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
+            } finally {
+                try {
+                    if (rs != null) rs.getStatement().close();
+                } catch (SQLException ignored) {
+                }
             }
         }
     }
