@@ -44,6 +44,11 @@ public class icds1_trip_close extends icds1_entry_screen {
             }
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
+        } finally {
+            try {
+                if (rs != null) rs.getStatement().close();
+            } catch (SQLException ignored) {
+            }
         }
         findViewById(R.id.icds1_tc_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -69,6 +74,11 @@ public class icds1_trip_close extends icds1_entry_screen {
                 }
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
+            } finally {
+                try {
+                    if (rs != null) rs.getStatement().close();
+                } catch (SQLException ignored) {
+                }
             }
         }
     }
