@@ -119,6 +119,7 @@ public class MerchentRegistration extends AppCompatActivity {
                     findViewById(R.id.LyMerDetails).setVisibility(View.GONE);
                     findViewById(R.id.LyMerOTP).setVisibility(View.VISIBLE);
                 }
+                rs.getStatement().close();
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage());
             }
@@ -164,8 +165,11 @@ public class MerchentRegistration extends AppCompatActivity {
                         editor.putString("EmpName", rs.getString("OwnerName"));
                         editor.putString("EmpType", "Merchant");
                         editor.commit();
+                        rs.getStatement().close();
                         startActivity(new Intent(getBaseContext(), MerchantMenu.class));
+                        return "1";
                     }
+                    rs.getStatement().close();
                 } catch (SQLException e) {
                     dbConnection.showMessage("System Error", e.getMessage());
                 }
@@ -179,8 +183,10 @@ public class MerchentRegistration extends AppCompatActivity {
                 pDialog.dismiss();
             if (upflag) {
                 Toast.makeText(getApplicationContext(), "OTP Not Match...", Toast.LENGTH_LONG).show();
-            } else {
+            } else if (res != null) {
                 Toast.makeText(getApplicationContext(), "Registration Successful...", Toast.LENGTH_LONG).show();
+            } else {
+                Toast.makeText(getApplicationContext(), "Registration Failed, Please Try Again...", Toast.LENGTH_LONG).show();
             }
         }
     }

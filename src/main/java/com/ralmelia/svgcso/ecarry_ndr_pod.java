@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +96,7 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
             String Qry = "GetNDRPOD_CSOAPP '" + escapeSql(emp_Id) + "'";
             try {
                 rs = c1.SelectSP(Qry);
+                if (rs == null) { upflag = true; return; }
                 // last() then getRow() counts the rows, and beforeFirst() rewinds for the loop.
                 // These moves need a scrollable ResultSet.
                 rs.last();
@@ -133,7 +135,7 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
 
 
                         String CSCode = rs.getString("ConsignorCode");
-                        if (CSCode.equals("HERBAL")) {
+                        if ("HERBAL".equals(CSCode)) {
                             btnV[i] = 0;
                         } else {
                             btnV[i] = 0;
@@ -144,7 +146,19 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
                     upflag = true;
                 }
             } catch (SQLException e) {
+                upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
+            } finally {
+                if (rs != null) {
+                    try {
+                        Statement st = rs.getStatement();
+                        rs.close();
+                        if (st != null) {
+                            st.close();
+                        }
+                    } catch (SQLException ignored) {
+                    }
+                }
             }
         }
     }

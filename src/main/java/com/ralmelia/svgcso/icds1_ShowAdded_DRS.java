@@ -86,8 +86,8 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
         String UserName = settings.getString("mobile", null);
         String Query = "sp_GetTotalCountfromDRS_Data '" + escapeSql(UserName) + "'";
         try {
-            rs = c1.SelectSP(Query);
-            if (rs.next()) {
+            ResultSet rs = c1.SelectSP(Query);
+            if (rs != null && rs.next()) {
                 lblSchoolCount.setText("Delivery Point -" + rs.getString("TotalSchool"));
                 lblPacketCount.setText("Total Beneficiary -" + rs.getString("TotalPacket"));
             } else {
@@ -104,11 +104,11 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
 
     private void FillValues() {
         int i = 0;
-        upflag = false;
+        upflag = true;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
         } else {
-            upflag = false;
+            upflag = true;
             SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
             String IsLogin = settings.getString("IsLogin", null);
             String UserName = settings.getString("mobile", null);
@@ -116,6 +116,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
             try {
 
                 rs = c1.SelectSP(Query);
+                if (rs == null) { upflag = true; return; }
                 // Counts rows by jumping to the last one, so the result set must be scrollable.
                 // With 3 rows the cursor lands on row 3 and getRow() gives 3; with no rows
                 // getRow() gives 0.
@@ -149,6 +150,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
                         // After the loop, i equals rowCount, so every slot sized above is filled.
                         i = i + 1;
                     }
+                    upflag = false;
 
                 } else {
                     upflag = true;
@@ -213,8 +215,8 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
         }
 
         protected String doInBackground(String... args) {
-            // FillValues resets this to false first and sets it back to true only when the query
-            // returns no rows.
+            // FillValues sets this to false only when the query returns rows and they are all
+            // loaded.
             upflag = true;
             FillValues();
             return null;
