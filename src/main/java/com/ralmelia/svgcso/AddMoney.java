@@ -35,7 +35,7 @@ public class AddMoney extends AppCompatActivity {
         txtCity = (TextView) findViewById(R.id.txt_cityMoney);
         txtState = (TextView) findViewById(R.id.txt_stateMoney);
         txtZip = (TextView) findViewById(R.id.txt_ZipCMoney);
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         rUser = pref.getString("IsLogin", null);
         rType = pref.getString("EmpType", null);
         try {

@@ -88,7 +88,7 @@ public class BTL_Performance extends AppCompatActivity {
     private void FillFEname() {
 
         /*Get FE Names for the spinner...*/
-        String sUniqueID = getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", null);
+        String sUniqueID = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         String sQry = "";
 
         if(uStatus.equals("BTL")) {

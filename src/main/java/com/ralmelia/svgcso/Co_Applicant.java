@@ -79,7 +79,7 @@ public class Co_Applicant extends AppCompatActivity {
     }
 
     private void save() {
-        String mobile = getSharedPreferences("IPSA", 0).getString("mobile", null);
+        String mobile = getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         ArrayList<String[]> values = new ArrayList<>();
         for (int i = 0; i + 1 < form.getChildCount(); i += 2) {
             TextView label = (TextView) form.getChildAt(i);

@@ -66,7 +66,7 @@ public class ECarryBookingTracking extends AppCompatActivity {
             connection.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag = false;
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA",0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String StrMobile = prefs.getString("mobile", null);
             NQuery = "AppBookingReport '" + sqlLiteral(StrMobile) + "'";
             try {

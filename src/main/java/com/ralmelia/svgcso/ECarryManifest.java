@@ -61,7 +61,7 @@ public class ECarryManifest extends AppCompatActivity {
             connection.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag = false;
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA",0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String StrEmpId = prefs.getString("employeeid", null);
             NQuery = "GetMenifestDetailForReceiving '" + sqlLiteral(StrEmpId) + "'";
             try {

@@ -48,7 +48,7 @@ public class ECarryManifestReceiving extends AppCompatActivity {
 
     public void A4_btnManifestReceiving(View v)
     {
-        SharedPreferences sharedPreferences1 =getApplicationContext().getSharedPreferences("IPSA",0);
+        SharedPreferences sharedPreferences1 =getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String login = sharedPreferences1.getString("IsLogin", null);
         sRemark = txtRemark.getText().toString();
         if (ManiNo.trim().isEmpty()) {

@@ -84,7 +84,7 @@ public class Ebazar_update_delivery extends AppCompatActivity {
         }}
 
     private void UpdateDelivery() {
-        SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String userid = app_preferences.getString("employeeid", null);
         String empType = app_preferences.getString("EmpType", null);
         String MDNNo = app_preferences.getString("mobile", null);

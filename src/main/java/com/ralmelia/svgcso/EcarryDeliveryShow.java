@@ -64,7 +64,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
         } else {
             upflag = false;
 
-            SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String MDNNo = app_preferences.getString("mobile", null);
             String Query = "GetUndeliveredBooking_CSOAPP '" + sqlLiteral(MDNNo) + "'";
                 try {
@@ -368,7 +368,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                 public void onClick(View v) {
                     final String tage = v.getTag().toString();
                     String MDNO = ((Button)v).getTag().toString();
-                    String QAlloc = "InsertCallingDetails_CSOAPP '"+sqlLiteral(MDNO)+"','"+sqlLiteral((context.getApplicationContext()).getSharedPreferences("IPSA",0).getString("mobile",null))+"'";
+                    String QAlloc = "InsertCallingDetails_CSOAPP '"+sqlLiteral(MDNO)+"','"+sqlLiteral((context.getApplicationContext()).getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile",null))+"'";
                     // The call is logged before the dialer opens, with the tag value and the
                     // stored mobile number.
                     ResultSet logged = connection.SelectSP(QAlloc);

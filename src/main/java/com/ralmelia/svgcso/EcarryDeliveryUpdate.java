@@ -119,7 +119,7 @@ public class EcarryDeliveryUpdate extends AppCompatActivity {
         } else if (byOTP && !sOTP.equals(b.lblOtpE1.getText().toString().trim())) {
             connection.showMessage("Incorrect Data", "OTP Not Match...");
         } else {
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             // a delivery boy is known by his mobile number, the branch staff by their id
             String user = "RunSheet".equals(sPageType) ? sp.getString("mobile", null) : sp.getString("employeeid", null);
             ResultSet rs = null;

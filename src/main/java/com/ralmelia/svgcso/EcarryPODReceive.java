@@ -82,7 +82,7 @@ public class EcarryPODReceive extends AppCompatActivity {
             // The background task sets upflag to true before calling this. That way the no-network
             // path ends as "no data". Only a successful query clears the flag.
             upflag = false;
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String s = sp.getString("employeeid", null);
             // quotes are doubled so the value stays inside the SQL string literal
             String str = "GetUreceivedAWNNoByMenifestId '"+ String.valueOf(NQuery).replace("'", "''") +"'";
@@ -193,7 +193,7 @@ public class EcarryPODReceive extends AppCompatActivity {
                 public void onClick(View v) {
                     final Button btn = (Button) v;
                     final String awnNo = btn.getTag().toString();
-                    SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String s = sp.getString("employeeid", null);
                     String str = "UpdatePODReceivingbyAPP '" + String.valueOf(s).replace("'", "''") + "','" + awnNo.replace("'", "''") + "'";
                     // The update runs in the background task, and the reload follows it there.

@@ -97,7 +97,7 @@ public class EcarryUnDeliverPOD_emp extends AppCompatActivity implements SearchV
             connection.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag = false;
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String s = sp.getString("employeeid", null);
             // quotes are doubled so the value stays inside the SQL string literal
             String querym = "GetUndeliveredPOD_CSOAPP '" + String.valueOf(s).replace("'", "''") + "'";

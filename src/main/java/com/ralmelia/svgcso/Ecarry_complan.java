@@ -130,7 +130,7 @@ public class Ecarry_complan extends AppCompatActivity {
         } else if (ComName.equals("Select Complaint Type")) {
             ComType = "0";
         }
-        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String EmpID = sharedpreferences.getString("mobile", null);
         String EmpName = sharedpreferences.getString("EmpName", null);
         sRemark = txtRemark.getText().toString();

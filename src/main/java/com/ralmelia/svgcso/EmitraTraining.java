@@ -92,7 +92,7 @@ public class EmitraTraining extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+                SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                 String sEmpID = sharedpreferences.getString("IsLogin", null);
 
                 sDate = txtDate.getText().toString();

@@ -60,7 +60,7 @@ public class EmployeeWallet extends AppCompatActivity {
         if (!dbConnection.isNetworkConnected()) {
             dbConnection.showMessage("Error", "Connect to internet to Login.");
         } else {
-            SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String EmpID = sharedpreferences.getString("IsLogin", null);
             String UserType = sharedpreferences.getString("EmpType", null);
 
@@ -94,7 +94,7 @@ public class EmployeeWallet extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String EmpID = sharedpreferences.getString("IsLogin", null);
         String UserType = sharedpreferences.getString("EmpType", null);
 

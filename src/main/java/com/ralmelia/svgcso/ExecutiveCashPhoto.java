@@ -24,7 +24,7 @@ public class ExecutiveCashPhoto extends SvgPhotoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_executive_cash_photo);
-        mobile = getSharedPreferences("IPSA", 0).getString("mobile", null);
+        mobile = getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         lblCash = findViewById(R.id.txlCashTypeUpload);
         lblPhoto = findViewById(R.id.lbl_ImageCashPhoto);
         findViewById(R.id.btnCapturePictureCashPhoto).setOnClickListener(new View.OnClickListener() {

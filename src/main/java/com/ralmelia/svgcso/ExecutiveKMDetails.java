@@ -31,7 +31,7 @@ public class ExecutiveKMDetails extends SvgPhotoActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_executive_kmdetails);
-        mobile = getSharedPreferences("IPSA", 0).getString("mobile", null);
+        mobile = getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         txtDate = findViewById(R.id.txtRunningDate);
         txtKM = findViewById(R.id.txlReadingKM);
         txtRoute = findViewById(R.id.txlRoutePlan);

@@ -35,7 +35,7 @@ public class FillSurveyDetails extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fill_survey_details);
-        user = getApplicationContext().getSharedPreferences("IPSA", 0).getString("IsLogin", null);
+        user = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("IsLogin", null);
         ddlType = (Spinner) findViewById(R.id.SpiFill_TypeSur);
         ddlShopType = (Spinner) findViewById(R.id.SpiTypeofShopSur);
         ddlType.setAdapter(new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, Spi_Type));

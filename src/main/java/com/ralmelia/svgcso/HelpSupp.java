@@ -20,7 +20,7 @@ public class HelpSupp extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.apptoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        final String mobile = getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", "");
+        final String mobile = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", "");
         findViewById(R.id.btn_callme_h).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

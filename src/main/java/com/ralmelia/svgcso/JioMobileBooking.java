@@ -53,7 +53,7 @@ public class JioMobileBooking extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.apptoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         rUser = sp.getString("IsLogin", null);
         rType = sp.getString("EmpType", null);
         btnMyOrder=(TextView)findViewById(R.id.btn_show_myorder);
@@ -433,7 +433,7 @@ public class JioMobileBooking extends AppCompatActivity {
 
     }
     private void FillRate() {
-        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         sp.getString("IsLogin", null);
         sp.getString("mobile", null);
         String a = "select * from App_OrderProduct_Emitra where ProductName='" + ddl_Type.getSelectedItem().toString() + "'";
@@ -576,7 +576,7 @@ public class JioMobileBooking extends AppCompatActivity {
         }
         else
         {
-            SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String rUser = sp.getString("IsLogin", null);
             String rType = sp.getString("EmpType", null);
             if (rType.equals("Customer")){

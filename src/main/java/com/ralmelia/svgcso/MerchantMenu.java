@@ -229,7 +229,7 @@ public class MerchantMenu extends AppCompatActivity {
         });
 
         //Shared preferences ----
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String loginStatus = pref.getString("IsLogin", null);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
@@ -349,7 +349,7 @@ public class MerchantMenu extends AppCompatActivity {
                             rateApp();
 
                         } else if (id == R.id.my_loan_request) {
-                            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                             String loginStatus = pref.getString("IsLogin", null);
                             String Empmobile = pref.getString("mobile", null);
                             String EmpName = pref.getString("EmpName", null);
@@ -626,7 +626,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_pick_collection(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -655,7 +655,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_vehicle_management(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -688,7 +688,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     private void ValidateUser_FEPerformance() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -739,7 +739,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_JobRegistration(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
 
         String url = "http://203.0.113.10/csocourierportal/JobQuery.aspx?id=" + Empmobile;
@@ -780,7 +780,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_pick_allocation(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -829,7 +829,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_FieldPerforance(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -876,7 +876,7 @@ public class MerchantMenu extends AppCompatActivity {
     public void btn_MerOffers(View vew) {
         String Uuid = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
         String EmpName = pref.getString("EmpName", null);
 
@@ -915,7 +915,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     public void btn_MerPolicy(View vew) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Empmobile = pref.getString("mobile", null);
 
         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://policyfy.com/"));
@@ -962,7 +962,7 @@ public class MerchantMenu extends AppCompatActivity {
         if (!dbConnection.isNetworkConnected()) {
             Toast.makeText(this, "Please wait try after some time", Toast.LENGTH_SHORT).show();
         } else {
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String Empmobile = pref.getString("mobile", null);
 
             String strSQL = "App_getLogin_Partner '" + sqlLiteral(Empmobile) + "'";
@@ -970,7 +970,7 @@ public class MerchantMenu extends AppCompatActivity {
                 rs = dbConnection.SelectSP(strSQL);
 
                 if (rs.next()) {
-                    SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("IPSA", 0).edit();
+                    SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).edit();
                     editor.putString("employeeid", rs.getString("emp_id"));
                     editor.putString("attby", rs.getString("AttThru"));
                     editor.putString("rmanager", rs.getString("RManager"));
@@ -994,7 +994,7 @@ public class MerchantMenu extends AppCompatActivity {
     }
 
     private void LogOut() {
-        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("IPSA", 0).edit();
+        SharedPreferences.Editor editor = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).edit();
         editor.clear();
         editor.commit();
         Intent i = new Intent(getApplicationContext(), MerchantLogin.class);

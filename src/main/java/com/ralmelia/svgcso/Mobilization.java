@@ -153,7 +153,7 @@ public class Mobilization extends AppCompatActivity {
                     txtGramPanchayat.getText().toString().trim(), txtAddress.getText().toString().trim(),
                     txtPinCode.getText().toString().trim(), txtRemark.getText().toString().trim(),
                     lblImage[0].getText().toString(), lblImage[1].getText().toString(), lblImage[2].getText().toString(),
-                    getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", null));
+                    getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null));
             rs = dbConnection.SelectDS("SELECT CandidateId FROM Mobilization_Candidate WHERE Mobile = ? AND Scheme = ?", mobile, s[5]);
             if (rs.next()) {
                 dbConnection.showMessage("Mobilization", "Candidate Registered Successfully, ID-" + rs.getString("CandidateId"));

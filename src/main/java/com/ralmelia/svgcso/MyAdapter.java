@@ -109,7 +109,7 @@ public class MyAdapter extends BaseAdapter implements Filterable {
 			public void onClick(View v) {
 				String Bl = ((Button) v).getTag().toString();
 				SharedPreferences pref = context.getApplicationContext()
-						.getSharedPreferences("IPSA", 0); // 0 - for private mode
+						.getSharedPreferences("IPSA", Context.MODE_PRIVATE);
 				String No = pref.getString("mobile", null);
 				String Awb1 = Bl.replaceAll(" ", "");
 				String Co = Awb1 +","+No;

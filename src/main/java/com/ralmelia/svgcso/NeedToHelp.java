@@ -51,7 +51,7 @@ public class NeedToHelp extends AppCompatActivity {
         } else if (sRemark.isEmpty()) {
             dbConnection.showMessage("Incorrect Data", "Please Enter Remark");
         } else {
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             try {
                 dbConnection.SelectDS("insert into App_PaymentHelpRequest (UserId, UserType, MobileNo, Amount, OrderId, TraDate, Remark) values (?, ?, ?, ?, ?, ?, ?)",
                         pref.getString("IsLogin", null), pref.getString("EmpType", null), pref.getString("mobile", null),

@@ -38,7 +38,7 @@ public class PODUpload extends AppCompatActivity {
         lblImage = (TextView) findViewById(R.id.lbl_ImagePOD);
         lblMsg = (TextView) findViewById(R.id.lbl_MsgShow);
         imgPreview = (ImageView) findViewById(R.id.imgPreviewPOD);
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         userId = pref.getString("IsLogin", null);
         userType = pref.getString("EmpType", null);
         mobile = pref.getString("mobile", null);

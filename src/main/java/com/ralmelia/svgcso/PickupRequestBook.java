@@ -91,7 +91,7 @@ public class PickupRequestBook extends AppCompatActivity {
             if ("Cancel".equals(pAction)) {
                 sRemark = b.pr1DrBookCancel.getSelectedItem() + (sRemark.isEmpty() ? "" : " - " + sRemark);
             }
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             ResultSet rs = null;
             try {
                 rs = c1.SelectDS("EXEC UpdateReversePickup_CSOAPP ?, ?, ?, ?, ?, ?, ?, ?", pID, pAction, sPOD,

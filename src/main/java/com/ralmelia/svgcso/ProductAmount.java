@@ -56,7 +56,7 @@ public class ProductAmount extends AppCompatActivity {
 
         SharedPreferences pref;
         String SHARED_PREFS_FILE = "IPSA";
-        pref = getApplicationContext().getSharedPreferences(SHARED_PREFS_FILE, 0);
+        pref = getApplicationContext().getSharedPreferences(SHARED_PREFS_FILE, MODE_PRIVATE);
         rUser = pref.getString("IsLogin",null);
         rType = pref.getString("EmpType",null);
 
@@ -124,7 +124,7 @@ public class ProductAmount extends AppCompatActivity {
         } else {
             SharedPreferences pref;
             String SHARED_PREFS_FILE = "IPSA";
-            pref = getApplicationContext().getSharedPreferences(SHARED_PREFS_FILE, 0);
+            pref = getApplicationContext().getSharedPreferences(SHARED_PREFS_FILE, MODE_PRIVATE);
             final String sLoginID = pref.getString("IsLogin",null);
             final String sType = pref.getString("EmpType",null);
 

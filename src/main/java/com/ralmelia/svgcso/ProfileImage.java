@@ -69,7 +69,7 @@ public class ProfileImage extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Upload failed", Toast.LENGTH_LONG).show();
                     return;
                 }
-                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                 try {
                     dbConnection.SelectDS("UPDATE App_MerchantRegistration SET ImgSrc = ? WHERE MobileNo = ?",
                             name, pref.getString("mobile", null));

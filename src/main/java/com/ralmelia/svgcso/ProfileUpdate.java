@@ -33,7 +33,7 @@ public class ProfileUpdate extends AppCompatActivity {
         for (int i = 0; i < ids.length; i++) {
             fields[i] = (EditText) findViewById(ids[i]);
         }
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         mobile = pref.getString("mobile", null);
         try {
             rs = dbConnection.SelectDS("SELECT OwnerName, ShopName, EmailId, AltMobile, Address, City, PinCode, DAddress,"
@@ -71,7 +71,7 @@ public class ProfileUpdate extends AppCompatActivity {
                 dbConnection.SelectDS("UPDATE App_MerchantRegistration SET OwnerName = ?, ShopName = ?, EmailId = ?,"
                         + " AltMobile = ?, Address = ?, City = ?, PinCode = ?, DAddress = ?, DCity = ?, DPinCode = ?"
                         + " WHERE MobileNo = ?", (Object[]) values);
-                getApplicationContext().getSharedPreferences("IPSA", 0).edit().putString("EmpName", values[0]).apply();
+                getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).edit().putString("EmpName", values[0]).apply();
                 Toast.makeText(getApplicationContext(), "Profile Updated Successfully...", Toast.LENGTH_LONG).show();
                 startActivity(new Intent(this, MerchantMenu.class));
             } catch (SQLException e) {

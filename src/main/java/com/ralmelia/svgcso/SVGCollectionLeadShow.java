@@ -112,7 +112,7 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
       upflag = Boolean.valueOf(false);
       String str1 = this.txtSearch.getText().toString();
       SharedPreferences preferences = getApplicationContext()
-              .getSharedPreferences("IPSA", 0);
+              .getSharedPreferences("IPSA", MODE_PRIVATE);
       String islogin = preferences.getString("IsLogin", null);
       String searchTxt = preferences.getString("mobile", null);
       // The mobile number may be missing from preferences. Quoting is then skipped, and Java puts

@@ -153,7 +153,7 @@ public class SVGLeadShow extends AppCompatActivity {
             // quotes doubled so the search text cannot break out of the SQL literal
             String safeSearch = Search.replace("'", "''");
             String LPro = ddl_LeadProcess.getSelectedItem().toString();
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String isLog = pref.getString("IsLogin", null);
             String mobile = pref.getString("mobile", null);
             String cmd = "";

@@ -243,7 +243,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
 
     ///// Lead Status Update
     public void A7_btn_Submit(View view) {
-        SharedPreferences sp5 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp5 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Mn = sp5.getString("mobile", null);
         sStatus = ddl_LeadStatus.getSelectedItem().toString();
         if (sStatus.equals("Wrongly Allotted")) {

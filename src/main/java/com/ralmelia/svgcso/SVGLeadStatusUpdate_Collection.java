@@ -42,7 +42,7 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
         Intent i = getIntent();
         nid = i.getStringExtra("A7_pNDh_c1") != null ? i.getStringExtra("A7_pNDh_c1") : i.getStringExtra("A7_pNDh");
         cStatus = i.getStringExtra("A7_pNDh_cStatus") != null ? i.getStringExtra("A7_pNDh_cStatus") : "Closer";
-        mobile = getSharedPreferences("IPSA", 0).getString("mobile", null);
+        mobile = getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
 
         ddlStatus = findViewById(R.id.CO1_LeadStatus);
         ddlReason = findViewById(R.id.CO1_StatusRemark_C);

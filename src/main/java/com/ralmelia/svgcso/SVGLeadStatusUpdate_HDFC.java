@@ -1615,7 +1615,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
      * SVGLeadShow.
      */
     public void doSavePVRDetails() {
-        SharedPreferences appSharedPrefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences appSharedPrefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile= appSharedPrefs.getString("mobile", null);
 
         LocationMonitoringService sGPS = new LocationMonitoringService(this);
@@ -1898,7 +1898,7 @@ clsConnection2 dbConnection = new clsConnection2(this);
      * that doSavePVRDetails adds. The same status and reason gate and the same process rule apply.
      */
     public void doSaveBVRDetails() {
-        SharedPreferences appSharedPrefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences appSharedPrefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile= appSharedPrefs.getString("mobile", null);
 
 

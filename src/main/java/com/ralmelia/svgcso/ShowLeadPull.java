@@ -60,7 +60,7 @@ public class ShowLeadPull extends AppCompatActivity {
             upflag=true;
               } else {
             upflag=false;
-            SharedPreferences sp =  getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp =  getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String isLogin  = sp.getString("IsLogin",null);
 
             String ID = sp.getString("mobile",null);
@@ -114,7 +114,7 @@ public class ShowLeadPull extends AppCompatActivity {
 
 
     private void MsgSendValue(String CaseId) {
-        SharedPreferences spa = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences spa = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Emailid = spa.getString("mobile",null);
 
         try {
@@ -233,7 +233,7 @@ public class ShowLeadPull extends AppCompatActivity {
 
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences spa = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences spa = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String Emailid = spa.getString("mobile", null);
                     MsgSendValue(((Button) v).getTag().toString());
                 }

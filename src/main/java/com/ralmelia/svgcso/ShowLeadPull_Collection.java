@@ -60,7 +60,7 @@ public class ShowLeadPull_Collection extends AppCompatActivity {
             dbConnection.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag=false;
-            SharedPreferences sp =  getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp =  getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String isLogin  = sp.getString("IsLogin",null);
 
             String ID = sp.getString("mobile",null);

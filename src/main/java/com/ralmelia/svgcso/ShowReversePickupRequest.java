@@ -113,7 +113,7 @@ public class ShowReversePickupRequest extends AppCompatActivity
         if (c1.isNetworkConnected())
         {
             upflag = false;
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String EmpId = pref.getString("employeeid",null);
             String Mobile = pref.getString("mobile",null);
             int i=0;

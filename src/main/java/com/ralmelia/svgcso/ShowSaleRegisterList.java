@@ -101,7 +101,7 @@ public class ShowSaleRegisterList extends CommonMenu
         upflag = false;
         int i = 0;
         String querycmd = "";
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         // The id is read from the IsLogin preference. If that preference is missing, the
         // concatenation below puts the text null inside the quotes.
         String EmpID = pref.getString("IsLogin", null);

@@ -41,7 +41,7 @@ public class TrackECarryByAWNNo extends AppCompatActivity {
 		setContentView(R.layout.activity_track_ecarry_by_awnno);
 		ActionBar actionBar = getSupportActionBar();
 		actionBar.setDisplayHomeAsUpEnabled(true);
-		SharedPreferences sp=getApplicationContext().getSharedPreferences("IPSA",0);
+		SharedPreferences sp=getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
 		String empid = sp.getString("employeeid", null);  
 		String emptype = sp.getString("EmpType", null);
 
@@ -190,7 +190,7 @@ public class TrackECarryByAWNNo extends AppCompatActivity {
 	{
 		upflag=false;
 		String Emp;  
-		SharedPreferences sp1=getApplicationContext().getSharedPreferences("IPSA",0);
+		SharedPreferences sp1=getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
 		Emp = sp1.getString("EmpType", null);
 		if (!c1.isNetworkConnected())
 		{

@@ -53,7 +53,7 @@ public class TrackYourCourier extends AppCompatActivity {
         toolbar.setTitleTextColor(Color.WHITE);
         lst_Show = (ListView) findViewById(R.id.lst_TrackAllCourier);
 
-        String mobile = getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", null);
+        String mobile = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         // escape quotes so the stored number cannot break out of the SQL literal
         String safeMobile = mobile == null ? null : mobile.replace("'", "''");
         NQuery = "Select CourierId,ConsignorName,ConsignorContactNo,POD_AWBNo,BookingContent,CONVERT(VARCHAR(11), GETDATE(), 106) as 'Adddate' from App_CourierBooking where ConsigneeContactNo='" + safeMobile + "' order by CourierId desc";

@@ -58,7 +58,7 @@ public class ac1_PaymentApprover_Show extends AppCompatActivity {
             upflag = true;
         } else {
                 upflag = false;
-                SharedPreferences appPrefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+                SharedPreferences appPrefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                 appPrefs.getString("IsLogin", null);
                 String sUsername = appPrefs.getString("mobile", null);
 

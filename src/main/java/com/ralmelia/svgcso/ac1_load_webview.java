@@ -35,6 +35,6 @@ public class ac1_load_webview extends AppCompatActivity {
                 }
             }
         });
-        web.loadUrl(PORTAL + page + "?id=" + screen.getSharedPreferences("IPSA", 0).getString("mobile", ""));
+        web.loadUrl(PORTAL + page + "?id=" + screen.getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", ""));
     }
 }

@@ -110,7 +110,7 @@ public class ac1_payment_approved extends AppCompatActivity {
 
     private void SubmitDetails() {
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = prefs.getString("mobile", null);
         String EmpName = prefs.getString("EmpName", null);
         String Ptoken = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());

@@ -22,7 +22,7 @@ public class b1_Loading_Vehicle extends AppCompatActivity {
         setContentView(R.layout.activity_b1_loading_vehicle);
 
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = prefs.getString("mobile", null);
         String EmpName = prefs.getString("EmpName", null);
 

@@ -98,7 +98,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
 
     private void FillReceiptSum () {
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         final String strLogin = prefs.getString("IsLogin", null);
         String strMobile = prefs.getString("mobile", null);
 
@@ -141,7 +141,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
         else {
             upflag = false;
 
-            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             final String strMobile = prefs.getString("mobile", null);
 
             String sql = "sp_getReceiptDataForPayment" + " '" + sqlText(strMobile) + "'";
@@ -198,7 +198,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
     }
     private void InsertDetails(String RNoID) {
 
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         final String strMobile = prefs.getString("mobile", null);
 
         String sql = "sp_insertReceiptdata" + " '" + sqlText(RNoID) + "',"

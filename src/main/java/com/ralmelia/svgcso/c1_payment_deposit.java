@@ -32,7 +32,7 @@ public class c1_payment_deposit extends SvgPhotoActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_c1_payment_deposit);
         recAmount = getIntent().getStringExtra("rec_amount");
-        mobile = getSharedPreferences("IPSA", 0).getString("mobile", null);
+        mobile = getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
         txtAnnexure = findViewById(R.id.c1_annexure_number_unique);
         txtTransaction = findViewById(R.id.c1_transaction_no);
         txtAmount = findViewById(R.id.c1_transaction_Amount);

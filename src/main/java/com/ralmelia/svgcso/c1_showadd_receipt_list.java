@@ -89,7 +89,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
 
     private void FillReceiptSum() {
         String UserID, Query;
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         pref.getString("IsLogin", null);
         UserID = pref.getString("mobile", null);
         Query = "sp_getTotalReceiptAmount '"+sqlText(UserID)+"'";
@@ -120,7 +120,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
             upflag = false;
             String UserID, Query;
             int i = 0;
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             UserID = pref.getString("mobile", null);
             Query = "sp_getReceiptData_AddedList '" + sqlText(UserID) + "'";
 
@@ -161,7 +161,7 @@ public class c1_showadd_receipt_list extends AppCompatActivity {
 
     private void InsertDetails(String PayID) {
         String UserID, Query;
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         UserID = pref.getString("mobile", null);
         Query = "sp_DeleteReceiptdata '"+sqlText(PayID)+"'";
 

@@ -81,7 +81,7 @@ public class e1_ecarry_booking extends AppCompatActivity {
                         ConsignorId.get(ddl_Consignor.getSelectedItemPosition()), sName, sMobile, text(R.id.e1b_Address),
                         text(R.id.e1b_Location), text(R.id.e1b_Pincode), BranchId.get(ddl_Branch.getSelectedItemPosition()),
                         text(R.id.e1b_Product), sPackets, sWeight, sBranch, sUserId,
-                        getApplicationContext().getSharedPreferences("IPSA", 0).getString("EmpName", null));
+                        getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("EmpName", null));
                 rs.next();
                 if (rs.getString("Msg").equals("Done")) {
                     Toast.makeText(getApplicationContext(), "Booking Saved - " + sAWN, Toast.LENGTH_LONG).show();

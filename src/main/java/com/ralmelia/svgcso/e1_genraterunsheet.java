@@ -105,7 +105,7 @@ public class e1_genraterunsheet extends AppCompatActivity {
         else
         {
             upflag=false;
-            SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", 0); //0 - for private mode
+            SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String emp_Id = myPref.getString("employeeid", null);
             String Qry="GetUndeliveredRunsheetPOD_CSOAPP '"+ escapeSql(emp_Id) +"'";
             try
@@ -165,7 +165,7 @@ public class e1_genraterunsheet extends AppCompatActivity {
      * Adds one AWN number to this employee's run sheet, then reloads the list from the server.
      */
     private void InsertDetails(String tId) {
-        SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", 0); //0 - for private mode
+        SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String emp_Id = myPref.getString("employeeid", null);
         // Values go in order AWN number, then employee id, each quoted through escapeSql.
         String Qry="InsertAwnNoForRunsheet_CSOAPP '"+ escapeSql(tId) +"','"+ escapeSql(emp_Id) +"'";

@@ -57,7 +57,7 @@ public class e1_runsheet_delivery extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(),"Please Select Delivery Boy",Toast.LENGTH_LONG).show();
                 }
                 else{
-                    SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", 0); //0 - for private mode
+                    SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String emp_Id = myPref.getString("employeeid", null);
                     // Spinner entries are "name,id"
                     String[] Behr=BName.split(",");
@@ -88,7 +88,7 @@ public class e1_runsheet_delivery extends AppCompatActivity {
     }
 
     private void FillValues() {
-        SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", 0); //0 - for private mode
+        SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String emp_Id = myPref.getString("employeeid", null);
         String Qry="DeliveryBoyForComboByBranch_CSOAPP '"+ escapeSql(emp_Id) +"'";
         try

@@ -91,7 +91,7 @@ public class ecarry_ndr_pod extends AppCompatActivity implements SearchView.OnQu
             return;
         } else {
             upflag = false;
-            SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", 0); //0 - for private mode
+            SharedPreferences myPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String emp_Id = myPref.getString("employeeid", null);
             String Qry = "GetNDRPOD_CSOAPP '" + escapeSql(emp_Id) + "'";
             try {

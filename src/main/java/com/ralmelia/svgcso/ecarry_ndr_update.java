@@ -52,7 +52,7 @@ public class ecarry_ndr_update extends AppCompatActivity {
     public void btn_ecarryndr_update(View view)
     {
 
-        SharedPreferences mPreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences mPreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String employeeID = mPreferences.getString("employeeid", null);
         String EmpType = mPreferences.getString("EmpType", null);
         String sMobile = mPreferences.getString("mobile", null);

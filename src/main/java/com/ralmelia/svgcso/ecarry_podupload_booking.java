@@ -38,7 +38,7 @@ public class ecarry_podupload_booking extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         b = ActivityEcarryPoduploadBookingBinding.inflate(getLayoutInflater());
         setContentView(b.getRoot());
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         b.lblEmployeeB1.setText("Employee :- " + sp.getString("EmpName", null));
         ResultSet rs = null;
         try {

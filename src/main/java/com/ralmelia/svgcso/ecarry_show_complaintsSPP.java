@@ -86,7 +86,7 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
             // updating the list
             if(upflag || awbno == null)
             {
-                Toast.makeText(getApplicationContext(), "No data available", 1).show();
+                Toast.makeText(getApplicationContext(), "No data available", Toast.LENGTH_LONG).show();
                 lst_Show.setAdapter(null);
             }
             else {
@@ -108,7 +108,7 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
         }
         else {
 
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String islogin = pref.getString("IsLogin", null);
             String employeeid = pref.getString("employeeid", null);
             String sql = "";

@@ -80,7 +80,7 @@ public class feedback extends AppCompatActivity {
 
             public void onClick(View arg0) {
                 String sql;
-                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                 String sMobile = pref.getString("mobile", null);
                 Locale indainLocale = Locale.getDefault();
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", indainLocale);

@@ -81,7 +81,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
 
 
     private void FillReceiptSum() {
-        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String IsLogin = settings.getString("IsLogin", null);
         String UserName = settings.getString("mobile", null);
         String Query = "sp_GetTotalCountfromDRS_Data '" + escapeSql(UserName) + "'";
@@ -109,7 +109,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
             c1.showMessage("Error", "Connect to internet to Search.");
         } else {
             upflag = true;
-            SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String IsLogin = settings.getString("IsLogin", null);
             String UserName = settings.getString("mobile", null);
             String Query = "sp_getAllAWBNO_AddedforDRS '" + escapeSql(UserName) + "'";
@@ -165,7 +165,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
 
     private void DeleteDetails(String vchno){
 
-        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String UserName = settings.getString("mobile", null);
         // vchno is the ChallanNo stored as the row button's tag.
         String ProCall = "sp_DeleteAWNNOFormDRS '" + escapeSql(vchno) + "'";
@@ -295,7 +295,7 @@ public class icds1_ShowAdded_DRS extends AppCompatActivity {
             holder.btnList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String UserName = settings.getString("mobile", null);
                     DeleteDetails(((Button) v).getTag().toString());
                 }

@@ -18,7 +18,7 @@ public class icds1_entry_screen extends mb1_entry_screen {
 
     /** The mobile number the user logged in with. */
     String mobile() {
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         return sp1.getString("mobile", null);
     }
 

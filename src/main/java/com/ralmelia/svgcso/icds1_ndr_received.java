@@ -85,7 +85,7 @@ public class icds1_ndr_received extends AppCompatActivity {
             upflag=false;
             sSearch=txtSearch.getText().toString();
             // The "mobile" preference is the value every procedure call here filters on.
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String imeino=pref.getString("IsLogin", null);
             String blockname=pref.getString("mobile", null);
             String NQuery="";
@@ -150,14 +150,14 @@ public class icds1_ndr_received extends AppCompatActivity {
      * shows the new state.
      */
     private void ReceiveNDR(String varScode) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String blockname=pref.getString("mobile", null);
 
         closeResult(this.c1.SelectSP("sp_Update_NDR_Received '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
         new FillList().execute();
     }
     private void NotReceiveNDR(String varScode) {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String blockname=pref.getString("mobile", null);
 
         closeResult(this.c1.SelectSP("sp_Update_NDR_NotReceived '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));

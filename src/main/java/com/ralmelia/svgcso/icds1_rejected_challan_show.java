@@ -88,7 +88,7 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
 
     }
     private void FillBlock() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String varMobile=pref.getString("mobile", null);
         String varEmpName=pref.getString("EmpName", null);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -297,7 +297,7 @@ public class icds1_rejected_challan_show extends AppCompatActivity {
             viewHolder.btnCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     final String TMobile = pref.getString("mobile", null);
                     Intent intent = new Intent(getBaseContext(), icds1_resubmit_challan_image.class);
                     intent.putExtra("icds1h_vch_r_challan", ((Button)view).getTag().toString());

@@ -52,7 +52,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         srcType="Load";
         ddl_month = (Spinner) findViewById(R.id.lm1_c1_month);
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         pref.getString("IsLogin", null);
         final String Empmobile = pref.getString("mobile", null);
         TextView tv=(TextView) findViewById(R.id.icds1_Print_DRS_Challan);
@@ -124,7 +124,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
     private void FillReceiptSum()
     {
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         pref.getString("IsLogin", null);
         String CourierId = pref.getString("mobile", null);
 
@@ -159,7 +159,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
             upflag = false;
             sSearch = txtSearch.getText().toString();
             sMonth = ddl_month.getSelectedItem().toString();
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             pref.getString("IsLogin", null);
             String CourierId = pref.getString("mobile", null);
             String NQuery;
@@ -238,7 +238,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
      * added row is reflected.
      */
     private void InsertDetails(String Chno){
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String CourierId = pref.getString("mobile", null);
         String NQuery="sp_insertAWBNOForDRS '"+sqlText(Chno)+"','"+sqlText(CourierId)+"'";
 
@@ -341,7 +341,7 @@ public class icds1_show_drs_data extends AppCompatActivity {
             viewHolder.btnList.setTag(cSchoolCode[pos]);
             viewHolder.btnList.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     pref.getString("mobile", null);
                     InsertDetails(((Button) v).getTag().toString());
                 }

@@ -78,7 +78,7 @@ public class icds1_show_pending_delivery extends AppCompatActivity {
         sSearch = txtSearch.getText().toString();
         int i;
         upflag = false;
-        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sLogin = sharedPreferences.getString("IsLogin", null);
         String sDetails = sharedPreferences.getString("mobile", null);
         if (srcType.equals("Text Search")) { //by search

@@ -20,7 +20,7 @@ public class lm1_expenses extends lm1_form {
         super.onCreate(savedInstanceState);
         layout(R.layout.activity_lm1_expenses);
         mNo = getIntent().getStringExtra("lm1_MaineNo_s_exp");
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         show(R.id.lm1_v1_name_vsd_sh_expenses, sp.getString("EmpName", ""));
         show(R.id.lm1_v1_type_vsd_sh_expenses, sp.getString("EmpType", ""));
         show(R.id.lm1_v1_id_vsd_sh_expenses, mobile());

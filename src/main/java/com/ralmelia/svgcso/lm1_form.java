@@ -29,7 +29,7 @@ public abstract class lm1_form extends AppCompatActivity {
     }
 
     String mobile() {
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         return sp.getString("mobile", null);
     }
 

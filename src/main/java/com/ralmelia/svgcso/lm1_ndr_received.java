@@ -66,7 +66,7 @@ public class lm1_ndr_received extends AppCompatActivity {
         }else {
             upflag = true;
             sSearch = txtSearch.getText().toString();
-            SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String sLogin = prefsForMessage.getString("IsLogin", null);
             String sAst,NQuery;
             sAst = prefsForMessage.getString("mobile", null);
@@ -121,7 +121,7 @@ public class lm1_ndr_received extends AppCompatActivity {
     }
 
     private void ReceiveNDR(String SchoolCode){
-        SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String ReceiveNdr;
         String sDelby = prefsForMessage.getString("mobile", null);
         ReceiveNdr = "sp_Update_NDR_Received '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";
@@ -129,7 +129,7 @@ public class lm1_ndr_received extends AppCompatActivity {
         new FillList().execute();
     }
     private void NotReceiveNDR(String SchoolCode){
-        SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefsForMessage = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sDelby = prefsForMessage.getString("mobile", null);
         String ReceiveNdr;
         ReceiveNdr = "sp_Update_NDR_NotReceived '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";

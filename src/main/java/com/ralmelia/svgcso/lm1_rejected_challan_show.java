@@ -81,7 +81,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
     }
 
     private void FillBlock(){
-        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = settings.getString("mobile", null);
         String empName = settings.getString("EmpName", null);
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
@@ -264,7 +264,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
             holder.btnCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences settings = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String mobile = settings.getString("mobile", null);
                     Intent intent = new Intent(getBaseContext(),lm1_resubmit_challan_image.class);
                     intent.putExtra("lm1h_vch_r_challan", ((Button)v).getTag().toString());

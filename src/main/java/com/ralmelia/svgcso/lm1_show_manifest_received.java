@@ -73,7 +73,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
         }
         else {
             upflag = false;
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             sp.getString("IsLogin", null);
             // The mobile number saved in the IPSA preferences is quoted with sqlLiteral and passed
             // as the only argument of the stored procedure call.

@@ -71,7 +71,7 @@ public class lm1_show_open_trip extends AppCompatActivity {
         }
         else {
             upflag = false;
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             sp.getString("IsLogin", null);
             // Open trips are looked up by the mobile number saved in the IPSA preferences, quoted
             // by sqlLiteral.

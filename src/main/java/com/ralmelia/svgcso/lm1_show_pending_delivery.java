@@ -96,7 +96,7 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
         { upflag=false;
             sSearch=txtSearch.getText().toString();
             SharedPreferences sharedpreferences;
-            sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+            sharedpreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String lgn=sharedpreferences.getString("IsLogin",null);
             String ParentCode=sharedpreferences.getString("mobile",null);
 

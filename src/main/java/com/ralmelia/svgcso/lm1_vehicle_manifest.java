@@ -61,7 +61,7 @@ public class lm1_vehicle_manifest extends AppCompatActivity {
             upflag = false;
             String sRefId, sSql;
 
-            SharedPreferences SP = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences SP = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
 
             sRefId = SP.getString("IsLogin", null);
 

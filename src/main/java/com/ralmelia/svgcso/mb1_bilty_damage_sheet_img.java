@@ -47,7 +47,7 @@ public class mb1_bilty_damage_sheet_img extends mb1_entry_screen {
         } else if (photoName(1).equals("")) {
             c1.showMessage("Error", "Please Select Damage Sheet Photo");
         } else {
-            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String mobile = sp1.getString("mobile", null);
             try {
                 rs = c1.SelectDS("EXEC sp_UpdateBiltyDamageImg ?, ?, ?, ?, ?, ?, ?, ?", mNo, photoName(0), photoData[0],

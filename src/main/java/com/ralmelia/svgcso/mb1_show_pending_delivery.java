@@ -138,7 +138,7 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
 
     private void FillVehicle(){
 
-        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         sh.getString("IsLogin", null);
         String mobile = sh.getString("mobile", null);
         String Query = "";
@@ -244,7 +244,7 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
             sSearch = txtSearch.getText().toString();
             BCID = ddlVNo.getSelectedItem().toString();
 
-            SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
 
             sh.getString("IsLogin", null);
             String mobile = sh.getString("mobile", null);

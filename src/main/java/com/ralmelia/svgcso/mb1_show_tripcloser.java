@@ -147,7 +147,7 @@ public class mb1_show_tripcloser extends AppCompatActivity
             upflag = false;
             String sQry = "";
 
-            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             sp1.getString("IsLogin", null);
             String sMobile = sp1.getString("mobile", null);
 

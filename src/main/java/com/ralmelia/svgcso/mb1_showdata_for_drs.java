@@ -126,7 +126,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
      * and "Weight-0".
      */
     private void FillReceiptSum() {
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         sp1.getString("IsLogin", null);
         String sMobile = sp1.getString("mobile", null);
         // A null mobile becomes the literal 'null' in the call text.
@@ -211,7 +211,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
             String sQry = "";
             // Read here because srcType and this text together pick the procedure.
             sSearch = txtSearch.getText().toString();
-            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             sp1.getString("IsLogin", null);
             String sMobile = sp1.getString("mobile", null);
             // A text search with an empty box falls back to the same block query as the initial
@@ -275,7 +275,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
      */
     private void InsertDetails(String sChallanNo)
     {
-            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String sMobile = sp1.getString("mobile", null);
             String sQry = "sp_insertAWNNOForDRS '"+ doubleQuotes(sChallanNo) +"','" + doubleQuotes(sMobile) +"'";
             closeResult(conn.SelectSP(sQry));
@@ -360,7 +360,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
                 @Override
                 public void onClick(View v)
                 {
-                    SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     sp1.getString("mobile", null);
                     Button bT = (Button) v;
                     InsertDetails(bT.getTag().toString());

@@ -97,7 +97,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
 
     private void FillContractor() {
 
-        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Username = sh.getString("mobile", null);
         String EmpName = sh.getString("EmpName", null);
 
@@ -136,7 +136,7 @@ public class mb1_upload_expenses_manifest extends AppCompatActivity {
 
     private void SubmitShortAccess() {
 
-        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sh = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String IsLogin = sh.getString("IsLogin", null);
         String Username = sh.getString("mobile", null);
         String EmpName = sh.getString("EmpName", null);

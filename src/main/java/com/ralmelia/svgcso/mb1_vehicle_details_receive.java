@@ -64,7 +64,7 @@ public class mb1_vehicle_details_receive extends mb1_entry_screen {
     }
 
     private void ReceiveManifest() {
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = sp1.getString("mobile", null);
         try {
             rs = c1.SelectDS("EXEC sp_UpdateManifestReceived ?, ?, ?, ?", mNo, mobile, photoName(0), photoData[0]);

@@ -42,7 +42,7 @@ public class mb1_vehicle_gtrip extends mb1_entry_screen {
         photoSlots(new Button[] {(Button) findViewById(R.id.mb2_btnSelectPhoto), (Button) findViewById(R.id.mb2_btnSelectPhoto1)},
                 new ImageView[] {(ImageView) findViewById(R.id.mb2_viewImage), (ImageView) findViewById(R.id.mb2_viewImage1)},
                 new TextView[] {(TextView) findViewById(R.id.mb2_image_name), (TextView) findViewById(R.id.mb2_image_name1)});
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         mobile = sp1.getString("mobile", null);
         ddlVehicle.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 items(c1, "EXEC sp_getVehicleNoByDCMobileNo ?", "Vehicle_No", "Select Vehicle", mobile)));

@@ -214,7 +214,7 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
             holder.lbl_btnmNo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String mobile = cur.getString("mobile", null);
                     String empname = cur.getString("EmpName", null);
                     Intent intent = new Intent(mb1_vehicle_manifest.this, mb1_vehicle_details_receive.class);
@@ -242,7 +242,7 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
             upflag = true;
         } else {
             upflag = false;
-            SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String login = cur.getString("IsLogin", null);
             String p1Mobile = cur.getString("mobile", null);
             String query = null;

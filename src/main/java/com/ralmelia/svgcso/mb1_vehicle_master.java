@@ -41,7 +41,7 @@ public class mb1_vehicle_master extends mb1_entry_screen {
         photoSlots(new Button[] {(Button) findViewById(R.id.mb1_btnSelectPhoto), (Button) findViewById(R.id.mb1_btnSelectPhoto1)},
                 new ImageView[] {(ImageView) findViewById(R.id.mb1_viewImage), (ImageView) findViewById(R.id.mb1_viewImage1)},
                 new TextView[] {(TextView) findViewById(R.id.mb1_image_name), (TextView) findViewById(R.id.mb1_image_name1)});
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         mobile = sp1.getString("mobile", null);
         ddlBlock.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 items(c1, "EXEC sp_getBlockByMobileNo ?", "Block", "Select Block", mobile)));

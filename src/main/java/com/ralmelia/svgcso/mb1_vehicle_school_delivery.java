@@ -90,7 +90,7 @@ public class mb1_vehicle_school_delivery extends mb1_entry_screen {
     }
 
     private void SubmitDelivery() {
-        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = sp1.getString("mobile", null);
         if (txtDate.getText().toString().isEmpty()) {
             c1.showMessage("System Error", "Please Enter Delivery Date");

@@ -127,7 +127,7 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
-            SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String login = cur.getString("IsLogin", null);
             String p1Mobile = cur.getString("mobile", null);
             String query = null;
@@ -266,7 +266,7 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
             holder.lay1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences cur = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String userId = cur.getString("mobile", null);
                     // This list is not finished, so going back from the update screen returns
                     // here.

@@ -88,7 +88,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
     }
 
     private void FillReceiptSum() {
-        SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String pid= login1.getString("IsLogin", null);
         String pmobileno=login1.getString("mobile", null);
         String sql="sp_GetTotalCountfromDRS_Data '"+escapeSql(pmobileno)+"'";
@@ -123,7 +123,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
         else {
 
             upflag=false;
-            SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String pid= login1.getString("IsLogin", null);
             String pmobileno=login1.getString("mobile", null);
 
@@ -177,7 +177,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
     }
 
     private void DeleteDetails(String pUID) {
-        SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String pmobileno=login1.getString("mobile", null);
         // The delete is keyed only by the AWBNO. The mobile number read above is not part of the
         // call.
@@ -286,7 +286,7 @@ public class pds_ShowAdded_DRS extends AppCompatActivity {
             objectholder.btnList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences login1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String pmobileno = login1.getString("mobile", null);
                     DeleteDetails(v.getTag().toString());
 

@@ -22,7 +22,7 @@ public class pds_entry_screen extends mb1_entry_screen {
     ResultSet rs;
 
     String mobile() {
-        return getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", null);
+        return getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
     }
 
     /** The row of a manifest, or null with "No data available". */

@@ -111,7 +111,7 @@ public class pds_menu extends AppCompatActivity {
         LayExpBC.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                 String sMobile = pref.getString("mobile",null);
                 String sSearch="";
                 String EmpName=pref.getString("EmpName",null);

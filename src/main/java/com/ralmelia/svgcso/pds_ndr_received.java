@@ -82,7 +82,7 @@ public class pds_ndr_received extends AppCompatActivity {
         } else {
             upflag = false;
             sSearch = txtSearch.getText().toString();
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String IsLogin = pref.getString("IsLogin",null);
             String sMobile = pref.getString("mobile",null);
             String sAlert="";
@@ -154,7 +154,7 @@ public class pds_ndr_received extends AppCompatActivity {
     {
         String NQuery="sp_Update_NDR_Received '"+escapeQuotes(Code)+"'";
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile = pref.getString("mobile",null);
 
         NQuery=NQuery+",'"+escapeQuotes(sMobile)+"'";
@@ -168,7 +168,7 @@ public class pds_ndr_received extends AppCompatActivity {
     {
         String NQuery="sp_Update_NDR_NotReceived '"+escapeQuotes(Code)+"'";
 
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile = pref.getString("mobile",null);
 
         NQuery=NQuery+",'"+escapeQuotes(sMobile)+"'";

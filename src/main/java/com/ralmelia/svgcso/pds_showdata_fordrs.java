@@ -130,7 +130,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
     }
 
     private void FillBlock(){
-        SharedPreferences login = getApplicationContext().getSharedPreferences("IPSA",0);
+        SharedPreferences login = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Login = login.getString("IsLogin", null);
         String Mani = login.getString("mobile", null);
         // sqlText doubles single quotes, so a value like O'Neil is sent as 'O''Neil'.
@@ -157,7 +157,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
     }
 
     private void FillReceiptSum(){
-        SharedPreferences login = getApplicationContext().getSharedPreferences("IPSA",0);
+        SharedPreferences login = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Login = login.getString("IsLogin", null);
         String Mani = login.getString("mobile", null);
         String query="sp_GetTotalCountfromDRS_Data '" + sqlText(Mani) + "'";
@@ -189,7 +189,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
             String NQuery="";
             int cnt = 0;
             sSearch = txtSearch.getText().toString();
-            SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA",0);
+            SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String Login1 = sms.getString("IsLogin", null);
             String Mani = sms.getString("mobile", null);
 
@@ -256,7 +256,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
 
     private void InsertDetails(String scode) {
         String MQuery;
-        SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA",0);
+        SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String Mani = sms.getString("mobile", null);
         // The row's AWB number and the mobile number are sent. The list is then reloaded with the
         // search box cleared, so it falls back to the block or full listing.
@@ -385,7 +385,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA",0);
+                    SharedPreferences sms = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String Mani = sms.getString("mobile", null);
 
                     InsertDetails(((Button)v).getTag().toString());

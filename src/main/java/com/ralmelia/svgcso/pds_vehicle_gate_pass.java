@@ -81,7 +81,7 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
 
     private void  FillPickupPoint()
     {
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         prefs.getString("IsLogin", null);
         prefs.getString("mobile", null);
 
@@ -178,7 +178,7 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
             c1.showMessage( "Error" , "Connect to internet to Search.");
             return;
         }
-        SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         prefs.getString("IsLogin", null);
         prefs.getString("mobile", null);
 

@@ -149,7 +149,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
 
     private void FillReceiptSum()
     {
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         sp.getString("IsLogin", null);
         // A missing mobile is concatenated as the text null, giving the argument 'null'. A quote
         // is doubled, so O'Neil is sent as 'O''Neil'.
@@ -187,7 +187,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
         else
         {
             upflag=false;
-            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             sp.getString("IsLogin", null);
             // Quoted as for the totals: a null mobile becomes 'null', and each ' becomes ''.
             String mobile=sp.getString("mobile", null);
@@ -307,7 +307,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
             holder.btnList.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view)
                 {
-                    SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     sp.getString("mobile", null);
                     DeleteDetails(((Button)view).getTag().toString());
                 }
@@ -338,7 +338,7 @@ public class snd_ShowAdded_DRS extends AppCompatActivity{
 
     private void DeleteDetails(String sAWBNO)
     {
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         // The AWB number is quoted like the mobile number: a ' is doubled, and null is sent as
         // 'null'.
         sp.getString("mobile", null);

@@ -14,7 +14,7 @@ public class snd_entry_screen extends mb1_entry_screen {
     ResultSet rs;
 
     String mobile() {
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         return sp.getString("mobile", null);
     }
 

@@ -81,7 +81,7 @@ public class snd_show_pending_delivery extends AppCompatActivity {
             sSearch=txtSearch.getText().toString();
             String LoginStatus;
             String mobile;
-            SharedPreferences mypref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences mypref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             LoginStatus = mypref.getString("IsLogin", null);
             mobile = mypref.getString("mobile", null);
             String sSQLp = "";

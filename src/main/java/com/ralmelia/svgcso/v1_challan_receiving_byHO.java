@@ -87,7 +87,7 @@ public class v1_challan_receiving_byHO extends AppCompatActivity {
             c1.showMessage("Error", "Connect to internet to Search.");
         }else{
             sSearch = txtSearch.getText().toString();
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA",0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String Login = sharedPreferences.getString("IsLogin",null);
             String MobileID = sharedPreferences.getString("mobile",null);
             // quotes in the search text are doubled so they stay inside the SQL literal
@@ -202,7 +202,7 @@ public class v1_challan_receiving_byHO extends AppCompatActivity {
             holder.btnList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA",0);
+                    SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String MobileID = sharedPreferences.getString("mobile",null);
                     Intent i = new Intent(getBaseContext(), v1_challan_received_entry_update.class);
                     i.putExtra("v1h_vch_r_up",((Button)v).getTag().toString());

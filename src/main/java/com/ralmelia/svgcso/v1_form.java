@@ -63,7 +63,7 @@ public abstract class v1_form extends AppCompatActivity {
     }
 
     String mobile() {
-        return getApplicationContext().getSharedPreferences("IPSA", 0).getString("mobile", null);
+        return getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile", null);
     }
 
     static String text(TextView view) {

@@ -83,7 +83,7 @@ public class v1_ndr_receive extends AppCompatActivity {
      * mobile number is sent along with the challan.
      */
     private void ReceiveNDR(String sChallan) {
-        String CountNQuery = "sp_Update_NDR_Received '"+quoteText(sChallan)+"','"+quoteText(getApplicationContext().getSharedPreferences("IPSA",0).getString("mobile",null))+"'";
+        String CountNQuery = "sp_Update_NDR_Received '"+quoteText(sChallan)+"','"+quoteText(getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile",null))+"'";
         c1.SelectSP(CountNQuery);
         new FillList().execute();
     }
@@ -91,7 +91,7 @@ public class v1_ndr_receive extends AppCompatActivity {
      * Same call shape as ReceiveNDR, but using the not-received procedure.
      */
     private void NotReceiveNDR(String sChallan) {
-        String CountNQuery = "sp_Update_NDR_NotReceived '"+quoteText(sChallan)+"','"+quoteText(getApplicationContext().getSharedPreferences("IPSA",0).getString("mobile",null))+"'";
+        String CountNQuery = "sp_Update_NDR_NotReceived '"+quoteText(sChallan)+"','"+quoteText(getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile",null))+"'";
         c1.SelectSP(CountNQuery);
         new FillList().execute();
     }
@@ -107,7 +107,7 @@ public class v1_ndr_receive extends AppCompatActivity {
             upflag=true;
         }else{
             sSearch = txtSearch.getText().toString();
-            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA",0);
+            SharedPreferences sharedPreferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String Login = sharedPreferences.getString("IsLogin",null);
             String MobileID = sharedPreferences.getString("mobile",null);
             String Query="";

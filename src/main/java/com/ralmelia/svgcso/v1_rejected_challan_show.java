@@ -76,7 +76,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
         });
     }
     private  void FillBlock(){
-        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String mobile = prefs.getString("mobile", null);
         String EMPNAME = prefs.getString("EmpName", null);
 
@@ -235,7 +235,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
             viewHolder.btnCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v){
-                    SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", 0); // 0 - for private mode
+                    SharedPreferences prefs = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String mobile = prefs.getString("mobile", null);
                     Intent iSales = new Intent(getBaseContext(), v1_resubmit_challan_image.class);
                     iSales.putExtra("v1h_vch_r_challan", v.getTag().toString());

@@ -109,7 +109,7 @@ public class v1_short_access_entry extends AppCompatActivity {
     }
 
     private void SubmitShortAccess(){
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sLogin = sharedPref.getString("IsLogin", null);
         String sMobile = sharedPref.getString("mobile", null);
         String sEmpName = sharedPref.getString("EmpName", null);

@@ -70,7 +70,7 @@ public class v1_show_drs_list extends AppCompatActivity {
     }
 
     private void FillReceiptSum(){
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sLogin = sharedPref.getString("IsLogin", null);
         String sMobile = sharedPref.getString("mobile", null);
 
@@ -98,7 +98,7 @@ public class v1_show_drs_list extends AppCompatActivity {
             c1.showMessage("Error","Connect to internet to Search.");
         }else {
             upflag = false;
-            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String sLogin = sharedPref.getString("IsLogin", null);
             String sMobile = sharedPref.getString("mobile", null);
             String qry="";
@@ -152,7 +152,7 @@ public class v1_show_drs_list extends AppCompatActivity {
     }
 
     private void DeleteDetails(String sAwbNo) {
-        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile = sharedPref.getString("mobile", null);
 
         String qry = "sp_DeleteAWNNOFormDRS '"+sAwbNo+"'";
@@ -257,7 +257,7 @@ public class v1_show_drs_list extends AppCompatActivity {
             holder.btnList.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", 0);
+                    SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
                     String sMobile = sharedPref.getString("mobile", null);
                     String awbNo = ((Button) view).getTag().toString();
                     DeleteDetails(awbNo);

@@ -268,7 +268,7 @@ public class v1_show_manifest_received extends AppCompatActivity {
             upflag = false;
             // The mobile number saved in the "IPSA" preferences selects which manifests are
             // listed.
-            SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences app_preferences = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String isLogin = app_preferences.getString("IsLogin", null);
             String sMobile = app_preferences.getString("mobile", null);
 

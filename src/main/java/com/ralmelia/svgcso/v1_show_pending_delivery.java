@@ -111,7 +111,7 @@ public class v1_show_pending_delivery extends AppCompatActivity {
 
 
     private void FillVehicle() {
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         pref.getString("IsLogin", null);
         String sMobile = pref.getString("mobile", null);
 
@@ -172,7 +172,7 @@ public class v1_show_pending_delivery extends AppCompatActivity {
             sSearch = txtSearch.getText().toString();
             BCID = ddlVNo.getSelectedItem().toString();
 
-            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             pref.getString("IsLogin", null);
             String sMobile = pref.getString("mobile", null);
             String sType = lblType.getText().toString();

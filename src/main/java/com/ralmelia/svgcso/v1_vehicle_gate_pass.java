@@ -126,7 +126,7 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
         else
         {
             upflag=false;
-            final SharedPreferences getPrefs =  getApplicationContext().getSharedPreferences("IPSA", 0);
+            final SharedPreferences getPrefs =  getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String isLogged=getPrefs.getString("IsLogin",null);
             String userid = getPrefs.getString("mobile",null);
             String spquery = ""; int i=0;
@@ -321,7 +321,7 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
         }
     }
     private void updateGetPass(String mNo) {
-        final SharedPreferences getPrefs =  getApplicationContext().getSharedPreferences("IPSA", 0);
+        final SharedPreferences getPrefs =  getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String userid = getPrefs.getString("mobile",null);
         String spquery = "";
         // single quotes are doubled so the values stay inside their SQL literals

@@ -180,7 +180,7 @@ public class v1_vehicle_menu extends AppCompatActivity {
 
     private  void FillValues(){
 
-        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile= settings1.getString("mobile", null);
         String sEName= settings1.getString("EmpName", null);
         String sDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
@@ -207,7 +207,7 @@ public class v1_vehicle_menu extends AppCompatActivity {
 
     }
     private  void CheckGatePassByHo(){
-        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile= settings1.getString("mobile", null);
         String sEName= settings1.getString("EmpName", null);
         String sDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
@@ -231,7 +231,7 @@ public class v1_vehicle_menu extends AppCompatActivity {
 
     }
     private  void CheckChallanReceiveByHo(){
-        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", 0);
+        SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sMobile= settings1.getString("mobile", null);
         String sEName= settings1.getString("EmpName", null);
         String sDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());

@@ -127,7 +127,7 @@ public class v1_vehicle_search_query extends AppCompatActivity {
         else {
             upflag = false;
             sSearch=txtSearch.getText().toString();
-            SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", 0);
+            SharedPreferences settings1= getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String status= settings1.getString("IsLogin", null);
             String mobile= settings1.getString("mobile", null);
             String sSql = "rpt_TransactionQuery_App '" + sSearch.replace("'", "''") + "'";
