@@ -53,7 +53,7 @@ public class JioMobileBooking extends AppCompatActivity {
         toolbar = (Toolbar) findViewById(R.id.apptoolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
-        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         rUser = sp.getString("IsLogin", null);
         rType = sp.getString("EmpType", null);
         btnMyOrder=(TextView)findViewById(R.id.btn_show_myorder);
@@ -172,7 +172,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Total Amount. : "+FAmount));
+                            totalChargesMobile.setText("Total Amount. : "+FAmount);
                             txtCharge.setText("Price : "+String.valueOf(QAmount));
                         }
 
@@ -187,7 +187,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Courier Charges Net. : "+FAmount));
+                            totalChargesMobile.setText("Courier Charges Net. : "+FAmount);
                             txtCharge.setText("Price : "+String.valueOf(QAmount));
                         }
 
@@ -202,7 +202,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Courier Charges Net. : "+FAmount));
+                            totalChargesMobile.setText("Courier Charges Net. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -218,7 +218,7 @@ public class JioMobileBooking extends AppCompatActivity {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount+80;
                             // the shown total includes the flat courier charge of 80
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -235,7 +235,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -252,7 +252,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -268,7 +268,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -284,7 +284,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -301,7 +301,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -317,7 +317,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -333,7 +333,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -349,7 +349,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -365,7 +365,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -382,7 +382,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -399,7 +399,7 @@ public class JioMobileBooking extends AppCompatActivity {
                         }else {
                             Pri=Integer.parseInt(MQty.getText().toString());
                             FAmount=Pri*QAmount;
-                            totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                            totalChargesMobile.setText("Net Charges. : "+FAmount);
                             txtCharge.setText("Price : "+ String.valueOf(QAmount));
                         }
 
@@ -412,7 +412,7 @@ public class JioMobileBooking extends AppCompatActivity {
                     else {
                         Pri=Integer.parseInt(MQty.getText().toString());
                         FAmount=Pri*QAmount;
-                        totalChargesMobile.setText(String.valueOf("Net Charges. : "+FAmount));
+                        totalChargesMobile.setText("Net Charges. : "+FAmount);
                         txtCharge.setText("Price : "+ String.valueOf(QAmount));
                     }
 
@@ -420,7 +420,7 @@ public class JioMobileBooking extends AppCompatActivity {
                 else
                 {value=0;
                     Pri=0;FAmount=0;
-                    totalChargesMobile.setText(String.valueOf("Total Amount. : "+FAmount));
+                    totalChargesMobile.setText("Total Amount. : "+FAmount);
                     txtCharge.setText("Price : 1.50");
                 }
 
@@ -433,7 +433,7 @@ public class JioMobileBooking extends AppCompatActivity {
 
     }
     private void FillRate() {
-        SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         sp.getString("IsLogin", null);
         sp.getString("mobile", null);
         String a = "select * from App_OrderProduct_Emitra where ProductName='" + ddl_Type.getSelectedItem().toString() + "'";
@@ -576,7 +576,7 @@ public class JioMobileBooking extends AppCompatActivity {
         }
         else
         {
-            SharedPreferences sp = (SharedPreferences) getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
+            SharedPreferences sp = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String rUser = sp.getString("IsLogin", null);
             String rType = sp.getString("EmpType", null);
             if (rType.equals("Customer")){

@@ -95,7 +95,7 @@ public class ProductAmount extends AppCompatActivity {
 
                             FAmount = Double.valueOf(d1 + QAmount);
 
-                            totalChargesMobile.setText(String.valueOf("Total Amount. : " + FAmount));
+                            totalChargesMobile.setText("Total Amount. : " + FAmount);
                             txtCharge.setText("2 % Internet Charges : " + QAmount);
                         } else {
                             totalChargesMobile.setText("Total Amount. : 0.0");

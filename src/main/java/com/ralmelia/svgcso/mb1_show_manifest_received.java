@@ -284,7 +284,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                         } else {
                             Intent i2 = new Intent(mb1_show_manifest_received.this, mb1_upload_expenses_manifest.class);
                             i2.putExtra("mb1h_vmaster_expe", sVal);
-                            i2.putExtra("mb1_MaineNo_s_exp", (String) v.getTag().toString());
+                            i2.putExtra("mb1_MaineNo_s_exp", v.getTag().toString());
                             i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(i2);
                         }
@@ -305,7 +305,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                         rs = c1.SelectDS(NQuery);
                         if(rs.next()){
                             Intent i2 = new Intent(mb1_show_manifest_received.this, mb1_bilty_damage_sheet_img.class);
-                            i2.putExtra("mb1_MaineNo_s", (String) v.getTag().toString());
+                            i2.putExtra("mb1_MaineNo_s", v.getTag().toString());
                             i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(i2);
                         }else
