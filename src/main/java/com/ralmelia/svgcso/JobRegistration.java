@@ -165,7 +165,7 @@ public class JobRegistration extends AppCompatActivity {
     }
     public class PQClient extends WebViewClient
     {
-        ProgressBar progressDialog;
+        ProgressBar progressBar;
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url)
         {
@@ -184,10 +184,10 @@ public class JobRegistration extends AppCompatActivity {
         //Show loader on url load
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            if (progressDialog == null) {
-                progressDialog = (ProgressBar) findViewById(R.id.progressBar);
+            if (progressBar == null) {
+                progressBar = (ProgressBar) findViewById(R.id.progressBar);
             }
-            progressDialog.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.VISIBLE);
         }
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -198,7 +198,7 @@ public class JobRegistration extends AppCompatActivity {
 
 
 
-                progressDialog.setVisibility(View.GONE);
+                progressBar.setVisibility(View.GONE);
 
             }catch(Exception exception){
                 exception.printStackTrace();
