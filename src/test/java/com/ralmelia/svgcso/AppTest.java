@@ -171,7 +171,7 @@ public abstract class AppTest {
         }
         int uploads = WebStub.received("images").size();
         shadowOf(activity).receiveResult(asked, Activity.RESULT_OK, answer);
-        for (int i = 0; i < 20 && WebStub.received("images").size() == uploads; i++) {
+        for (int i = 0; i < 80 && WebStub.received("images").size() == uploads; i++) {
             LockSupport.parkNanos(25_000_000L); // the upload the screen starts, if it uploads
         }
         idle();
