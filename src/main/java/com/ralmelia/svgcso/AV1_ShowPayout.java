@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists payout rows that await verification for the logged-in mobile number. Each row's button
@@ -137,16 +136,7 @@ public class AV1_ShowPayout extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

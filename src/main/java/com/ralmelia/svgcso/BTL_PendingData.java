@@ -177,15 +177,8 @@ public class BTL_PendingData extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error",e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        java.sql.Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException ignored) {
-                    }
-                    rs = null;
-                }
+                SqlParams.close(rs);
+                rs = null;
             }
         }
     }

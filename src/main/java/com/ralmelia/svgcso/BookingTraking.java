@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class BookingTraking extends AppCompatActivity {
     private ProgressDialog pDialog;
@@ -80,7 +79,8 @@ public class BookingTraking extends AppCompatActivity {
                 sResN ="Receiver No-"+ rs.getString("ReceiverMobileNo");
                 sCity ="City-"+ rs.getString("ConsineeCity");
                 sPin ="PinCode-"+ rs.getString("PinCode");
-                closeResult();
+                SqlParams.close(rs);
+                rs = null;
                 FillValues();
             }
             else
@@ -95,7 +95,8 @@ public class BookingTraking extends AppCompatActivity {
         }
         finally
         {
-            closeResult();
+            SqlParams.close(rs);
+            rs = null;
         }
     }
 
@@ -145,24 +146,10 @@ public class BookingTraking extends AppCompatActivity {
             }
             finally
             {
-                closeResult();
+                SqlParams.close(rs);
+                rs = null;
             }
         }
-    }
-
-    private void closeResult()
-    {
-        if (rs == null) return;
-        try
-        {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        }
-        catch (SQLException e)
-        {
-        }
-        rs = null;
     }
 
     class FillList extends AsyncTask<String, String, String> {

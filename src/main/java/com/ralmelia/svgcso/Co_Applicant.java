@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -64,7 +63,7 @@ public class Co_Applicant extends AppCompatActivity {
                     form.addView(new EditText(this));
                 }
             }
-            closeResult(rs);
+            SqlParams.close(rs);
             rs = c1.SelectDS("SELECT FieldName, FieldValue FROM tbl_CoApplicantData WHERE LeadNid = ? ORDER BY nid", LID);
             while (rs.next()) {
                 TextView row = new TextView(this);
@@ -74,7 +73,7 @@ public class Co_Applicant extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -108,16 +107,6 @@ public class Co_Applicant extends AppCompatActivity {
             finish();
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
 }

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists undelivered bookings for the employee id stored under "employeeid" in the "IPSA"
@@ -121,17 +120,8 @@ public class DeliveryEBazar extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                    rs = null;
-                }
+                SqlParams.close(rs);
+                rs = null;
             }
         }
     }

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ECarryBookingTracking extends AppCompatActivity {
     clsConnection1 connection = new clsConnection1(ECarryBookingTracking.this);
@@ -108,16 +107,7 @@ public class ECarryBookingTracking extends AppCompatActivity {
                 upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class EcarryDeliveryShow extends AppCompatActivity {
     Toolbar toolbar;
@@ -133,16 +132,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                     upflag = true;
                     connection.showMessage("System Error", se.getMessage().toString());
                 } finally {
-                    if (rs != null) {
-                        try {
-                            Statement st = rs.getStatement();
-                            rs.close();
-                            if (st != null) {
-                                st.close();
-                            }
-                        } catch (SQLException ignored) {
-                        }
-                    }
+                    SqlParams.close(rs);
                 }
             }
     }
@@ -371,13 +361,7 @@ public class EcarryDeliveryShow extends AppCompatActivity {
                     String QAlloc = "InsertCallingDetails_CSOAPP '"+sqlLiteral(MDNO)+"','"+sqlLiteral((context.getApplicationContext()).getSharedPreferences("IPSA", MODE_PRIVATE).getString("mobile",null))+"'";
                     // The call is logged before the dialer opens, with the tag value and the
                     // stored mobile number.
-                    ResultSet logged = connection.SelectSP(QAlloc);
-                    try {
-                        if (logged != null) {
-                            logged.close();
-                        }
-                    } catch (Exception e) {
-                    }
+                    SqlParams.close(connection.SelectSP(QAlloc));
                     // Spaces are removed before the value is placed in the tel: URI.
                     String number = tage.replaceAll(" ", "");
 

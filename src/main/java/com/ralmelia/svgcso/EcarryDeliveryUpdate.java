@@ -141,10 +141,7 @@ public class EcarryDeliveryUpdate extends AppCompatActivity {
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

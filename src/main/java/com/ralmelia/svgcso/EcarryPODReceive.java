@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists the waybills of one manifest, whose id comes from the "MnoId_POD" intent extra. Each row
@@ -120,20 +119,7 @@ public class EcarryPODReceive extends AppCompatActivity {
                 upflag = true;
                 connection.showMessage("System Error", se.getMessage().toString());
             } finally {
-                closeResult(rs);
-            }
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r != null) {
-            try {
-                Statement st = r.getStatement();
-                r.close();
-                if (st != null) {
-                    st.close();
-                }
-            } catch (SQLException ignored) {
+                SqlParams.close(rs);
             }
         }
     }
@@ -221,7 +207,7 @@ public class EcarryPODReceive extends AppCompatActivity {
         protected String doInBackground(String... args) {
             upflag = true;
             if (args.length > 0) {
-                closeResult(connection.SelectSP(args[0]));
+                SqlParams.close(connection.SelectSP(args[0]));
             }
             FillValues();
             return null;

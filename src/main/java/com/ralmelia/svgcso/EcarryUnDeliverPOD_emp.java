@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,16 +157,7 @@ public class EcarryUnDeliverPOD_emp extends AppCompatActivity implements SearchV
                 upflag = true;
                 connection.showMessage("System Error", se.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class Ecarry_complan extends AppCompatActivity {
     Spinner ddl_type;
@@ -92,20 +91,7 @@ public class Ecarry_complan extends AppCompatActivity {
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r != null) {
-            try {
-                Statement st = r.getStatement();
-                r.close();
-                if (st != null) {
-                    st.close();
-                }
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
     }
 
@@ -161,7 +147,7 @@ public class Ecarry_complan extends AppCompatActivity {
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class EmployeeWallet extends AppCompatActivity {
     clsConnection dbConnection = new clsConnection(this);
@@ -78,14 +77,7 @@ public class EmployeeWallet extends AppCompatActivity {
                 } catch (SQLException e) {
                     Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
                 } finally {
-                    if (rs != null) {
-                        try {
-                            Statement st = rs.getStatement();
-                            rs.close();
-                            if (st != null) st.close();
-                        } catch (SQLException ignored) {
-                        }
-                    }
+                    SqlParams.close(rs);
                 }
             }
         }

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * A photo of the cash the FE holds: what was collected and not yet deposited, shown here and
@@ -46,7 +45,7 @@ public class ExecutiveCashPhoto extends SvgPhotoActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -63,17 +62,7 @@ public class ExecutiveCashPhoto extends SvgPhotoActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
 }

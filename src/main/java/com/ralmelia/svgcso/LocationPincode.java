@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class LocationPincode extends AppCompatActivity {
     Toolbar toolbar;
@@ -128,17 +127,8 @@ public class LocationPincode extends AppCompatActivity {
             }catch(SQLException e){
                 connection.showMessage( "System Error", e.getMessage().toString());
             }finally{
-                if(rs!=null){
-                    try{
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if(st!=null){
-                            st.close();
-                        }
-                    }catch(SQLException ignored){
-                    }
-                    rs=null;
-                }
+                SqlParams.close(rs);
+                rs=null;
             }
         }
     }

@@ -31,7 +31,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import java.security.SecureRandom;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class MerchantLogin extends AppCompatActivity {
 
@@ -263,20 +262,9 @@ public class MerchantLogin extends AppCompatActivity {
 			dbConnection.showMessage("System Error", ex.getMessage()
 					.toString());
 	} finally {
-			closeResult();
+			SqlParams.close(rs);
+			rs = null;
 		}
-	}
-	private void closeResult() {
-		if (rs == null)
-			return;
-		try {
-			Statement st = rs.getStatement();
-			rs.close();
-			if (st != null)
-				st.close();
-		} catch (SQLException e) {
-		}
-		rs = null;
 	}
 	public void generatePIN() {
 		SecureRandom rndPassword = new SecureRandom();
@@ -400,7 +388,8 @@ public class MerchantLogin extends AppCompatActivity {
 					dbConnection.showMessage("System Error", ex.getMessage()
 							.toString());
 			} finally {
-					closeResult();
+					SqlParams.close(rs);
+					rs = null;
 				}
 			}
 			else

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -100,7 +99,7 @@ public class Mobilization extends AppCompatActivity {
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
         return names.toArray(new String[0]);
     }
@@ -144,7 +143,7 @@ public class Mobilization extends AppCompatActivity {
                 dbConnection.showMessage("Incorrect Data", "Candidate Already Mobilized For " + s[5] + ", ID-" + rs.getString("CandidateId"));
                 return;
             }
-            closeResult(rs);
+            SqlParams.close(rs);
             dbConnection.SelectDS("INSERT INTO Mobilization_Candidate (CandidateName, Mobile, Relation, Gender, Category,"
                     + " Minority, Education, Scheme, CourseType, StateName, DistrictName, Tehsil, GramPanchayat, Address,"
                     + " PinCode, Remark, Photo1, Photo2, Photo3, MobilizedBy)"
@@ -167,17 +166,7 @@ public class Mobilization extends AppCompatActivity {
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
 }

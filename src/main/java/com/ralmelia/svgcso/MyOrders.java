@@ -88,14 +88,7 @@ public class MyOrders extends AppCompatActivity {
             } catch (SQLException ex) {
                 c1.showMessage("System Error", ex.getMessage().toString());
             } finally {
-                try {
-                    if (rs != null) {
-                        java.sql.Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    }
-                } catch (SQLException e2) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.Calendar;
 
 public class MyPayout extends AppCompatActivity {
@@ -82,17 +81,7 @@ public class MyPayout extends AppCompatActivity {
         } catch (SQLException ex) {
             c1.showMessage("System Error", ex.getMessage().toString());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private static void closeResult(ResultSet result) {
-        if (result == null) return;
-        try {
-            Statement st = result.getStatement();
-            result.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
 

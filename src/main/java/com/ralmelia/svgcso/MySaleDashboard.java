@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class MySaleDashboard extends AppCompatActivity {
     TextView txtPost,txtTot,txtPending,txtActivated;
@@ -245,22 +244,8 @@ public class MySaleDashboard extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", s.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) {
-            return;
-        }
-        try {
-            Statement st = r.getStatement();
-            r.close();
-            if (st != null) {
-                st.close();
-            }
-        } catch (SQLException ignored) {
         }
     }
     public class CustomAdaptor extends ArrayAdapter<String> {

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * POD scan (MerchantMenu, ShowMenu): a proof of delivery photographed or picked from the gallery
@@ -96,17 +95,7 @@ public class PODUpload extends AppCompatActivity {
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
 }

@@ -12,7 +12,6 @@ import com.ralmelia.svgcso.databinding.ActivityPickupRequestBookBinding;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * One reverse-pickup request from ShowReversePickupRequest ("pr2_pID"), and the action chosen
@@ -70,7 +69,7 @@ public class PickupRequestBook extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -110,18 +109,8 @@ public class PickupRequestBook extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
 }

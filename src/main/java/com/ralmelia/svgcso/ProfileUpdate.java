@@ -10,7 +10,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /** The merchant's shop and delivery details (drawer "My Profile"). */
 public class ProfileUpdate extends AppCompatActivity {
@@ -48,7 +47,7 @@ public class ProfileUpdate extends AppCompatActivity {
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -77,16 +76,6 @@ public class ProfileUpdate extends AppCompatActivity {
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage());
             }
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
 }

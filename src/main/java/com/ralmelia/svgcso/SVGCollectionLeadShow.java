@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists collection leads for the mobile number saved in preferences. The srcType value picks which
@@ -183,14 +182,7 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
       }
       finally
       {
-          if (this.rs != null) {
-              try {
-                  Statement st = this.rs.getStatement();
-                  this.rs.close();
-                  if (st != null) st.close();
-              } catch (SQLException ignored) {
-              }
-          }
+          SqlParams.close(this.rs);
       }
     }
     else

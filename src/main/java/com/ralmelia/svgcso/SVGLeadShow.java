@@ -226,18 +226,8 @@ public class SVGLeadShow extends AppCompatActivity {
                 upflag = true;
                 dbConnection.showMessage("System Error", ex.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
 

@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -190,17 +189,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
         } catch (SQLException ex) {
             c1.showMessage("System Error", ex.getMessage().toString());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
     private void CancelVisit(){
@@ -329,7 +318,7 @@ public class SVGLeadStatusUpdate extends CommonMenu {
         } catch (SQLException e) {
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
 
     }

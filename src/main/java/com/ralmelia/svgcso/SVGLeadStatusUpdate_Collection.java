@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -149,8 +148,8 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
-            closeResult(t);
+            SqlParams.close(rs);
+            SqlParams.close(t);
         }
     }
 
@@ -170,7 +169,7 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
         return list.toArray(new String[0]);
     }
@@ -228,17 +227,7 @@ public class SVGLeadStatusUpdate_Collection extends SvgPhotoActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            closeResult(rs);
-        }
-    }
-
-    private void closeResult(ResultSet rs) {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
+            SqlParams.close(rs);
         }
     }
 }

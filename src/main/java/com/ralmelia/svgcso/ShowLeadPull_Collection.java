@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ShowLeadPull_Collection extends AppCompatActivity {
     String VNo, ContactNo, Code;
@@ -107,14 +106,7 @@ public class ShowLeadPull_Collection extends AppCompatActivity {
                 upflag=true;
                 dbConnection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

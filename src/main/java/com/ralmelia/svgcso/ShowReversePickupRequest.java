@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists pending reverse-pickup requests for the stored employee; each row opens PickupRequestBook
@@ -186,17 +185,8 @@ public class ShowReversePickupRequest extends AppCompatActivity
             }
             finally
             {
-                if (rs != null)
-                {
-                    try
-                    {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    }
-                    catch (SQLException ignored) {}
-                    rs = null;
-                }
+                SqlParams.close(rs);
+                rs = null;
             }
         }
         else

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ShowSurveyList extends CommonMenu {
     ListView lst_Show;
@@ -103,14 +102,7 @@ public class ShowSurveyList extends CommonMenu {
             c1.showMessage("System Error", e.getMessage().toString());
         }
         finally {
-            if (rs != null) {
-                try {
-                    Statement st = rs.getStatement();
-                    rs.close();
-                    if (st != null) st.close();
-                } catch (SQLException ignored) {
-                }
-            }
+            SqlParams.close(rs);
         }
     }
 

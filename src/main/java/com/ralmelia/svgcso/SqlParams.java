@@ -4,6 +4,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 
 /**
  * Runs a statement whose values are ? parameters, for the clsConnection helpers.
@@ -41,6 +42,21 @@ final class SqlParams {
             if (!keep) {
                 stmt.close();
             }
+        }
+    }
+
+    /** Closes rs, then the statement it came from; ignores a null rs and any SQLException. */
+    static void close(ResultSet rs) {
+        if (rs == null) {
+            return;
+        }
+        try {
+            Statement st = rs.getStatement();
+            rs.close();
+            if (st != null) {
+                st.close();
+            }
+        } catch (SQLException ignored) {
         }
     }
 }

@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class TLPerformance extends AppCompatActivity {
     clsConnection2 c1 = new clsConnection2(this);
@@ -106,14 +105,7 @@ public class TLPerformance extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());}
             finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

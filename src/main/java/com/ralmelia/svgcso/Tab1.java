@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class Tab1 extends Activity {
     ListView lst_Show;
@@ -79,14 +78,8 @@ public class Tab1 extends Activity {
                 c1.showMessage("System Error", e.getMessage().toString());
             }
             finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException ignored) {}
-                    rs = null;
-                }
+                SqlParams.close(rs);
+                rs = null;
             }
         }
     }

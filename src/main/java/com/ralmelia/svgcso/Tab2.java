@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class Tab2 extends Activity {
     clsConnection c1=new clsConnection(this);
@@ -83,13 +82,7 @@ public class Tab2 extends Activity {
                 }
             }catch(SQLException e){c1.showMessage("System Error",e.getMessage().toString());}
             finally{
-                try{
-                    if (rs!=null){
-                        Statement st=rs.getStatement();
-                        rs.close();
-                        if (st!=null) st.close();
-                    }
-                }catch(SQLException e){}
+                SqlParams.close(rs);
             }
         }
 

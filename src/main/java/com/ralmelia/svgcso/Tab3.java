@@ -21,7 +21,6 @@ import android.util.Log;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class Tab3 extends Activity {
     clsConnection c1=new clsConnection(this);
@@ -85,14 +84,8 @@ public class Tab3 extends Activity {
                 }
             }catch(SQLException e){c1.showMessage("System Error",e.getMessage().toString());}
             finally{
-                if (rs!=null){
-                    try{
-                        Statement st=rs.getStatement();
-                        rs.close();
-                        if (st!=null){st.close();}
-                    }catch(SQLException e){}
-                    rs=null;
-                }
+                SqlParams.close(rs);
+                rs=null;
             }
         }
 

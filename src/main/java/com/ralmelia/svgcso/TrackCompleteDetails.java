@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class TrackCompleteDetails extends AppCompatActivity {
 	private ConnectionDetector cd;
@@ -104,7 +103,7 @@ public class TrackCompleteDetails extends AppCompatActivity {
 				sResN=  "Receiver No-" + rs.getString("ReceiverMobileNo");
 				sCity= "City-" + rs.getString("ConsineeCity");
 				sPin= "PinCode-" + rs.getString("PinCode");
-				closeResult(rs);
+				SqlParams.close(rs);
 				
 				FillValues();
 				
@@ -119,26 +118,7 @@ public class TrackCompleteDetails extends AppCompatActivity {
 		}
 		finally
 		{
-			closeResult(rs);
-		}
-	}
-
-	private static void closeResult(ResultSet r)
-	{
-		if (r != null)
-		{
-			try
-			{
-				Statement st = r.getStatement();
-				r.close();
-				if (st != null)
-				{
-					st.close();
-				}
-			}
-			catch (SQLException ignored)
-			{
-			}
+			SqlParams.close(rs);
 		}
 	}
 
@@ -204,7 +184,7 @@ public class TrackCompleteDetails extends AppCompatActivity {
 			}
 			finally
 			{
-				closeResult(rs);
+				SqlParams.close(rs);
 			}
 		}
 	}

@@ -17,7 +17,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class TrackECarryByAWNNo extends AppCompatActivity {
 	
@@ -252,26 +251,12 @@ public class TrackECarryByAWNNo extends AppCompatActivity {
 			}
 			finally
 			{
-				closeResult();
+				SqlParams.close(rs);
+				rs = null;
 			}
 		}
 	}
 	
-
-	private void closeResult()
-	{
-		if (rs == null) return;
-		try
-		{
-			Statement st = rs.getStatement();
-			rs.close();
-			if (st != null) st.close();
-		}
-		catch (SQLException e)
-		{
-		}
-		rs = null;
-	}
 
 //SYSTEM BACK KEY METHOD
 	@Override

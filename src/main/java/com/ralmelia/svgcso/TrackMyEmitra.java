@@ -90,7 +90,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Police Verification Receipt','"+mobile+"'";
-                            closeResult(c1.SelectSP(strSQL));
+                            SqlParams.close(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -129,7 +129,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Police Verification','"+mobile+"'";
-                            closeResult(c1.SelectSP(strSQL));
+                            SqlParams.close(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -174,7 +174,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                             String mobile = sp.getString("mobile", null);
 
                             String strSQL = "Portal_insertSaleIdDocumentRequest '"+SaleId+"','Kiosk Certificate','"+mobile+"'";
-                            closeResult(c1.SelectSP(strSQL));
+                            SqlParams.close(c1.SelectSP(strSQL));
                             Toast.makeText(getApplicationContext(), "Thank you for request...", Toast.LENGTH_LONG).show();
                         }
                     });
@@ -284,23 +284,13 @@ public class TrackMyEmitra extends AppCompatActivity {
                 }catch (SQLException e){
                     c1.showMessage("System Error",e.getMessage().toString());
                 }finally {
-                    closeResult(rs);
+                    SqlParams.close(rs);
                 }
 
 
             }
         });
 
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     public void btn_t1_Search(View v) {
@@ -388,7 +378,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                 }
                 finally
                 {
-                    closeResult(rs);
+                    SqlParams.close(rs);
                 }
             }
             return null;

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ac1_PaymentApprover_Show extends AppCompatActivity {
     ListView lst_Show;
@@ -118,16 +117,7 @@ public class ac1_PaymentApprover_Show extends AppCompatActivity {
                     upflag = true;
                     c1.showMessage("System Error", e.getMessage().toString());
                 } finally {
-                    if (rs != null) {
-                        try {
-                            Statement st = rs.getStatement();
-                            rs.close();
-                            if (st != null) {
-                                st.close();
-                            }
-                        } catch (SQLException ignored) {
-                        }
-                    }
+                    SqlParams.close(rs);
                 }
 
         }

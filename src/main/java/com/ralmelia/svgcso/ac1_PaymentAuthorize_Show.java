@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
 
@@ -129,14 +128,7 @@ public class ac1_PaymentAuthorize_Show extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                try {
-                    if (rs != null) {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    }
-                } catch (SQLException e) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists the deposit annexures for the mobile number saved in the "IPSA" preferences, loading them
@@ -125,7 +124,8 @@ public class c1_myladger extends AppCompatActivity {
             }
             catch (SQLException e) {upflag=true;c1.showMessage("System Error",e.getMessage().toString());}
             finally {
-                if(rs!=null){try{Statement st=rs.getStatement();rs.close();if(st!=null)st.close();}catch(SQLException e){}rs=null;}
+                SqlParams.close(rs);
+                rs=null;
             }
         }
     }

@@ -49,10 +49,7 @@ public class e1_ecarry_booking extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         spinner.setAdapter(new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, names));
     }
@@ -93,10 +90,7 @@ public class e1_ecarry_booking extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

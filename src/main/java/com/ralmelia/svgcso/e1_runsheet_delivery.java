@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 
 /**
@@ -124,21 +123,7 @@ public class e1_runsheet_delivery extends AppCompatActivity {
         }
         finally
         {
-            if (rs != null)
-            {
-                try
-                {
-                    Statement st = rs.getStatement();
-                    rs.close();
-                    if (st != null)
-                    {
-                        st.close();
-                    }
-                }
-                catch (SQLException ignored)
-                {
-                }
-            }
+            SqlParams.close(rs);
         }
 
 

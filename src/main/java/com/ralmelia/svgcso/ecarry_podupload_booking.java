@@ -50,10 +50,7 @@ public class ecarry_podupload_booking extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         b.fromstation.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, AWNNo));
         b.btnCapturePODBv1.setOnClickListener(new View.OnClickListener() {

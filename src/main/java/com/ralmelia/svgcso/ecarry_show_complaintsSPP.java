@@ -153,14 +153,7 @@ public class ecarry_show_complaintsSPP extends AppCompatActivity {
             } catch (SQLException e1) {
                 connection.showMessage("System Error", e1.getMessage().toString());
             } finally {
-                try {
-                    if (rs != null) {
-                        java.sql.Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    }
-                } catch (SQLException e2) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -50,10 +50,7 @@ public class icds1_delivery_update extends icds1_entry_screen {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         findViewById(R.id.icds1_du_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,10 +80,7 @@ public class icds1_delivery_update extends icds1_entry_screen {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

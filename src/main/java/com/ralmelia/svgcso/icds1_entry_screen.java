@@ -43,10 +43,7 @@ public class icds1_entry_screen extends mb1_entry_screen {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         return false;
     }

@@ -51,10 +51,7 @@ public class icds1_expenses extends icds1_entry_screen {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

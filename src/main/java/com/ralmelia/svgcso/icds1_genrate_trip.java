@@ -59,10 +59,7 @@ public class icds1_genrate_trip extends icds1_entry_screen {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         findViewById(R.id.icds1_v2_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,10 +110,7 @@ public class icds1_genrate_trip extends icds1_entry_screen {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

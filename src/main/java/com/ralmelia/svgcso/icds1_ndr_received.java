@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class icds1_ndr_received extends AppCompatActivity {
     private ConnectionDetector cd;
@@ -141,7 +140,7 @@ public class icds1_ndr_received extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }
@@ -153,14 +152,14 @@ public class icds1_ndr_received extends AppCompatActivity {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String blockname=pref.getString("mobile", null);
 
-        closeResult(this.c1.SelectSP("sp_Update_NDR_Received '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
+        SqlParams.close(this.c1.SelectSP("sp_Update_NDR_Received '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
         new FillList().execute();
     }
     private void NotReceiveNDR(String varScode) {
         SharedPreferences pref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String blockname=pref.getString("mobile", null);
 
-        closeResult(this.c1.SelectSP("sp_Update_NDR_NotReceived '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
+        SqlParams.close(this.c1.SelectSP("sp_Update_NDR_NotReceived '" + sqlText(varScode) + "','" + sqlText(blockname) + "'"));
         new FillList().execute();
     }
 
@@ -169,16 +168,6 @@ public class icds1_ndr_received extends AppCompatActivity {
         // A null value comes back as null, and string concatenation then puts the four letters
         // null between the quotes.
         return value == null ? null : value.replace("'", "''");
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException e) {
-        }
     }
 
     @Override

@@ -45,10 +45,7 @@ public class icds1_resubmit_challan_image extends icds1_entry_screen {
                 } catch (SQLException e) {
                     c1.showMessage("System Error", e.getMessage());
                 } finally {
-                    try {
-                        if (rs != null) rs.getStatement().close();
-                    } catch (SQLException ignored) {
-                    }
+                    SqlParams.close(rs);
                 }
             }
         });

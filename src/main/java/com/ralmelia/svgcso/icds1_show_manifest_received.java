@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class icds1_show_manifest_received extends AppCompatActivity {
 
@@ -110,19 +109,9 @@ public class icds1_show_manifest_received extends AppCompatActivity {
                 connection.showMessage("System Error",e.getMessage().toString());
             }
             finally {
-                closeResultSet(rs);
+                SqlParams.close(rs);
             }
 
-        }
-    }
-
-    private void closeResultSet(ResultSet r) {
-        if (r == null) return;
-        try {
-            Statement s = r.getStatement();
-            r.close();
-            if (s != null) s.close();
-        } catch (SQLException e) {
         }
     }
 
@@ -228,7 +217,7 @@ public class icds1_show_manifest_received extends AppCompatActivity {
                         connection.showMessage("System Error",e.getMessage().toString());
                     }
                     finally {
-                        closeResultSet(rs);
+                        SqlParams.close(rs);
                     }
                 }
             });

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class icds1_show_open_trip extends AppCompatActivity {
 
@@ -114,19 +113,9 @@ public class icds1_show_open_trip extends AppCompatActivity {
                 connection.showMessage("System Error",e.getMessage().toString());
             }
             finally {
-                closeResultSet(rs);
+                SqlParams.close(rs);
             }
 
-        }
-    }
-
-    private void closeResultSet(ResultSet r) {
-        if (r == null) return;
-        try {
-            Statement s = r.getStatement();
-            r.close();
-            if (s != null) s.close();
-        } catch (SQLException e) {
         }
     }
 
@@ -157,7 +146,7 @@ public class icds1_show_open_trip extends AppCompatActivity {
             connection.showMessage("System Error",e.getMessage().toString());
         }
         finally {
-            closeResultSet(rs);
+            SqlParams.close(rs);
         }
 
     }

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class icds1_show_pending_delivery extends AppCompatActivity {
     clsConnection10 c1 = new clsConnection10(this);
@@ -124,18 +123,9 @@ public class icds1_show_pending_delivery extends AppCompatActivity {
             upflag = true;
             c1.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResult();
+            SqlParams.close(rs);
+            rs = null;
         }
-    }
-    private void closeResult() {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException e) {
-        }
-        rs = null;
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {

@@ -45,10 +45,7 @@ public class icds1_trip_close extends icds1_entry_screen {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         findViewById(R.id.icds1_tc_submit).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -75,10 +72,7 @@ public class icds1_trip_close extends icds1_entry_screen {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage());
             } finally {
-                try {
-                    if (rs != null) rs.getStatement().close();
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -40,10 +40,7 @@ public class icds1_vehicle_details_receive extends icds1_entry_screen {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         } finally {
-            try {
-                if (rs != null) rs.getStatement().close();
-            } catch (SQLException ignored) {
-            }
+            SqlParams.close(rs);
         }
         ((ListView) findViewById(R.id.icds2_lstprimary)).setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, rows));
         findViewById(R.id.icds2_btn_Received).setOnClickListener(new View.OnClickListener() {
@@ -57,10 +54,7 @@ public class icds1_vehicle_details_receive extends icds1_entry_screen {
                 } catch (SQLException e) {
                     c1.showMessage("System Error", e.getMessage());
                 } finally {
-                    try {
-                        if (rs != null) rs.getStatement().close();
-                    } catch (SQLException ignored) {
-                    }
+                    SqlParams.close(rs);
                 }
             }
         });

@@ -109,14 +109,7 @@ public class icds1_vehicle_manifest extends AppCompatActivity {
                 connection.showMessage("System Error", ex.getMessage().toString());
             }
             finally {
-                if (rs != null) {
-                    try {
-                        java.sql.Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -138,7 +138,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         }
         finally
         {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
 
     }
@@ -229,7 +229,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
             }
             finally
             {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
 
         }
@@ -247,7 +247,7 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
         String st="sp_DeleteAWNNOFormDRS '" + quoteLiteral(AWBNO)  + "'";
 
         rs=c1.SelectSP(st);
-        closeResult(rs);
+        SqlParams.close(rs);
 
         new FillList().execute();
 
@@ -259,16 +259,6 @@ public class lm1_ShowAdded_DRS extends AppCompatActivity {
      */
     private static String quoteLiteral(String value) {
         return value == null ? null : value.replace("'", "''");
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     @Override

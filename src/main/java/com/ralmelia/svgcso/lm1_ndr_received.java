@@ -22,7 +22,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class lm1_ndr_received extends AppCompatActivity {
     EditText txtSearch;
@@ -115,7 +114,7 @@ public class lm1_ndr_received extends AppCompatActivity {
             }catch (SQLException e){
                 c1.showMessage("System Error",e.getMessage().toString());
             }finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }
@@ -125,7 +124,7 @@ public class lm1_ndr_received extends AppCompatActivity {
         String ReceiveNdr;
         String sDelby = prefsForMessage.getString("mobile", null);
         ReceiveNdr = "sp_Update_NDR_Received '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";
-        closeResult(c1.SelectSP(ReceiveNdr));
+        SqlParams.close(c1.SelectSP(ReceiveNdr));
         new FillList().execute();
     }
     private void NotReceiveNDR(String SchoolCode){
@@ -133,18 +132,8 @@ public class lm1_ndr_received extends AppCompatActivity {
         String sDelby = prefsForMessage.getString("mobile", null);
         String ReceiveNdr;
         ReceiveNdr = "sp_Update_NDR_NotReceived '"+escapeSql(SchoolCode)+"','"+escapeSql(sDelby)+"'";
-        closeResult(c1.SelectSP(ReceiveNdr));
+        SqlParams.close(c1.SelectSP(ReceiveNdr));
         new FillList().execute();
-    }
-    private static void closeResult(ResultSet r){
-        if (r == null) return;
-        try {
-            Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException e) {
-            // ignored
-        }
     }
     private static String escapeSql(String value){
         return value == null ? null : value.replace("'", "''");

@@ -107,7 +107,7 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
             mvItem = new String[0];
             c1.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -171,19 +171,9 @@ public class lm1_rejected_challan_show extends AppCompatActivity {
                 c1.showMessage("System Error", e.getMessage().toString());
             }
             finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
 
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
 

@@ -176,7 +176,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
 
             c1.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
 
     }
@@ -273,7 +273,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
 
         }
@@ -336,7 +336,7 @@ public class lm1_show_drs_data extends AppCompatActivity {
         String Sp = "sp_insertAWBNOForDRS '" + quoteLiteral(strSchoolCode) + "','" + quoteLiteral(mobile) + "'";
 
 
-        closeResult(c1.SelectSP(Sp));
+        SqlParams.close(c1.SelectSP(Sp));
 
         // Clearing the search box makes the reload use the client and phase list instead of the
         // AWBNO lookup.
@@ -350,16 +350,6 @@ public class lm1_show_drs_data extends AppCompatActivity {
      */
     private static String quoteLiteral(String value) {
         return String.valueOf(value).replace("'", "''");
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     public class ViewHolder {

@@ -115,7 +115,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                 upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }
@@ -127,16 +127,6 @@ public class lm1_show_manifest_received extends AppCompatActivity {
      */
     private static String sqlLiteral(String value) {
         return "'" + String.valueOf(value).replace("'", "''") + "'";
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     class FillList extends AsyncTask<String, String, String> {
@@ -278,7 +268,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
                     finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
 
 
@@ -315,7 +305,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
                     finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
 
                 }
@@ -346,7 +336,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
                     finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
 
                 }

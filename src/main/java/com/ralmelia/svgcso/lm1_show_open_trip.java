@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class lm1_show_open_trip extends AppCompatActivity {
 
@@ -125,7 +124,7 @@ public class lm1_show_open_trip extends AppCompatActivity {
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult();
+                SqlParams.close(rs);
             }
         }
     }
@@ -185,16 +184,6 @@ public class lm1_show_open_trip extends AppCompatActivity {
         return "'" + String.valueOf(value).replace("'", "''") + "'";
     }
 
-    private void closeResult() {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
-    }
-
     /**
      * Any row returned by sp_getDRSCloserbyDRSNO means deliveries are still pending on this trip,
      * so closing is refused. Only an empty result opens lm1_trip_close with the trip number under
@@ -222,7 +211,7 @@ public class lm1_show_open_trip extends AppCompatActivity {
              } catch (SQLException e) {
                  connection.showMessage("System Error", e.getMessage().toString());
              } finally {
-                 closeResult();
+                 SqlParams.close(rs);
              }
     }
 

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists pending deliveries for the logged-in mobile, or one AWB number found by search. Tapping a
@@ -152,7 +151,8 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error",e.getMessage().toString());
             } finally {
-                closeResult();
+                SqlParams.close(rs);
+                rs = null;
             }
 
         }
@@ -164,20 +164,6 @@ public class lm1_show_pending_delivery extends AppCompatActivity {
      */
     private static String sqlText(String value) {
         return String.valueOf(value).replace("'", "''");
-    }
-
-    /** Closes the current result set and its statement, if any. */
-    private void closeResult() {
-        if (rs == null) return;
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) st.close();
-        } catch (SQLException e) {
-            // nothing more to release
-        } finally {
-            rs = null;
-        }
     }
 
     @Override

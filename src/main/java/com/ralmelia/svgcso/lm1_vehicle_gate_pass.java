@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class lm1_vehicle_gate_pass extends AppCompatActivity {
     clsConnection9 c1 = new clsConnection9(this);
@@ -271,16 +270,7 @@ public class lm1_vehicle_gate_pass extends AppCompatActivity {
             } catch (SQLException e) {
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                try {
-                    if (rs != null) {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    }
-                } catch (SQLException e) {
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class lm1_vehicle_manifest extends AppCompatActivity {
     private ProgressDialog pDialog;
@@ -115,16 +114,7 @@ public class lm1_vehicle_manifest extends AppCompatActivity {
                 upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
 
         }

@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -214,14 +213,7 @@ public class mb1_mb_menu extends AppCompatActivity {
             c1.showMessage("System Error",e.getMessage().toString());
         }
         finally {
-            if (rs != null) {
-                try {
-                    Statement st = rs.getStatement();
-                    rs.close();
-                    if (st != null) st.close();
-                } catch (SQLException ignored) {
-                }
-            }
+            SqlParams.close(rs);
         }
 }
 
@@ -267,14 +259,7 @@ public class mb1_mb_menu extends AppCompatActivity {
             c1.showMessage("System Error", e.getMessage().toString());
         }
         finally {
-            if (rs != null) {
-                try {
-                    Statement st = rs.getStatement();
-                    rs.close();
-                    if (st != null) st.close();
-                } catch (SQLException ignored) {
-                }
-            }
+            SqlParams.close(rs);
         }
     }
     /**
@@ -307,14 +292,7 @@ public class mb1_mb_menu extends AppCompatActivity {
             c1.showMessage("System Error", e.getMessage().toString());
         }
         finally {
-            if (rs != null) {
-                try {
-                    Statement st = rs.getStatement();
-                    rs.close();
-                    if (st != null) st.close();
-                } catch (SQLException ignored) {
-                }
-            }
+            SqlParams.close(rs);
         }
     }
     @Override

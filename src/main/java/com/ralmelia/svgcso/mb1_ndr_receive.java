@@ -169,7 +169,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
 
 
@@ -265,7 +265,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
         String Mobile = sp1.getString("mobile", null);
         String query = "sp_Update_NDR_Received '"+escapeLiteral(Challan)+"','"+escapeLiteral(Mobile)+"'";
-        closeResult(c1.SelectSP(query));
+        SqlParams.close(c1.SelectSP(query));
         new FillList().execute();
     }
     /**
@@ -275,7 +275,7 @@ public class mb1_ndr_receive extends AppCompatActivity {
         SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
         String Mobile = sp1.getString("mobile", null);
         String query = "sp_Update_NDR_NotReceived '"+escapeLiteral(Challan)+"','"+escapeLiteral(Mobile)+"'";
-        closeResult(c1.SelectSP(query));
+        SqlParams.close(c1.SelectSP(query));
         new FillList().execute();
     }
 
@@ -285,16 +285,6 @@ public class mb1_ndr_receive extends AppCompatActivity {
      */
     private static String escapeLiteral(String value) {
         return value == null ? null : value.replace("'", "''");
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     @Override

@@ -92,7 +92,7 @@ public class mb1_show_drs_list extends AppCompatActivity {
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -142,7 +142,7 @@ public class mb1_show_drs_list extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }
@@ -180,20 +180,10 @@ public class mb1_show_drs_list extends AppCompatActivity {
         prefs.getString("mobile", null);
         String Query = "sp_DeleteAWNNOFormDRS" + " '" + Awbno.replace("'", "''") + "'";
         rs = c1.SelectSP(Query);
-        closeResult(rs);
+        SqlParams.close(rs);
         FillList task = new FillList();
         task.execute();
     }
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
-    }
-
     /*** Menu ***/
 
     public boolean onCreateOptionsMenu(Menu menu) {

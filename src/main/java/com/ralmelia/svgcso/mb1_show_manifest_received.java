@@ -114,18 +114,8 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
-        }
-    }
-
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
         }
     }
     class FillList extends AsyncTask<String, String, String> {
@@ -291,7 +281,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                     } catch (SQLException e) {
                         c1.showMessage("System Error", e.getMessage().toString());
                     } finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
                 }
             });
@@ -316,7 +306,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                     } catch (SQLException e) {
                         c1.showMessage("System Error", e.getMessage().toString());
                     } finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
                 }
             });

@@ -111,16 +111,6 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
         return sValue == null ? null : sValue.replace("'", "''");
     }
 
-    private static void closeResult(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
-    }
-
     /**
      * Fills the totals labels for this mobile; no row shows both totals as 0, e.g. "MB Count-0"
      * and "Weight-0".
@@ -145,7 +135,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
         } catch (SQLException sqle) {
             conn.showMessage("System Error", sqle.getMessage().toString());
         } finally {
-            closeResult(rs);
+            SqlParams.close(rs);
         }
     }
 
@@ -265,7 +255,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
                 upflag = true;
                 conn.showMessage("System Error", sqle.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }
@@ -278,7 +268,7 @@ public class mb1_showdata_for_drs extends AppCompatActivity {
             SharedPreferences sp1 = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
             String sMobile = sp1.getString("mobile", null);
             String sQry = "sp_insertAWNNOForDRS '"+ doubleQuotes(sChallanNo) +"','" + doubleQuotes(sMobile) +"'";
-            closeResult(conn.SelectSP(sQry));
+            SqlParams.close(conn.SelectSP(sQry));
             // Clearing the box makes the reload use the block query even when srcType is still
             // "Text Search".
             txtSearch.setText("");

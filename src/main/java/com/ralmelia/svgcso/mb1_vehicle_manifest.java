@@ -288,16 +288,7 @@ public class mb1_vehicle_manifest extends AppCompatActivity {
                 String sError = e.getMessage().toString();
                 c1.showMessage("System Error", sError);
             } finally {
-                if (rs != null) {
-                    try {
-                        java.sql.Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists deliveries for the stored mobile number. The list can be narrowed to one AWB number typed
@@ -183,17 +182,8 @@ public class p1_Delivery_Pacs extends AppCompatActivity {
                 String sError = e.getMessage().toString();
                 c1.showMessage("System Error", sError);
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                    rs = null;
-                }
+                SqlParams.close(rs);
+                rs = null;
             }
         }
     }

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists manifests waiting to be received for the logged-in mobile, read from the "IPSA"
@@ -114,16 +113,7 @@ public class pds_primary_receive extends AppCompatActivity {
             }catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {
-                            st.close();
-                        }
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

@@ -20,7 +20,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists NDR packets for the mobile number stored on this device. Each row can be marked received
@@ -156,13 +155,7 @@ public class v1_ndr_receive extends AppCompatActivity {
                 upflag=true;
                 c1.showMessage("System Error",e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) {st.close();}
-                    } catch (SQLException ignored) {}
-                }
+                SqlParams.close(rs);
             }
         }
     }

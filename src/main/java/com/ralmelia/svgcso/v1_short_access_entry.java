@@ -97,17 +97,6 @@ public class v1_short_access_entry extends AppCompatActivity {
         return s == null ? null : s.replace("'", "''");
     }
 
-    // Closes a result set and the statement that produced it
-    private static void closeQuietly(ResultSet r) {
-        if (r == null) return;
-        try {
-            java.sql.Statement st = r.getStatement();
-            r.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
-    }
-
     private void SubmitShortAccess(){
         SharedPreferences sharedPref = getApplicationContext().getSharedPreferences("IPSA", MODE_PRIVATE);
         String sLogin = sharedPref.getString("IsLogin", null);
@@ -128,7 +117,7 @@ public class v1_short_access_entry extends AppCompatActivity {
             c1.showMessage("System Error","Please Enter Short / Excess Count");
         }else{
             String qry = "sp_insertShortAccessEntry '"+sqlText(mNo)+"','"+sqlText(Spi_Type)+"','"+sqlText(sOneToFive)+"','"+sqlText(sSixToEight)+"','"+sqlText(sCartoon)+"','"+sqlText(sPauch)+"','"+sqlText(sMobile)+"'";
-            closeQuietly(c1.SelectSP(qry));
+            SqlParams.close(c1.SelectSP(qry));
 
             sCompleteValue="";
             if (!sOneToFive.equals("")){
@@ -197,7 +186,7 @@ public class v1_short_access_entry extends AppCompatActivity {
         }catch(SQLException ex){
             c1.showMessage("System Error", ex.getMessage().toString());
         }finally{
-            closeQuietly(rs);
+            SqlParams.close(rs);
         }
 
     }

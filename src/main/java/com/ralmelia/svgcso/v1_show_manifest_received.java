@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class v1_show_manifest_received extends AppCompatActivity {
     clsConnection6 connection = new clsConnection6(this);
@@ -42,17 +41,6 @@ public class v1_show_manifest_received extends AppCompatActivity {
         // For example, ab'c becomes ab''c. Null is returned as null, and string concatenation then
         // writes it as the text null.
         return value == null ? null : value.replace("'", "''");
-    }
-
-    // Closes a result set together with the statement that produced it
-    private static void closeResult(ResultSet result) {
-        if (result == null) return;
-        try {
-            Statement st = result.getStatement();
-            result.close();
-            if (st != null) st.close();
-        } catch (SQLException ignored) {
-        }
     }
 
     @Override
@@ -221,7 +209,7 @@ public class v1_show_manifest_received extends AppCompatActivity {
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
                     } finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
                 }
             });
@@ -251,7 +239,7 @@ public class v1_show_manifest_received extends AppCompatActivity {
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
                     } finally {
-                        closeResult(rs);
+                        SqlParams.close(rs);
                     }
                 }
             });
@@ -320,7 +308,7 @@ public class v1_show_manifest_received extends AppCompatActivity {
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResult(rs);
+                SqlParams.close(rs);
             }
         }
     }

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 public class v1_show_tripcloser extends AppCompatActivity {
     String sVal;
@@ -145,7 +144,8 @@ public class v1_show_tripcloser extends AppCompatActivity {
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                closeResults();
+                SqlParams.close(rs);
+                rs = null;
             }
         }
     }
@@ -282,24 +282,6 @@ public class v1_show_tripcloser extends AppCompatActivity {
     }
 
     /**
-     * Closes the current result set and its statement, then clears the field.
-     */
-    private void closeResults() {
-        if (rs == null) {
-            return;
-        }
-        try {
-            Statement st = rs.getStatement();
-            rs.close();
-            if (st != null) {
-                st.close();
-            }
-        } catch (SQLException e) {
-        }
-        rs = null;
-    }
-
-    /**
      * Any row returned means the trip still has pending work, so the user only gets a toast. Only
      * an empty result opens the close-trip screen.
      */
@@ -321,7 +303,8 @@ public class v1_show_tripcloser extends AppCompatActivity {
         } catch (SQLException e) {
             connection.showMessage("System Error", e.getMessage().toString());
         } finally {
-            closeResults();
+            SqlParams.close(rs);
+            rs = null;
         }
     }
 

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 
 /**
  * Lists the manifests returned by sp_GetManifestForGatePassEntry. Choosing one opens the gate pass
@@ -180,14 +179,7 @@ public class v1_vehicle_gate_pass extends AppCompatActivity {
                 upflag=true;
                 c1.showMessage("System Error", String.valueOf(e.getMessage()));
             } finally {
-                try {
-                    if (rs != null) {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    }
-                } catch (SQLException ignored) {
-                }
+                SqlParams.close(rs);
             }
 
         }
