@@ -79,17 +79,22 @@ public class clsConnection4 {
         } catch (SQLException e) {
             Log.e("ERRO", "exeQry failed", e);
         } finally {
-            try {
-                if (stmt != null) stmt.close();
-            } catch (SQLException ignored) {
-            }
-            try {
-                connect.close();
-            } catch (SQLException ignored) {
-            }
+            closeStatementAndConnection(stmt);
         }
 
     }
+    /** Closes stmt, if any, and then the connection that exeQry or SelectScalar opened. */
+    private void closeStatementAndConnection(Statement stmt) {
+        try {
+            if (stmt != null) stmt.close();
+        } catch (SQLException ignored) {
+        }
+        try {
+            connect.close();
+        } catch (SQLException ignored) {
+        }
+    }
+
     /**
      * Runs a query and returns the "Value" column of the first row, or "" if there is no row
      * @param sQry query to run
@@ -121,14 +126,7 @@ public class clsConnection4 {
             return Value;
         } catch (SQLException e) {
         } finally {
-            try {
-                if (stmt != null) stmt.close();
-            } catch (SQLException ignored) {
-            }
-            try {
-                connect.close();
-            } catch (SQLException ignored) {
-            }
+            closeStatementAndConnection(stmt);
         }
         return Value;
 
