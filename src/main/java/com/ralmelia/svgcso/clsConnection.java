@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -191,6 +193,11 @@ public class clsConnection {
     }
     public void showMessage(String Title,String Message)
     {
+        // A worker thread has no looper for a dialog, so the message is shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(Title, Message));
+            return;
+        }
         AlertDialog.Builder builder =new AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         builder.setIcon(R.drawable.newcso);

@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -129,6 +131,7 @@ public class clsConnection1 {
         passwords = connectionclass1.getpassword();
         db = connectionclass1.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) return rs;
         try
         {
             Statement cs = null;
@@ -161,6 +164,7 @@ public class clsConnection1 {
         passwords = connectionclass1.getpassword();
         db = connectionclass1.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) return rs;
         String query = "EXEC "+SqlCommand;
         try
         {
@@ -185,6 +189,11 @@ public class clsConnection1 {
     }
     public void showMessage(String Title,String Message)
     {
+        // A worker thread has no looper for a dialog, so the message is shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(Title, Message));
+            return;
+        }
         AlertDialog.Builder builder =new AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         builder.setPositiveButton("OK",null);

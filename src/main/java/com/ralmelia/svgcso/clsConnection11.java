@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -126,6 +128,7 @@ public class clsConnection11 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) return null;
 
         Statement stmt;
         ResultSet rss = null;
@@ -162,6 +165,7 @@ public class clsConnection11 {
         passwords = connectionclass.getpassword(); //Password
         db = connectionclass.getdb(); //Database name
         connect = CONN(un, passwords, db, call); // Open Connection
+        if (connect == null) return null;
         String Qry ="EXEC " + sQry;
         Statement stmt;
         ResultSet rss = null;
@@ -181,6 +185,11 @@ public class clsConnection11 {
     }
 
     public void showMessage(String title, String info) {
+        // A worker thread has no looper for a dialog, so the message is shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(title, info));
+            return;
+        }
         AlertDialog.Builder dlg = new AlertDialog.Builder(mContext);
         dlg.setCancelable(true);
         dlg.setIcon(R.drawable.newcso);

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -162,6 +164,11 @@ public class clsConnection3 {
     }
 
     public void showMessage(String title, String info) {
+        // A worker thread has no looper for a dialog, so the message is shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(title, info));
+            return;
+        }
         AlertDialog.Builder dlg = new AlertDialog.Builder(mContext);
         dlg.setCancelable(true);
         dlg.setPositiveButton("OK", null);

@@ -3,6 +3,8 @@ package com.ralmelia.svgcso;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 
@@ -109,6 +111,7 @@ public class clsConnection_snd {
         passwords = ConnectionClass_snd.getpassword();
         db = ConnectionClass_snd.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) return ds1;
         try {
             Statement stm = connect.createStatement(ResultSet.TYPE_SCROLL_SENSITIVE, ResultSet.CONCUR_READ_ONLY);
             ds1 = stm.executeQuery(qry1);
@@ -139,6 +142,7 @@ public class clsConnection_snd {
         passwords = ConnectionClass_snd.getpassword();
         db = ConnectionClass_snd.getdb();
         connect = CONN(un, passwords, db, call);
+        if (connect == null) return rs;
 
         msQuery = "EXEC " + SP;
         try {
@@ -155,6 +159,11 @@ public class clsConnection_snd {
     }
 
     public void showMessage(String title, String message) {
+        // A worker thread has no looper for a dialog, so the message is shown on the main thread
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            new Handler(Looper.getMainLooper()).post(() -> showMessage(title, message));
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         builder.setCancelable(true);
         builder.setPositiveButton("OK", null);
