@@ -304,6 +304,7 @@ public class Attendance extends AppCompatActivity {
 
                     try {
                         rs = c1.SelectDS(sql);
+                        if (rs == null) return;
                         if (rs.next()) {
 
                             sRemark = txtRemark.getText().toString();
@@ -428,6 +429,7 @@ public class Attendance extends AppCompatActivity {
 
                         try {
                             rs = c1.SelectDS(sql);
+                            if (rs == null) return;
                             if (rs.next()) {
                                 sql = "App_insertattendance '" + sEmp + "','P','Full Day','" + sEmp + "','"+sLat+"','"+sLong+"','Present','" + sqlText(txtAddress.getText().toString()) + "','" + sqlText(sWorkingLoc) + "'";
                                 c1.SelectSP(sql);
@@ -516,6 +518,7 @@ public class Attendance extends AppCompatActivity {
 
                         try {
                             rs = c1.SelectDS(sql);
+                            if (rs == null) return;
                             if (rs.next()) {
 
                                 sql = "App_insertattendance '" + sEmp + "','HD','Half Day','" + sEmp + "','"+sLat+"','"+sLong+"','" + sqlText(sRemark) + "','" + sqlText(txtAddress.getText().toString()) + "','" + sqlText(sWorkingLoc) + "'";
@@ -632,6 +635,7 @@ public class Attendance extends AppCompatActivity {
 
             try {
                 rs = c1.SelectSP(sql);
+                if (rs == null) return;
                 if (rs.next()) {
                     this.AttP="Present - "+ rs.getString("FullDay");
                     this.AttH="Half Day - "+ rs.getString("HalfDay");
@@ -642,7 +646,7 @@ public class Attendance extends AppCompatActivity {
                     this.AttA="Absent - 0";
                 }
             } catch (SQLException ex) {
-                Toast.makeText(getApplicationContext(), ex.getMessage().toString(), Toast.LENGTH_LONG).show();
+                runOnUiThread(() -> Toast.makeText(getApplicationContext(), ex.getMessage().toString(), Toast.LENGTH_LONG).show());
             }
 
         }
@@ -657,7 +661,9 @@ public class Attendance extends AppCompatActivity {
 
             String sql="App_getAttendanceDateTime '" + sEmp + "'";
             try {
-                rs=c1.SelectSP(sql);
+                // a local result set: FillList's worker uses the rs field at the same time
+                ResultSet rs=c1.SelectSP(sql);
+                if (rs == null) return;
                 if (rs.next()) {
                     txtAttIntime.setText(rs.getString("attendate"));
                     txtAttOutTime.setText(rs.getString("OutDate"));

@@ -69,6 +69,7 @@ public class BookingTraking extends AppCompatActivity {
         try
         {
             rs =c1.SelectSP(Query);
+            if (rs == null) { upflag = true; return; }
             if(rs.next())
             {
                 sMobile = "Consignor No-"+rs.getString("ConsignorContactNo");
@@ -91,7 +92,7 @@ public class BookingTraking extends AppCompatActivity {
         catch (SQLException e)
         {
             upflag=true;
-            Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
+            runOnUiThread(() -> Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show());
         }
         finally
         {

@@ -67,11 +67,14 @@ public class Ecarry_complan extends AppCompatActivity {
 
     public void getAWBDetails() {
         upflag = false;
+        // a failed lookup leaves no consignor of an earlier AWB behind
+        conId = null;
         String sqlCheck;
         // single quotes are doubled so the input cannot break out of the SQL literal
         sqlCheck = "getAWBDetailForComplaint_App " + "'" + sAWBNo.replace("'", "''") + "'" + "";
         try {
             rs = dbConnection.SelectSP(sqlCheck);
+            if (rs == null) { upflag = true; return; }
             if (rs.next()) {
                 Consignor = "ConsignorName-" + rs.getString("ConsignorName");
                 Consignee = "ConsigneeName-" + rs.getString("ConsigneeName");
@@ -120,6 +123,10 @@ public class Ecarry_complan extends AppCompatActivity {
         String EmpID = sharedpreferences.getString("mobile", null);
         String EmpName = sharedpreferences.getString("EmpName", null);
         sRemark = txtRemark.getText().toString();
+        // the consignor belongs to the AWB last looked up, not to one typed since
+        if (!txtAWBNo.getText().toString().equals(sAWBNo)) {
+            conId = null;
+        }
         sAWBNo = txtAWBNo.getText().toString();
 
         if (sRemark.trim().isEmpty()) {
@@ -132,10 +139,10 @@ public class Ecarry_complan extends AppCompatActivity {
             Toast.makeText(getApplicationContext(), "Please Enter Valid AWB Number...", Toast.LENGTH_LONG).show();
         } else {
             // single quotes in typed values are doubled so they cannot break out of the SQL literals
-            String sqlInsertData = "ComplaintAdd_App " + "'" + ComType + "'," + "'2'" + ",'" + sAWBNo.replace("'", "''") + "','" + EmpName + "'," + "'" + EmpID + "','" + sRemark.replace("'", "''") + "'," + "'" + conId + "','222'";
+            String sqlInsertData = "ComplaintAdd_App " + "'" + ComType + "'," + "'2'" + ",'" + sAWBNo.replace("'", "''") + "','" + EmpName.replace("'", "''") + "'," + "'" + EmpID + "','" + sRemark.replace("'", "''") + "'," + "'" + conId + "','222'";
             try {
                 rs = dbConnection.SelectSP(sqlInsertData);
-                if (rs.next()) {
+                if (rs != null && rs.next()) {
                     if (rs.getString("EMsg").equals("No")) {
                         Toast.makeText(getApplicationContext(), "Complaint Add Successfully...", Toast.LENGTH_LONG).show();
                         Intent nextScreen = new Intent(getBaseContext(), Ecarry_complan.class);

@@ -103,7 +103,11 @@ public class MerchantForgetPassword extends AppCompatActivity {
     }
     public void btn_MerForgetOTP(View v)
     {
-        doForget();
+        if (!connection.isNetworkConnected()) {
+            connection.showMessage("Error", "Connect to internet to Login.");
+        } else {
+            doForget();
+        }
     }
     @Override
     public void onBackPressed() {

@@ -131,6 +131,8 @@ public class MerchantLogin extends AppCompatActivity {
 				SUser = txtUser.getText().toString();
 				if (SUser.trim().isEmpty()) {
 					dbConnection.showMessage("Incorrect Data", "Please Enter Registered Mobile Number");
+				} else if (!dbConnection.isNetworkConnected()) {
+					dbConnection.showMessage("Error", "Connect to internet to Login.");
 				} else {
 					IMEI_Number_Holder = Settings.Secure.getString(getContentResolver(),Settings.Secure.ANDROID_ID);
 					doLogin1 regiexecutr = new doLogin1();

@@ -54,9 +54,9 @@ public class PaymentHistory extends CommonMenu {
             conn.showMessage("Error", "Connect to internet to Search.");
             upflag=true;
         } else {
-            String sql = "select Tid,order_id,particular,tracking_id,bank_ref_no,order_status,payment_mode,amount,cType,cUserId,CONVERT(VARCHAR(6),trans_date) as 'trans_date' from App_PaymentTransaction where cUserId='" + rUser + "' and cType='" + rType + "' order by Tid desc";
+            String sql = "select Tid,order_id,particular,tracking_id,bank_ref_no,order_status,payment_mode,amount,cType,cUserId,CONVERT(VARCHAR(6),trans_date) as 'trans_date' from App_PaymentTransaction where cUserId=? and cType=? order by Tid desc";
             try {
-                rs = conn.SelectDS(sql);
+                rs = conn.SelectDS(sql, rUser, rType);
                 if (rs == null) {
                     upflag=true;
                     return;

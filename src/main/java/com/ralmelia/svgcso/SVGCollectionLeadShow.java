@@ -134,6 +134,7 @@ public class SVGCollectionLeadShow extends AppCompatActivity {
       try
       {
         this.rs = this.c1.SelectSP(selectQuery);
+        if (this.rs == null) { upflag = true; return; }
         // Counts rows by moving to the last one and back before the first, which needs a
         // scrollable result set. An empty set gives 0; three rows give arrays of length 3.
         this.rs.last();

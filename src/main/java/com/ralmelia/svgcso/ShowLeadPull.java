@@ -123,6 +123,7 @@ public class ShowLeadPull extends AppCompatActivity {
                     escapeSql(CaseId) +"'";
 
             rs = dbConnection.SelectSP(SQL);
+            if (rs == null) return;
             if (rs.next()) {
                 String cliid    = rs.getString("clid");
                 if(cliid.equals("1"))

@@ -114,7 +114,7 @@ public class TrackCompleteDetails extends AppCompatActivity {
 			
 		} catch (SQLException e) 
 		{
-			Toast.makeText(getApplicationContext(),e.getMessage().toString(), Toast.LENGTH_LONG).show();	
+			runOnUiThread(() -> Toast.makeText(getApplicationContext(),e.getMessage().toString(), Toast.LENGTH_LONG).show());	
 		}
 		finally
 		{

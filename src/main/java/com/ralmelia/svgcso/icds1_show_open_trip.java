@@ -127,6 +127,7 @@ public class icds1_show_open_trip extends AppCompatActivity {
 
         try {
             rs =  connection.SelectSP(cmd);
+            if (rs == null) return;
             if (rs.next()) {
                 Toast.makeText(getApplicationContext(), "Delivery Pending in this trip please close all pending DELIVERY/NDR..", Toast.LENGTH_LONG).show();
             }

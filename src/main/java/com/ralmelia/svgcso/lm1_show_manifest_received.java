@@ -247,6 +247,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     String sQuery="select * from Manifest_Expances where ManifestNo=" + sqlLiteral(((Button) v).getTag().toString());
                     try {
                         rs = connection.SelectDS(sQuery);
+                        if (rs == null) return;
 
                         // An existing Manifest_Expances row for this manifest means its expenses
                         // were already submitted. Only when none exists does lm1_expenses open,
@@ -319,6 +320,7 @@ public class lm1_show_manifest_received extends AppCompatActivity {
                     String sQuery="select * from Manifest_GRN where ManifestNo=" + sqlLiteral(((Button) v).getTag().toString());
                     try {
                         rs = connection.SelectDS(sQuery);
+                        if (rs == null) return;
                         // This is the same check as for expenses, but against Manifest_GRN. An
                         // existing row blocks a second GRN entry for this manifest.
                         if (rs.next())

@@ -268,6 +268,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                     String NQuery = "select * from Manifest_Expances where ManifestNo='" + v.getTag().toString().replace("'", "''") + "'";
                     try {
                         rs = c1.SelectDS(NQuery);
+                        if (rs == null) return;
                         if (rs.next()) {
                             Toast.makeText(getApplicationContext(), "You have Already Submitted this manifest expenses.....",
                                     Toast.LENGTH_LONG).show();
@@ -293,6 +294,7 @@ public class mb1_show_manifest_received extends AppCompatActivity {
                     String NQuery = "select * from PrimeryVehicleDispatch_Data where ManifestNo='" + v.getTag().toString().replace("'", "''") + "' and DamageImg is null";
                     try {
                         rs = c1.SelectDS(NQuery);
+                        if (rs == null) return;
                         if(rs.next()){
                             Intent i2 = new Intent(mb1_show_manifest_received.this, mb1_bilty_damage_sheet_img.class);
                             i2.putExtra("mb1_MaineNo_s", v.getTag().toString());

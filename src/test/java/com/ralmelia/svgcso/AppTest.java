@@ -12,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -112,6 +113,17 @@ public abstract class AppTest {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(camera);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(camera, capture);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
+
+    /** A network that does not reach the database server, such as Wi-Fi without internet. */
+    protected static void serverUnreachable() {
+        System.setProperty("svgcso.db.host", "127.0.0.1:1");
+    }
+
+    /** No network at all: the device reports none and the database server can't be reached. */
+    protected void offline() {
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        serverUnreachable();
     }
 
     protected SharedPreferences prefs() {

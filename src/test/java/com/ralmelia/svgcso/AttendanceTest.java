@@ -143,4 +143,15 @@ public class AttendanceTest extends AppTest {
         TextView last = list.getAdapter().getView(2, null, list).findViewById(R.id.lst_att1_Remark);
         assertEquals("Present", last.getText().toString());
     }
+
+    @Test
+    public void withoutTheServerTheScreenOpensEmptyAndMarksNothing() throws Exception {
+        String marked = value("CSO_Data", "select count(*) from App_attendance_master where emp_id='EMP104'");
+        serverUnreachable();
+        Attendance screen = open();
+        assertEquals("", text(screen, R.id.att1_InTime));
+        submit(screen, "PRESENT", "Jaipur office", "");
+        confirm();
+        assertEquals(marked, value("CSO_Data", "select count(*) from App_attendance_master where emp_id='EMP104'"));
+    }
 }

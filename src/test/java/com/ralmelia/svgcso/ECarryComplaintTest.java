@@ -60,6 +60,37 @@ public class ECarryComplaintTest extends ECarryTest {
         assertEquals("Please enter Complaint Remark...", ShadowToast.getTextOfLatestToast());
         details(" ");
         assertEquals("Please enter valid AWB Number...", ShadowToast.getTextOfLatestToast());
+        // the consignor of a looked-up AWB goes with no other AWB: typed, or failed to look up
+        screen = details("EC100022");
+        type(screen, R.id.ec1_AWBNo, "EC100032");
+        submit(screen, 1, "Where is it");
+        assertEquals("Please Enter Valid AWB Number...", ShadowToast.getTextOfLatestToast());
+        screen.ec1_btnGetDetails(null);
+        idle();
+        type(screen, R.id.ec1_AWBNo, "EC999999");
+        screen.ec1_btnGetDetails(null);
+        idle();
+        submit(screen, 1, "Where is it");
+        assertEquals("Please Enter Valid AWB Number...", ShadowToast.getTextOfLatestToast());
         assertEquals("3", value("ECarry_Data", "select count(*) from ECarry_Complaint"));
+    }
+
+    @Test
+    public void anApostropheInTheMerchantsNameIsFiled() throws Exception {
+        merchant("9000000001", "Ravi D'Souza");
+        submit(details("EC100032"), 6, "Left at the wrong gate");
+        assertEquals("Complaint Add Successfully...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void withoutTheServerNothingIsFiledOrShown() throws Exception {
+        merchant("9000000001", "Demo Owner");
+        Ecarry_complan screen = details("EC100032");
+        serverUnreachable();
+        submit(screen, 6, "Left at the wrong gate");
+        assertEquals("0", value("ECarry_Data", "select count(*) from ECarry_Complaint where AWNNo = 'EC100032'"));
+        screen.ec1_btnGetDetails(null);
+        idle();
+        assertEquals("", text(screen, R.id.ec2_consignee));
     }
 }

@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +72,14 @@ public class Icds1TripTest extends Icds1ScreenTest {
         close.findViewById(R.id.icds1_tc_submit).performClick();
         assertEquals("Delivery Pending in this trip please close all pending DELIVERY/NDR..", ShadowToast.getTextOfLatestToast());
         assertEquals("Open", value(ICDS, "select Status from DRS_Master where DRSNO=2"));
+    }
+
+    @Test
+    public void withoutTheServerClosingATripOpensNothing() {
+        icds1_show_open_trip trips = open(icds1_show_open_trip.class);
+        serverUnreachable();
+        row(trips, R.id.icds1_v1li_lstCloser, 1).findViewById(R.id.icds1_v1L1_Closer).performClick();
+        assertEquals(null, opened(trips));
+        assertFalse(trips.isFinishing());
     }
 }

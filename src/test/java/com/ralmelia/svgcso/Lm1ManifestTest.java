@@ -58,6 +58,11 @@ public class Lm1ManifestTest extends Lm1Test {
         clickInRow(list, R.id.lm1li_lstManifest_received, 0, R.id.lm1_v1L1_mexpenses_r1);
         assertEquals("LMF1001", extra(list, "lm1_MaineNo_s_exp"));
         assertEquals("lm1_expenses", opened(list));
+
+        serverUnreachable();
+        clickInRow(list, R.id.lm1li_lstManifest_received, 0, R.id.lm1_v1L1_mexpenses_r1);
+        clickInRow(list, R.id.lm1li_lstManifest_received, 0, R.id.lm1_v1L1_mShowDetails_r1_GRN);
+        assertNull(opened(list));
     }
 
     @Test

@@ -75,6 +75,11 @@ public class Mb1ManifestTest extends Mb1ScreenTest {
         open.findViewById(R.id.mb1L1_mShowDetails_r1).performClick();
         assertEquals("MBM-100", extra(list, "v1_MaineID"));
         assertEquals("v1_vehicle_download_manifest", opened(list));
+
+        serverUnreachable();
+        open.findViewById(R.id.mb1L1_mReceive_r1).performClick();
+        open.findViewById(R.id.mb1L1_mexpenses_r1).performClick();
+        assertEquals(null, opened(list));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -8,6 +9,7 @@ import android.widget.EditText;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class MerchantForgetPasswordTest extends AppTest {
@@ -47,5 +49,14 @@ public class MerchantForgetPasswordTest extends AppTest {
         ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(smsCode().equals("111111") ? "222222" : "111111");
         idle();
         assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineOtpAsksForTheInternet() {
+        offline();
+        MerchantForgetPassword screen = askOtp("9876500002");
+        assertEquals(View.GONE, screen.findViewById(R.id.MetOtpF).getVisibility());
+        assertEquals("Connect to internet to Login.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }

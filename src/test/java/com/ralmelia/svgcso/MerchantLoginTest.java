@@ -80,4 +80,12 @@ public class MerchantLoginTest extends AppTest {
         prefs().edit().putBoolean("IsL", true).commit();
         assertEquals("MerchantMenu", opened(Robolectric.buildActivity(MerchantLogin.class).setup().get()));
     }
+
+    @Test
+    public void offlineLoginAsksForTheInternet() {
+        offline();
+        assertEquals(null, opened(loginWith("9876500002")));
+        assertEquals("Connect to internet to Login.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
 }

@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyOrdersTest extends OutletTest {
@@ -43,6 +47,23 @@ public class MyOrdersTest extends OutletTest {
         prefs().edit().putString("IsLogin", "EMP102").putString("EmpType", "Employee").commit();
         MyOrders screen = Robolectric.buildActivity(MyOrders.class).setup().get();
         idle();
+        assertNull(((ListView) screen.findViewById(R.id.m1li_lstOrders)).getAdapter());
+    }
+
+    @Test
+    public void offlineTheWorkerThreadTellsTheMerchantToConnect() throws Exception {
+        ravi();
+        offline();
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR); // as on a device
+        MyOrders screen = Robolectric.buildActivity(MyOrders.class).setup().get();
+        AlertDialog shown = null;
+        for (int i = 0; i < 200 && shown == null; i++) {
+            Thread.sleep(10);
+            idle();
+            AlertDialog latest = ShadowAlertDialog.getLatestAlertDialog();
+            shown = latest != null && "Error".equals(shadowOf(latest).getTitle()) ? latest : null;
+        }
+        assertEquals("Connect to internet to Search.", shadowOf(shown).getMessage());
         assertNull(((ListView) screen.findViewById(R.id.m1li_lstOrders)).getAdapter());
     }
 }

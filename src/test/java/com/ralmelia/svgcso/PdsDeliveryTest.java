@@ -121,4 +121,10 @@ public class PdsDeliveryTest extends PdsScreenTest {
         idle();
         assertEquals("NDR Not Received", value(PDS, "select Status from AWB_Data where AWBNO='AWB1006'"));
     }
+
+    @Test
+    public void withoutTheServerNoDeliveryIsListed() {
+        serverUnreachable();
+        assertTrue(items(open(pds_show_pending_delivery.class), R.id.pds_lstshowdelivery).isEmpty());
+    }
 }

@@ -111,4 +111,10 @@ public class SVGCollectionTest extends SvgTest {
                 + " from tbl_ProcessLead where nid=7 and LeadCloseDate is null"));
         assertNull(svg("select nid from tbl_CollectionReceipt where LeadNid=7"));
     }
+
+    @Test
+    public void withoutTheServerNoCaseIsListed() {
+        serverUnreachable();
+        assertEquals(0, rows(open(SVGCollectionLeadShow.class), R.id.CO2_listsvglead));
+    }
 }

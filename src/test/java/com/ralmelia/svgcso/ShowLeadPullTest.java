@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -51,5 +52,13 @@ public class ShowLeadPullTest extends SvgTest {
         prefs().edit().putString("mobile", "9876500003").commit();
         open(ShowLeadPull.class);
         assertEquals("Lead Not Show..", toast());
+    }
+
+    @Test
+    public void withoutTheServerPickingALeadOpensNothing() {
+        ShowLeadPull screen = open(ShowLeadPull.class);
+        serverUnreachable();
+        row(screen, R.id.A6_listsvgleadpull, 0).findViewById(R.id.P1_btnget).performClick();
+        assertNull(opened(screen));
     }
 }

@@ -64,4 +64,10 @@ public class SndDeliveryTest extends SndScreenTest {
         click(screen, 0, 0, R.id.snd4_submit);
         assertEquals("Delivery already updated", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withoutTheServerNoDeliveryIsListed() {
+        serverUnreachable();
+        assertTrue(items(open(snd_show_pending_delivery.class), R.id.snd_lstshowdelivery).isEmpty());
+    }
 }

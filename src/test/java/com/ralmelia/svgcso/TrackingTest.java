@@ -1,6 +1,7 @@
 package com.ralmelia.svgcso;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -90,5 +91,13 @@ public class TrackingTest extends OutletTest {
         screen.btn_PODTrackbtn(null);
         idle();
         return screen;
+    }
+
+    @Test
+    public void withoutTheServerATypedPodShowsNoBooking() {
+        serverUnreachable();
+        BookingTraking screen = track("CSO10003");
+        assertEquals("", text(screen.getWindow().getDecorView(), R.id.TrackConName));
+        assertNull(((ListView) screen.findViewById(R.id.Track_lst_Show)).getAdapter());
     }
 }
