@@ -86,6 +86,7 @@ public class MyOrders extends AppCompatActivity {
                     upflag = true;
                 }
             } catch (SQLException ex) {
+                upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             } finally {
                 SqlParams.close(rs);

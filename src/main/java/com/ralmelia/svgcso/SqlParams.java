@@ -15,8 +15,8 @@ final class SqlParams {
     }
 
     /**
-     * The rows of a SELECT or EXEC, scrollable; null after a statement that only changes data
-     * (INSERT, UPDATE, DELETE).
+     * The rows of a SELECT or EXEC, scrollable, which close(rs) closes with their connection; null
+     * after a statement that only changes data (INSERT, UPDATE, DELETE), whose connection is closed.
      */
     static ResultSet run(Connection connect, String sql, Object... params) throws SQLException {
         if (connect == null) {
@@ -41,11 +41,15 @@ final class SqlParams {
         } finally {
             if (!keep) {
                 stmt.close();
+                connect.close();
             }
         }
     }
 
-    /** Closes rs, then the statement it came from; ignores a null rs and any SQLException. */
+    /**
+     * Closes rs, then the statement and the connection it came from (each helper call opens its
+     * own connection); ignores a null rs and any SQLException.
+     */
     static void close(ResultSet rs) {
         if (rs == null) {
             return;
@@ -54,7 +58,9 @@ final class SqlParams {
             Statement st = rs.getStatement();
             rs.close();
             if (st != null) {
+                Connection connection = st.getConnection();
                 st.close();
+                connection.close();
             }
         } catch (SQLException ignored) {
         }

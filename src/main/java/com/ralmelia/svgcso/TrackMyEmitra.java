@@ -374,6 +374,7 @@ public class TrackMyEmitra extends AppCompatActivity {
                 }
                 catch(SQLException e)
                 {
+                    upflag=false;
                     c1.showMessage("System Error",e.getMessage().toString());
                 }
                 finally

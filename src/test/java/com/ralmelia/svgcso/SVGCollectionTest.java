@@ -3,12 +3,15 @@ package com.ralmelia.svgcso;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import org.junit.Test;
+
+import java.util.concurrent.locks.LockSupport;
 
 /** Collection cases: the FE's list, the pool, the pick-up and the visit (SVGLeadStatusUpdate_Collection). */
 public class SVGCollectionTest extends SvgTest {
@@ -116,5 +119,20 @@ public class SVGCollectionTest extends SvgTest {
     public void withoutTheServerNoCaseIsListed() {
         serverUnreachable();
         assertEquals(0, rows(open(SVGCollectionLeadShow.class), R.id.CO2_listsvglead));
+    }
+
+    @Test
+    public void theListClosesItsConnectionToTheServer() {
+        long before = sessions();
+        assertEquals(3, rows(open(SVGCollectionLeadShow.class), R.id.CO2_listsvglead));
+        for (int i = 0; i < 80 && sessions() > before; i++) {
+            LockSupport.parkNanos(25_000_000L); // the stand-in ends a session once its client closes
+        }
+        assertTrue(sessions() <= before);
+    }
+
+    /** The sessions the database stand-in has open, one thread each. */
+    private static long sessions() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("sqlserver-session-")).count();
     }
 }
