@@ -9,7 +9,7 @@ import java.sql.Statement;
 /**
  * Runs a statement whose values are ? parameters, for the clsConnection helpers.
  */
-final class SqlParams {
+public final class SqlParams {
 
     private SqlParams() {
     }
@@ -50,7 +50,7 @@ final class SqlParams {
      * Closes rs, then the statement and the connection it came from (each helper call opens its
      * own connection); ignores a null rs and any SQLException.
      */
-    static void close(ResultSet rs) {
+    public static void close(ResultSet rs) {
         if (rs == null) {
             return;
         }

@@ -121,11 +121,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
                 txtAmountText.setText(Ruppes + " " + "0");
 
             }
-            if (rs != null) {
-                Statement st = rs.getStatement();
-                rs.close();
-                st.close();
-            }
+            SqlParams.close(rs);
 
         } catch (SQLException e) {
             String error;
@@ -182,9 +178,7 @@ public class c1_CollectionReceiptShow extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
-                Statement st = rs.getStatement();
-                rs.close();
-                st.close();
+                SqlParams.close(rs);
             } catch (SQLException e) {
                 upflag = true;
                 String error;

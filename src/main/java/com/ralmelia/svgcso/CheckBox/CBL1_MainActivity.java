@@ -15,11 +15,11 @@ import android.widget.ListView;
 import android.widget.SearchView;
 
 import com.ralmelia.svgcso.R;
+import com.ralmelia.svgcso.SqlParams;
 import com.ralmelia.svgcso.clsConnection6;
 
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -260,14 +260,7 @@ public class CBL1_MainActivity extends AppCompatActivity {
                 // failure.
                 c1.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        Statement st = rs.getStatement();
-                        rs.close();
-                        if (st != null) st.close();
-                    } catch (SQLException e) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
 
