@@ -521,6 +521,7 @@ public class Attendance extends AppCompatActivity {
                             if (rs == null) return;
                             if (rs.next()) {
 
+                                sRemark = txtRemark.getText().toString();
                                 sql = "App_insertattendance '" + sEmp + "','HD','Half Day','" + sEmp + "','"+sLat+"','"+sLong+"','" + sqlText(sRemark) + "','" + sqlText(txtAddress.getText().toString()) + "','" + sqlText(sWorkingLoc) + "'";
                                 c1.SelectSP(sql);
 

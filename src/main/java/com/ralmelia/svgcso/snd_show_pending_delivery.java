@@ -76,6 +76,7 @@ public class snd_show_pending_delivery extends AppCompatActivity {
         upflag=false;
         if (!c1.isNetworkConnected()) {
             c1.showMessage("Error", "Connect to internet to Search.");
+            upflag=true;
         } else {
             upflag=false;
             sSearch=txtSearch.getText().toString();
@@ -129,6 +130,7 @@ public class snd_show_pending_delivery extends AppCompatActivity {
                 }else{upflag=true;}
 
             } catch (SQLException e) {
+                upflag=true;
                 c1.showMessage("System Error", e.getMessage().toString());
             }
 

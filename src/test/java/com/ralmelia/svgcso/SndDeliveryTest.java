@@ -32,6 +32,10 @@ public class SndDeliveryTest extends SndScreenTest {
         click(screen, 0, 0, R.id.snd_btnSearch_delivery);
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
         assertTrue(items(screen, list).isEmpty());
+        offline();
+        ((EditText) screen.findViewById(R.id.snd_search_by_code_delivery)).setText("S3002");
+        click(screen, 0, 0, R.id.snd_btnSearch_delivery);
+        assertTrue(items(screen, list).isEmpty());
     }
 
     @Test
