@@ -51,7 +51,7 @@ public class AddMoney extends AppCompatActivity {
                 txtEmail.setText(rs.getString("Email"));
             }
             if (rs != null) {
-                rs.getStatement().close();
+                SqlParams.close(rs);
             }
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());

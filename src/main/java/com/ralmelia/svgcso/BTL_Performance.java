@@ -114,7 +114,7 @@ public class BTL_Performance extends AppCompatActivity {
                 mvItem = new String[]{"Select FE Name"};
                 ddl_FEName.setAdapter(null);
             }
-            if (rs != null) rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             c1.showMessage("System Error",e.getMessage().toString());
         }
@@ -199,7 +199,7 @@ public class BTL_Performance extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
 
             } catch (SQLException e) {
                 upflag = true;

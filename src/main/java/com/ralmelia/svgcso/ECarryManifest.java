@@ -97,12 +97,7 @@ public class ECarryManifest extends AppCompatActivity {
                 upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        rs.close();
-                    } catch (SQLException ignored) {
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

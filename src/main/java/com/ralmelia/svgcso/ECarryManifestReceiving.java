@@ -65,12 +65,7 @@ public class ECarryManifestReceiving extends AppCompatActivity {
             // single quotes are doubled so the values stay inside their SQL string literals
             String query = "UpdateAppManifestReceiving '" + sqlLiteral(login) + "','" + sqlLiteral(ManiNo) + "','" + sqlLiteral(sRemark) + "'";
             rs = connection.SelectSP(query);
-            try {
-                if (rs != null) {
-                    rs.close();
-                }
-            } catch (Exception e) {
-            }
+            SqlParams.close(rs);
             Toast.makeText(getApplicationContext(), "Manifest Packet Received..", Toast.LENGTH_LONG).show();
             Intent myIntent1 = new Intent(ECarryManifestReceiving.this.getBaseContext(), ECarryManifest.class);
             startActivity(myIntent1);

@@ -92,7 +92,7 @@ public class FillSurveyDetails extends AppCompatActivity {
                 lblFTD.setText("Today's Visits : " + rs.getString("FTD"));
                 lblMTD.setText("This Month : " + rs.getString("MTD"));
             }
-            rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             dbConnection.showMessage("System Error", e.getMessage());
         }

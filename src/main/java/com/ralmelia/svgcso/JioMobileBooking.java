@@ -446,7 +446,7 @@ public class JioMobileBooking extends AppCompatActivity {
                 dbConnection.showMessage("Incorrect Data", "Product Not in System");
 
             }
-            rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             dbConnection.showMessage("System Error",  e.getMessage().toString());
         }

@@ -148,7 +148,7 @@ public class LoanRequest extends AppCompatActivity {
             }
             finally {
                 if(rs!=null){
-                    try{ rs.close(); }catch (SQLException ignored){}
+                    SqlParams.close(rs);
                 }
             }
         }

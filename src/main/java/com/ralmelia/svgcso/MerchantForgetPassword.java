@@ -96,7 +96,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
             }else{
                 Toast.makeText(getApplicationContext(), "Invalid Mobile Number Not Registered...", Toast.LENGTH_LONG).show();
             }
-            rs.getStatement().close();
+            SqlParams.close(rs);
         }catch(SQLException e){
             connection.showMessage( "System Error", e.getMessage().toString());
         }
@@ -166,7 +166,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
                     }else {
                         upflag=true;
                     }
-                    rs.getStatement().close();
+                    SqlParams.close(rs);
                 } catch (SQLException e) {
                     connection.showMessage("System Error", e.getMessage().toString());
                 }

@@ -119,7 +119,7 @@ public class MerchentRegistration extends AppCompatActivity {
                     findViewById(R.id.LyMerDetails).setVisibility(View.GONE);
                     findViewById(R.id.LyMerOTP).setVisibility(View.VISIBLE);
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             } catch (SQLException e) {
                 dbConnection.showMessage("System Error", e.getMessage());
             }
@@ -165,11 +165,11 @@ public class MerchentRegistration extends AppCompatActivity {
                         editor.putString("EmpName", rs.getString("OwnerName"));
                         editor.putString("EmpType", "Merchant");
                         editor.commit();
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                         startActivity(new Intent(getBaseContext(), MerchantMenu.class));
                         return "1";
                     }
-                    rs.getStatement().close();
+                    SqlParams.close(rs);
                 } catch (SQLException e) {
                     dbConnection.showMessage("System Error", e.getMessage());
                 }

@@ -134,13 +134,7 @@ public class PODPending_emp extends AppCompatActivity implements SearchView.OnQu
                 upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
             } finally {
-                if (rs != null) {
-                    try {
-                        rs.close();
-                    } catch (SQLException e) {
-                        Log.e("PODPending_emp", "close failed", e);
-                    }
-                }
+                SqlParams.close(rs);
             }
         }
     }

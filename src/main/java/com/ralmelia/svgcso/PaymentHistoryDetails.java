@@ -77,7 +77,7 @@ public class PaymentHistoryDetails extends CommonMenu {
             } else {
                 Toast.makeText(getApplicationContext(), "Not found...", Toast.LENGTH_LONG).show();
             }
-            if (rs != null) rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             Toast.makeText(getApplicationContext(), e.getMessage().toString(), Toast.LENGTH_LONG).show();
         }

@@ -155,7 +155,7 @@ public class RateChart extends AppCompatActivity {
 		          } else {
 		        	  upflag = Boolean.valueOf(true);
 		          }
-		          rs.getStatement().close();
+		          SqlParams.close(rs);
 		      } catch (SQLException e) {
 		    	  c1.showMessage("System Error", e.getMessage().toString());
 		      }

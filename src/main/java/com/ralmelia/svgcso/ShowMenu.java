@@ -299,7 +299,7 @@ public class ShowMenu extends AppCompatActivity {
         {
             if(rs!=null)
             {
-                try { rs.close(); } catch (SQLException e) { }
+                SqlParams.close(rs);
             }
         }
 

@@ -158,7 +158,7 @@ public class ShowSaleRegisterList extends CommonMenu
                 }
             }
             else {upflag = true;}
-            rs.getStatement().close();
+            SqlParams.close(rs);
         }
         catch (SQLException e)
         {

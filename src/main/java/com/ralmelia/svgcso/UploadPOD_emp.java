@@ -126,7 +126,7 @@ public class UploadPOD_emp extends AppCompatActivity implements ImagePost.Done {
                     uploaded = rs.getInt("Uploaded");
                 }
                 if (rs != null) {
-                    rs.getStatement().close();
+                    SqlParams.close(rs);
                 }
             } catch (SQLException ex) {
                 sMsg = ex.getMessage();

@@ -56,7 +56,7 @@ public class c1_payment_deposit extends SvgPhotoActivity {
         try {
             ResultSet rs = c1.SelectDS("EXEC sp_getNextAnnexureNo ?", mobile);
             txtAnnexure.setText(rs.next() ? rs.getString("Value") : "");
-            rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }
@@ -75,7 +75,7 @@ public class c1_payment_deposit extends SvgPhotoActivity {
                 ResultSet rs = c1.SelectDS("EXEC sp_insertPaymentDeposit ?, ?, ?, ?, ?, ?", txtAnnexure.getText().toString(), mobile,
                         transaction, ddlBank.getSelectedItem().toString(), txtRemark.getText().toString(), lblPhoto.getText().toString());
                 String answer = rs.next() ? rs.getString("Value") : "";
-                rs.getStatement().close();
+                SqlParams.close(rs);
                 Toast.makeText(this, answer, Toast.LENGTH_LONG).show();
                 if (answer.equals("Payment Deposited Successfully")) {
                     startActivity(new Intent(this, c1_myladger.class));

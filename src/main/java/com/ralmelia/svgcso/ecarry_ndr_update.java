@@ -73,12 +73,7 @@ public class ecarry_ndr_update extends AppCompatActivity {
                 query = "UpdateNDRPODFrom_CSOApp '"+escapeSql(pAWNNo)+"','"+escapeSql(sReason)+"','"+escapeSql(employeeID)+"'";
             }
             rs = dbConnection.SelectSP(query);
-            try {
-                if (rs != null) {
-                    rs.close();
-                }
-            } catch (Exception e) {
-            }
+            SqlParams.close(rs);
             if (sTypeQ.equals("RunSheet")) {
                 Intent intent = new Intent(ecarry_ndr_update.this, EcarryDeliveryShow.class);
                 intent.putExtra("e1_delUser", getIntent().getStringExtra("e1_delUser"));

@@ -194,7 +194,7 @@ public class emp_local_expenses extends AppCompatActivity {
                         names[0].getText().toString(), names[1].getText().toString(), names[2].getText().toString(),
                         sp.getString("employeeid", null));
                 if (rs != null) {
-                    rs.getStatement().close();
+                    SqlParams.close(rs);
                 }
             } catch (SQLException ex) {
                 connection.showMessage("System Error", ex.getMessage());

@@ -227,7 +227,7 @@ public class lm1_delivery_menu extends AppCompatActivity {
         {
             if(rs!=null)
             {
-                try { rs.close(); } catch(SQLException ignored) { }
+                SqlParams.close(rs);
                 rs=null;
             }
         }

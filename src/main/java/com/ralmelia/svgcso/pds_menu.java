@@ -130,7 +130,7 @@ public class pds_menu extends AppCompatActivity {
                     }
                     else
                         Toast.makeText(getApplicationContext(),"You are not authorised for other expenses.....",Toast.LENGTH_LONG).show();
-                    rs.getStatement().close();
+                    SqlParams.close(rs);
                 }
                 catch (SQLException e)
                 {

@@ -138,7 +138,7 @@ public class pds_ndr_received extends AppCompatActivity {
                 else{
                     upflag = true;
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             }
             catch (SQLException e)
             {

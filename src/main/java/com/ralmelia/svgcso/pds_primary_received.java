@@ -99,7 +99,7 @@ public class pds_primary_received extends AppCompatActivity {
                 } else {
                    upflag = true;
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             } catch (SQLException e) {
                 upflag = true;
                 connection.showMessage("System Error", e.getMessage().toString());
@@ -185,7 +185,7 @@ public class pds_primary_received extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(intent);
                         }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
@@ -219,7 +219,7 @@ public class pds_primary_received extends AppCompatActivity {
                         }
 
                      }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
@@ -247,7 +247,7 @@ public class pds_primary_received extends AppCompatActivity {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(intent);
                         }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     }
                     catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());

@@ -121,7 +121,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                     // available" and clears the list.
                     upflag=true;
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             }
             catch (SQLException e)
             {
@@ -276,7 +276,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             startActivity(i);
 
                         }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     } catch (SQLException e) {
                         connection.showMessage("System Error", e.getMessage().toString());
                     }
@@ -305,7 +305,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                             startActivity(i);
                         }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     }
                     catch (SQLException s)
                     {
@@ -340,7 +340,7 @@ public class pds_primary_received_godam extends AppCompatActivity {
                             startActivity(i);
 
                         }
-                        rs.getStatement().close();
+                        SqlParams.close(rs);
                     }
                     catch (SQLException e)
                     {

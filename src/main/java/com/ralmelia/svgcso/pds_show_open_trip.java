@@ -95,7 +95,7 @@ public class pds_show_open_trip extends AppCompatActivity {
                 {
                     upflag=true;
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             }
             catch (SQLException e)
             {
@@ -237,7 +237,7 @@ public class pds_show_open_trip extends AppCompatActivity {
                     startActivity(i);
                     finish();
                 }
-                rs.getStatement().close();
+                SqlParams.close(rs);
             } catch (SQLException e) {
                 connection.showMessage("System Error", e.getMessage().toString());
             }

@@ -245,7 +245,7 @@ public class pds_showdata_fordrs extends AppCompatActivity {
                 }else{
                     upflag=true;
                 }
-                rs.close();
+                SqlParams.close(rs);
             } catch (SQLException ex) {
                 connection.showMessage("System Error",ex.getMessage().toString());
                 upflag = true;

@@ -112,7 +112,7 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
         }
         finally
         {
-            try { if (rs != null) rs.close(); } catch (SQLException e) { }
+            SqlParams.close(rs);
         }
     }
 
@@ -252,7 +252,7 @@ public class pds_vehicle_gate_pass extends AppCompatActivity {
         }
         finally
         {
-            try { if (rs != null) rs.close(); } catch (SQLException e) { }
+            SqlParams.close(rs);
         }
     }
 

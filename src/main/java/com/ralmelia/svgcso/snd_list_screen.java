@@ -47,7 +47,7 @@ public abstract class snd_list_screen extends snd_entry_screen {
                 keys.add(rs.getString(1));
                 texts.add(row(rs));
             }
-            rs.getStatement().close();
+            SqlParams.close(rs);
         } catch (SQLException e) {
             c1.showMessage("System Error", e.getMessage());
         }

@@ -171,7 +171,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
                 lblPanCount.setText("");
                 lblWCount.setText("");
             }
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -192,7 +192,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
                 lblSCount.setText("");
                 lblsWeightCount.setText("");
             }
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -219,7 +219,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             }
             else
                 ddl_District.setAdapter(null);
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -245,7 +245,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             }
             else
                 ddl_Block.setAdapter(null);
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -271,7 +271,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
             {
                 sPanchyat = sNew.toArray(new String[0]);
             }
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }
         catch (SQLException e){
             c1.showMessage("System Error", e.getMessage().toString());
@@ -358,7 +358,7 @@ public class v1_root_plan_entry extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
-                rs.close();
+                SqlParams.close(rs);
             } catch (SQLException e) {
                 upflag = true;
                 c1.showMessage("System Error", e.getMessage().toString());

@@ -85,7 +85,7 @@ public class v1_show_drs_list extends AppCompatActivity {
                 lblSchoolCount.setText("School Count-0");
                 lblPacketCount.setText("Packet Count-0");
             }
-            if (rs != null) rs.close();
+            SqlParams.close(rs);
         }catch(SQLException ex){
             c1.showMessage("System Error", ex.getMessage().toString());
         }
@@ -142,7 +142,7 @@ public class v1_show_drs_list extends AppCompatActivity {
                 } else {
                     upflag = true;
                 }
-                rs.close();
+                SqlParams.close(rs);
             } catch (SQLException ex) {
                 upflag = true;
                 c1.showMessage("System Error", ex.getMessage().toString());
@@ -157,11 +157,7 @@ public class v1_show_drs_list extends AppCompatActivity {
 
         String qry = "sp_DeleteAWNNOFormDRS '"+sAwbNo+"'";
         rs = c1.SelectSP(qry);
-        try {
-            if (rs != null) rs.close();
-        } catch (SQLException ex) {
-            c1.showMessage("System Error", ex.getMessage().toString());
-        }
+        SqlParams.close(rs);
         new FillList().execute();
     }
 
