@@ -242,7 +242,7 @@ GO
 
 -- one field of a visit form; the Status and Sub Status fields close the lead with their values
 CREATE PROCEDURE InsertClientLead @LID, @Heading, @Value, @MobileNo, @Lat, @Long, @CaseType AS
-  SET @Heading = RTRIM(REPLACE(@Heading, '*', ''));
+  SET @Heading = RTRIM(@Heading);
   INSERT INTO tbl_ClientLeadData (LeadNid, FieldName, FieldValue, AddUser, Latitude, Longitude, CaseType)
     VALUES (@LID, @Heading, @Value, @MobileNo, @Lat, @Long, @CaseType);
   IF @Heading = 'Status'

@@ -165,7 +165,7 @@ public class BTL_Performance extends AppCompatActivity {
 
         if(!c1.isNetworkConnected()){
             c1.showMessage("Error","Connect to internet to Search.");
-
+            upflag = true;
         }else{
 
             String sQuery = "get_FE_Performance_CSOApp '"+quoteLiteral(sFEName.substring(sFEName.indexOf(",")))+"'";

@@ -650,7 +650,7 @@ public class Dynamic_AVCV extends AppCompatActivity {
                     Validate = "";
                     Value = "";
                     if (childView1 instanceof TextView) {
-                        FieldName = ((TextView) idLLContainer.getChildAt(i)).getText().toString();
+                        FieldName = ((TextView) idLLContainer.getChildAt(i)).getText().toString().replace('*', ' ');
                         Validate = ((TextView) idLLContainer.getChildAt(i)).getTag().toString();
                     }
                     Value = ((EditText) idLLContainer.getChildAt(i + 1)).getText().toString().trim();

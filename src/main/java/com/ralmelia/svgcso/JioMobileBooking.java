@@ -773,7 +773,12 @@ public class JioMobileBooking extends AppCompatActivity {
         else
         {
             String b = "App_insertPaymentTransSVGWallet '" + rUser + "','" + rType + "','" + MQty.getText().toString() + "','" + FAmount + "','"+sTypeShop+"'";
-            dbConnection.SelectSP(b);
+            ResultSet order = dbConnection.SelectSP(b);
+            if (order == null) {
+                Toast.makeText(getApplicationContext(), "Order Not Done, Please Try Again...", Toast.LENGTH_LONG).show();
+                return;
+            }
+            SqlParams.close(order);
             Toast.makeText(getApplicationContext(), "Order Done Successfully....", Toast.LENGTH_LONG).show();
             if (rType.equals("Partner"))
             {

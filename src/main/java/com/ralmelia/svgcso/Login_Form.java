@@ -86,7 +86,7 @@ public class Login_Form extends AppCompatActivity {
         String nm= "App_getLogin '"+SUser.replace("'", "''")+"','"+SPassword.replace("'", "''")+"','"+IMEI_Number_Holder+"','"+TokenId+"'";
         try{
             rs=connection.SelectSP(nm);
-            if(rs.next()){
+            if(rs != null && rs.next()){
                 SharedPreferences SP = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = SP.edit();
                 editor.clear();

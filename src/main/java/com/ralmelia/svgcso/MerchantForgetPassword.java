@@ -87,6 +87,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
         String nm= "App_MerchantForgetOTP '"+SCusMobile.replace("'", "''")+"'";
         try{
             rs=connection.SelectSP(nm);
+            if (rs == null) return;
             if(rs.next()){
                 generatePIN();
                 ContactNo =  rs.getString("MobileNo")+",Dear "+rs.getString("OwnerName")+" your OTP for SVG CSO App is "+HOtp+". Please do not share with anyone, as it is confidential.";
@@ -152,7 +153,7 @@ public class MerchantForgetPassword extends AppCompatActivity {
                 String nm = "App_MerchantLoginActiveLoginWithForget '"+SCusMobile.replace("'", "''")+"','" + IMEI_Number_Holder + "','"+HOtp+"','"+TokenId+"'";
                 try {
                     rs = connection.SelectSP(nm);
-                    if (rs.next()) {
+                    if (rs != null && rs.next()) {
                         SharedPreferences SP = getApplicationContext().getSharedPreferences("IPSA", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = SP.edit();
                         editor.putString("IsLogin",rs.getString("nid"));

@@ -206,7 +206,7 @@ public class MerchantLogin extends AppCompatActivity {
 		try {
 			rs = dbConnection.SelectSP(cmdText);
 
-			if (rs.next()) {
+			if (rs != null && rs.next()) {
 
 				if (SUser.equals("9000000001")) {
 
@@ -261,6 +261,7 @@ public class MerchantLogin extends AppCompatActivity {
 				upflag = true;
 			}
 		} catch (SQLException ex) {
+			upflag = true;
 			dbConnection.showMessage("System Error", ex.getMessage()
 					.toString());
 	} finally {

@@ -136,8 +136,12 @@ public class PaymentOption extends CommonMenu {
             conn.showMessage("Incorrect Data", "Insufficient balance in your wallet please add money");
         }else{
             String sql = "App_insertPaymentTransSVGWallet_CourierStationary '" + sqlText(rUser) + "','"+ sqlText(rType)+ "','"+MQty.getText().toString()+"','"+FAmount+"','"+sTypeShop+"','"+sqlText(OrderId)+"'";
-            conn.SelectSP(sql);
-
+            ResultSet order = conn.SelectSP(sql);
+            if (order == null) {
+                Toast.makeText(getApplicationContext(), "Order Not Done, Please Try Again...", Toast.LENGTH_LONG).show();
+                return;
+            }
+            SqlParams.close(order);
             Toast.makeText(getApplicationContext(), "Order Done Successfully....", Toast.LENGTH_LONG).show();
             if(rType.equals("Partner")){
                 startActivity(new Intent(PaymentOption.this, ShowMenu.class));

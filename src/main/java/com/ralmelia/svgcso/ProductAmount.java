@@ -213,7 +213,12 @@ public class ProductAmount extends AppCompatActivity {
             dbConnection.showMessage("Incorrect Data","Insufficient balance in your wallet please add money");
         }else {
             String SQl = "App_insertPaymentTransSVGWallet '" + rUser + "','" + rType + "','1','" + FAmount + "','" + sTypeShop + "'";
-            dbConnection.SelectSP(SQl);
+            ResultSet order = dbConnection.SelectSP(SQl);
+            if (order == null) {
+                Toast.makeText(getApplicationContext(), "Order Not Done, Please Try Again...", Toast.LENGTH_LONG).show();
+                return;
+            }
+            SqlParams.close(order);
             Toast.makeText(getApplicationContext(), "Order Done Successfully....", Toast.LENGTH_LONG).show();
             if (rType.equals("Partner")){
                 Intent it = new Intent(ProductAmount.this, ShowMenu.class);

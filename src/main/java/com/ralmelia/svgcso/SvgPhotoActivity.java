@@ -3,6 +3,7 @@ package com.ralmelia.svgcso;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
@@ -47,6 +48,27 @@ public class SvgPhotoActivity extends AppCompatActivity {
             startActivityForResult(capture, TAKE_PHOTO);
         } catch (IOException | RuntimeException e) {
             Toast.makeText(this, "Camera not available", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    // The camera app may outlive this screen: the photo's file and views are kept for the screen made again
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getPath());
+            outState.putInt("preview", preview.getId());
+            outState.putInt("label", label.getId());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        if (savedInstanceState.containsKey("photoFile")) {
+            photoFile = new File(savedInstanceState.getString("photoFile"));
+            preview = findViewById(savedInstanceState.getInt("preview"));
+            label = findViewById(savedInstanceState.getInt("label"));
         }
     }
 

@@ -257,10 +257,10 @@ public class mb1_show_pending_delivery extends AppCompatActivity {
                 Query = "sp_getAllPendingDeliveybySchoolCode '" + sqlText(mobile) + "','" + sqlText(sSearch) + "'";
             }
             else{
-                // With "ALL", type DC uses the DC query and every other type uses the driver
-                // query. A specific vehicle uses BCID, which is set above from the selection.
+                // With "ALL", types DC and ADI use the DC query and every other type uses the
+                // driver query. A specific vehicle uses BCID, which is set above from the selection.
                 if(ddlVNo.getSelectedItem().toString().equals("ALL")) {
-                    if (uType.equals("DC"))
+                    if (uType.equals("DC") || uType.equals("ADI"))
                         Query = "sp_getAllPendingDeliveryDCMobile '" + sqlText(mobile) + "'";
                     else
                         Query = "sp_getAllPendingDeliveryDriverMobile '" + sqlText(mobile) + "'";

@@ -61,6 +61,7 @@ public class v1_rejected_challan_show extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 sBlock = block.getText().toString();
+                srcType = "All Search";
                 new FillList().execute();
             }
         });

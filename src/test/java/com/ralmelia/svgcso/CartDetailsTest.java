@@ -48,6 +48,16 @@ public class CartDetailsTest extends OutletTest {
     }
 
     @Test
+    public void aCartPaymentThatFailsIsNotShownAsDone() throws Exception {
+        ravi();
+        refuseWalletPayments();
+        PaymentOption pay = Robolectric.buildActivity(PaymentOption.class).setup().get();
+        pay.C1_btn_Submit(null);
+        assertEquals("Order Not Done, Please Try Again...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, opened(pay));
+    }
+
+    @Test
     public void submitPaysTheCartFromTheWalletWhenItIsEnough() throws Exception {
         ravi();
         String order = nextOrderId();

@@ -54,7 +54,7 @@ public class DynamicAVCVTest extends SvgTest {
     @Test
     public void requiredFieldsAreAskedFor() throws Exception {
         click(screen, R.id.btnSubmit);
-        assertEquals("Please Enter Customer Name *", toast());
+        assertEquals("Please Enter Customer Name  ", toast());
         ((EditText) form.getChildAt(1)).setText("Bhanwar Singh");
         click(screen, R.id.btnSubmit);
         assertEquals("Please Select Crop  ", toast());

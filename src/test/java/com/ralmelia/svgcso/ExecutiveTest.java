@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -55,11 +57,13 @@ public class ExecutiveTest extends SvgTest {
 
     @Test
     public void cashPhotoWithTheCashInHand() throws Exception {
-        ExecutiveCashPhoto screen = open(ExecutiveCashPhoto.class);
+        ActivityController<ExecutiveCashPhoto> shown = Robolectric.buildActivity(ExecutiveCashPhoto.class).setup();
+        ExecutiveCashPhoto screen = shown.get();
         assertEquals("Cash In Hand - \u20b9 1900", shown(screen, R.id.txlCashTypeUpload));
         click(screen, R.id.btn_CashUpload);
         assertEquals("Please Capture Cash Photo", dialog());
         click(screen, R.id.btnCapturePictureCashPhoto);
+        screen = shown.recreate().get(); // the screen is made again while the camera app is open
         answerPhoto(screen);
         String cash = shown(screen, R.id.lbl_ImageCashPhoto);
         assertTrue(WebStub.file("avcv/" + cash).length > 0);

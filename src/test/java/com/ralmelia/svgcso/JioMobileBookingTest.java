@@ -51,6 +51,16 @@ public class JioMobileBookingTest extends OutletTest {
     }
 
     @Test
+    public void aWalletOrderThatFailsIsNotShownAsDone() throws Exception {
+        ravi();
+        refuseWalletPayments();
+        JioMobileBooking screen = order("Emitra Rate List", "2", false);
+        yes();
+        assertEquals("Order Not Done, Please Try Again...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, opened(screen));
+    }
+
+    @Test
     public void onlineOrderGoesToThePaymentPage() throws Exception {
         ravi();
         String order = nextOrderId();

@@ -55,6 +55,9 @@ public class LoginFormTest extends AppTest {
         assertEquals("Incorrect Login Id Password..", ShadowToast.getTextOfLatestToast());
         login("EMP103", "old@3");
         assertEquals("Incorrect Login Id Password..", ShadowToast.getTextOfLatestToast());
+        serverUnreachable();
+        assertEquals(null, opened(login("EMP101", "sunil@1")));
+        assertEquals("Incorrect Login Id Password..", ShadowToast.getTextOfLatestToast());
         login("", "x");
         assertEquals("Enter User Name", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         login("EMP101", " ");

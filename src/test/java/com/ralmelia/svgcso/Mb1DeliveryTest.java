@@ -67,6 +67,9 @@ public class Mb1DeliveryTest extends Mb1ScreenTest {
         Spinner vehicles = list.findViewById(R.id.mb1_svehicleNo_delivery);
         assertEquals(1, vehicles.getCount());
         assertEquals("ALL", vehicles.getSelectedItem());
+        as("9876500002");
+        list = open(mb1_show_pending_delivery.class, "mb1h_vdelivery", "Ravi Kumar,ADI,2");
+        assertEquals(Arrays.asList("MB202"), items(list, R.id.mb1_lstshowdelivery));
     }
 
     @Test

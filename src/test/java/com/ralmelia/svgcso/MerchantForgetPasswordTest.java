@@ -49,6 +49,13 @@ public class MerchantForgetPasswordTest extends AppTest {
         ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(smsCode().equals("111111") ? "222222" : "111111");
         idle();
         assertEquals("OTP Not Match...", ShadowToast.getTextOfLatestToast());
+
+        screen = askOtp("9876500002");
+        serverUnreachable();
+        ((EditText) screen.findViewById(R.id.txt_ForgetMerOtpCode)).setText(smsCode());
+        idle();
+        assertEquals(null, opened(screen));
+        assertEquals(View.GONE, askOtp("9876500002").findViewById(R.id.MetOtpF).getVisibility());
     }
 
     @Test

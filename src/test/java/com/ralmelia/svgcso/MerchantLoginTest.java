@@ -64,6 +64,9 @@ public class MerchantLoginTest extends AppTest {
         screen = loginWith("9123456789");
         assertEquals("Incorrect Login Id Password..", ShadowToast.getTextOfLatestToast());
         assertEquals("MerchentRegistration", opened(screen));
+        serverUnreachable();
+        loginWith("9876500002");
+        assertEquals(null, prefs().getString("mobile", null));
     }
 
     @Test

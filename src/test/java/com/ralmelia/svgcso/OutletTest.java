@@ -35,6 +35,13 @@ public abstract class OutletTest extends AppTest {
         merchant("2", "9876500002", "Ravi Kumar");
     }
 
+    /** The payments table takes no more wallet payments, as when the order's procedure fails. */
+    protected static void refuseWalletPayments() throws Exception {
+        try (java.sql.Connection c = stubs.sqlserver.SqlServerStub.connection("CSO_Data"); java.sql.Statement s = c.createStatement()) {
+            s.execute("ALTER TABLE App_PaymentTransaction ADD CONSTRAINT no_wallet CHECK (payment_mode <> 'Wallet') NOCHECK");
+        }
+    }
+
     /** The order id App_GetUserProfile hands out next. */
     protected static String nextOrderId() throws Exception {
         return value("CSO_Data", "select cast(max(Tid) + 100001 as varchar) from App_PaymentTransaction");

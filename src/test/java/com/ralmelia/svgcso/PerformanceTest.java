@@ -35,6 +35,9 @@ public class PerformanceTest extends SvgTest {
         type(list, R.id.CO2_Address_Pending, "Kota");
         click(list, R.id.CO2_btnSearch_Pending);
         assertEquals("Lead Not Show..", toast());
+        offline();
+        select(screen, R.id.btl1_FE_Name, fes.getItemAtPosition(1).toString());
+        assertEquals(0, rows(screen, R.id.btl_listShow));
     }
 
     @Test

@@ -27,6 +27,16 @@ public class ProductAmountTest extends OutletTest {
     }
 
     @Test
+    public void aWalletPaymentThatFailsIsNotShownAsDone() throws Exception {
+        ravi();
+        refuseWalletPayments();
+        ProductAmount screen = pay("500", "Emitra", false);
+        yes();
+        assertEquals("Order Not Done, Please Try Again...", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, opened(screen));
+    }
+
+    @Test
     public void walletPaysTheAmountWithItsCharges() throws Exception {
         ravi();
         ProductAmount screen = pay("500", "Emitra", false);

@@ -49,6 +49,8 @@ public class SndRejectedTest extends SndScreenTest {
         click(list, 0, 0, R.id.v1_btnSearch_sQuery_rej);
         assertEquals("No data available", ShadowToast.getTextOfLatestToast());
         assertTrue(items(list, rows).isEmpty());
+        pickHub(list, "Guntur Hub");
+        assertEquals(Arrays.asList("S2901", "S3001"), items(list, rows));
     }
 
     @Test
